@@ -1,0 +1,57 @@
+package app.adapter;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.GalleryActivity;
+import com.jalvomex.storymaker.activity.PhotoCropActivity;
+import com.jalvomex.storymaker.model.AlbumFile;
+
+import java.util.Objects;
+
+/**
+ * Opens PhotoCropActivity for the tapped file, passing the gallery's selected width and height.
+ */
+public final class AlbumFileClickListener implements View.OnClickListener {
+    public final MediaAdapter adapter;
+    public final AlbumFile albumFile;
+    public final RecyclerView.ViewHolder holder;
+
+    public AlbumFileClickListener(MediaAdapter adapter, RecyclerView.ViewHolder holder, AlbumFile albumFile) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.albumFile = albumFile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaAdapter mediaAdapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        AlbumFile file = this.albumFile;
+        Objects.requireNonNull(mediaAdapter);
+        // Nothing happens when the holder's e() returns -1.
+        if (viewHolder.e() != -1) {
+            // Any exception while building or starting the crop screen is reported as an
+            // unsupported file format.
+            try {
+                AppUtils.playSound(mediaAdapter.activity, R.raw.tap_sound);
+                Intent intent = new Intent(mediaAdapter.activity, PhotoCropActivity.class);
+                intent.addFlags(67108864);
+                intent.putExtra("ImagePath", file.getPath());
+                // This expects the adapter's activity to be a GalleryActivity; any other host
+                // fails the cast and falls into the catch.
+                intent.putExtra("ImageHeight", ((GalleryActivity) mediaAdapter.activity).selectedHeight);
+                intent.putExtra("ImageWidth", ((GalleryActivity) mediaAdapter.activity).selectedWidth);
+                mediaAdapter.activity.startActivityForResult(intent, 101);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(mediaAdapter.activity, "Selected file format not supported.", 1).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.adapter;
+
+import com.jalvomex.storymaker.activity.MusicListActivity;
+import com.jalvomex.storymaker.model.Music;
+
+import d.d.a.a.b_2;
+
+/**
+ * Range-change callback for a music row. Only the first value is used, and it is stored as both
+ * audio_start_dur and gap_end_value.
+ */
+public final class FinalValueListener implements b_2
+{
+    public final MusicAdapter adapter;
+
+    public final Music music;
+
+    public FinalValueListener(MusicAdapter adapter, Music music) {
+        this.adapter = adapter;
+        this.music = music;
+    }
+
+    @Override
+    public final void a(Number number, Number number2) {
+        MusicAdapter musicAdapter = this.adapter;
+        Music music = this.music;
+
+        try {
+            // The cast needs a Long; any other Number subtype throws ClassCastException and lands
+            // in the catch.
+            music.audio_start_dur = (long) (Long) number;
+            music.gap_end_value = (long) (Long) number;
+            if (!((MusicListActivity) musicAdapter.activity).mediaPlayer.isPlaying()) {
+                ((MusicListActivity) musicAdapter.activity).mediaPlayer.start();
+            }
+
+            ((MusicListActivity) musicAdapter.activity).mediaPlayer.seekTo((int) music.audio_start_dur);
+            ((MusicListActivity) musicAdapter.activity).handler.removeCallbacks(((MusicListActivity) musicAdapter.activity).runnable);
+            ((MusicListActivity) musicAdapter.activity).handler.postDelayed(((MusicListActivity) musicAdapter.activity).runnable, musicAdapter.minDuration * 1000L);
+        } catch (Exception e) {
+            d.k.d.m.i_2.a().b(e);
+        }
+    }
+}

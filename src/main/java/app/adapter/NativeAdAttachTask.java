@@ -1,0 +1,28 @@
+package app.adapter;
+
+import com.facebook.ads.NativeAdLayout;
+
+/**
+ * Puts the native ad layout into the bound row and hides the loading view; errors are swallowed,
+ * leaving the row as it was.
+ */
+public class NativeAdAttachTask implements Runnable {
+    public final NativeAdPostTask this$1;
+
+    public NativeAdAttachTask(NativeAdPostTask postTask) {
+        this.this$1 = postTask;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // Removes the previous child so a recycled row never shows two ads.
+            this$1.val$binding.adContainer.removeAllViews();
+            NativeAdPostTask nativeAdPostTask = this$1;
+            nativeAdPostTask.val$binding.adContainer.addView((NativeAdLayout) nativeAdPostTask.this$0.mediaItems.get(nativeAdPostTask.val$position));
+            this$1.val$binding.loadingView.setVisibility(8);
+            this$1.val$binding.adContainer.setVisibility(0);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.adapter;
+
+import app.ui.binding.ItemMusicBinding;
+import app.util.AppUtils;
+
+public final class SeekBarChangeListener implements d.d.a.a_2 {
+
+    public final ItemMusicBinding binding;
+
+    @Override
+    public final void a(Number number, Number number2) {
+        final ItemMusicBinding binding = this.binding;
+        // Both arguments must be Long, or these casts throw ClassCastException.
+        binding.currentTime.setText(AppUtils.formatDuration(((Long) number)));
+        binding.totalTime.setText(AppUtils.formatDuration(((Long) number2)));
+    }
+
+    public SeekBarChangeListener(final ItemMusicBinding binding) {
+        super();
+        this.binding = binding;
+    }
+}

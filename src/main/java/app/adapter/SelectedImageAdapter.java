@@ -1,0 +1,144 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.GalleryActivity;
+import com.jalvomex.storymaker.model.FeedBackImages;
+import com.jalvomex.storymaker.utils.MyUtil;
+
+import app.databinding.ItemGalleryImageSelectionBinding;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Thumbnail strip of the chosen images; selectedPosition marks the highlighted one and updates
+ * GalleryActivity with its size.
+ */
+public class SelectedImageAdapter extends RecyclerView.Adapter {
+    public Activity activity;
+    public ArrayList<FeedBackImages> images;
+    public int selectedPosition = 0;
+
+    public class SelectedImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public ItemGalleryImageSelectionBinding binding;
+        public RelativeLayout borderLayout;
+        public ImageView imageView;
+
+        public SelectedImageViewHolder(ItemGalleryImageSelectionBinding binding) {
+            super(binding.rootView);
+            this.binding = binding;
+            RelativeLayout relativeLayout = binding.layoutBorder;
+            borderLayout = relativeLayout;
+            imageView = binding.ivClose;
+            relativeLayout.setOnClickListener(this);
+            imageView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Ignores clicks on a holder that has no adapter position, such as during removal
+            // animations.
+            if (e() != -1) {
+                if (v.getId() == R.id.layout_border) {
+                    AppUtils.playSound(activity, R.raw.tap_sound);
+                    selectedPosition = e();
+                    // The refresh waits 100 ms, presumably so the tap feedback and sound happen
+                    // before rebinding redraws the row.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            SelectedImageAdapter.this.a.b();
+                            int i = MyUtil.state;
+                        }
+                    }, 100);
+                } else if (v.getId() == R.id.iv_close) {
+                    // Drop the replacement image and fall back to the original one
+                    images.get(e()).setImgPathExtra(null);
+                    // Marks the item as edited so the change is noticed, and the close button also
+                    // makes this item the selected one.
+                    images.get(e()).setChangesOccurs(true);
+                    selectedPosition = e();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            SelectedImageAdapter.this.a.b();
+                            ((GalleryActivity) activity).flagChange = true;
+                            int i = MyUtil.state;
+                        }
+                    }, 100);
+                }
+            }
+        }
+    }
+
+    public SelectedImageAdapter(ArrayList<FeedBackImages> images, Activity activity, int selectedPosition) {
+        this.images = images;
+        this.activity = activity;
+        this.selectedPosition = selectedPosition;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SelectedImageViewHolder(ItemGalleryImageSelectionBinding.inflate(LayoutInflater.from(activity)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (position != -1) {
+            ItemGalleryImageSelectionBinding binding = ((SelectedImageViewHolder) holder).binding;
+            // Selection is derived only from selectedPosition at bind time, so changing it takes a
+            // rebind to show the new highlight.
+            binding.layoutBorder.setSelected(this.selectedPosition == position);
+            if (selectedPosition == position) {
+                ((GalleryActivity) activity).setSelectedImageSize(images.get(position).getImgHeight(), images.get(position).getImgWidth());
+            }
+            RelativeLayout relativeLayout = binding.layoutBorder;
+            Activity hostActivity = activity;
+            relativeLayout.setBackground(hostActivity.getResources().getDrawable(this.selectedPosition == position ? R.drawable.back_image_selected_2 : R.drawable.back_image_selected));
+            // Without a replacement image the original is shown with a plus badge; with one, the
+            // replacement is shown with a close badge.
+            if (images.get(position).getImgPathExtra() == null) {
+                try {
+                    // Center crop is applied before the rounded corners, radius 10 px.
+                    d.c.a.f_2 builder = d.c.a.b_2.d(activity).m(images.get(position).getImgPath()).r(true).g(d.c.a.k.t.k.b).a(new d.c.a.o.e_2().w(new d.c.a.k.v.c.i_2(), new d.c.a.k.v.c.y(10)));
+                    // The same path is loaded as a thumbnail request without the rounded-corner
+                    // transform, shown until the full request finishes.
+                    builder.R = d.c.a.b_2.d(activity).m(images.get(position).getImgPath());
+                    builder.C(binding.ivSelectedPhoto);
+                } catch (Exception ignored) {
+                }
+                binding.ivClose.setVisibility(View.GONE);
+                binding.ivPlus.setVisibility(View.VISIBLE);
+                return;
+            }
+            try {
+                d.c.a.b_2.d(activity).m(images.get(position).getImgPathExtra()).r(true).g(d.c.a.k.t.k.b).a(new d.c.a.o.e_2().w(new d.c.a.k.v.c.i_2(), new d.c.a.k.v.c.y(10))).C(binding.ivSelectedPhoto);
+            } catch (Exception ignored) {
+            }
+            binding.ivClose.setVisibility(View.VISIBLE);
+            binding.ivPlus.setVisibility(8);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // IDs equal positions, so they stay unique but do not follow an item when the list is
+        // reordered.
+        return (long) position;
+    }
+}

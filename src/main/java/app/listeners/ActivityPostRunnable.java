@@ -1,0 +1,19 @@
+package app.listeners;
+
+/**
+ * Moves HomeInterstitialListener's next step onto its activity's UI thread.
+ */
+public final class ActivityPostRunnable implements Runnable {
+    public final HomeInterstitialListener holder;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HomeInterstitialListener homeInterstitialListener = this.holder;
+        // DelayedVisibilityRunnable receives the listener, not the activity.
+        homeInterstitialListener.activity.runOnUiThread(new DelayedVisibilityRunnable(homeInterstitialListener));
+    }
+
+    public ActivityPostRunnable(HomeInterstitialListener homeInterstitialListener) {
+        this.holder = homeInterstitialListener;
+    }
+}

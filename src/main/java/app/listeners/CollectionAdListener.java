@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.CollectionActivity;
+
+/**
+ * Shows the ad layout and its divider only after a load succeeds.
+ */
+public class CollectionAdListener extends d.k.b.e.a.c_2 {
+    public final CollectionActivity activity;
+
+    @Override
+    public void u(d.k.b.e.a.n adError) {
+        // Both views change together so the divider is never left visible without an ad.
+        this.activity.binding.adLayout.setVisibility(8);
+        this.activity.binding.adDivider.setVisibility(8);
+    }
+
+    @Override
+    public void z() {
+        this.activity.binding.adLayout.setVisibility(0);
+        this.activity.binding.adDivider.setVisibility(0);
+    }
+
+    public CollectionAdListener(CollectionActivity collectionActivity) {
+        this.activity = collectionActivity;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+
+/**
+ * Closes the given dialog; FeedBackMusicClickListener attaches it to the confirm dialog's
+ * dialogFrame.
+ */
+public final class DialogDismissClickListener4 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        int notificationId = FeedBackActivity.videomakingnotificationid;
+        dialog.dismiss();
+    }
+
+    public DialogDismissClickListener4(Dialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the dialog it was given.
+ */
+public final class DismissDialogClick implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissDialogClick(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.CollectionActivity;
+
+import app.util.AppUtils;
+
+/**
+ * Plays the tap sound with hostActivity as context, then calls itemList.l0 with 0.
+ */
+public final class FabClickListener implements android.view.View.OnClickListener {
+    public final CollectionActivity activity;
+
+    public FabClickListener(CollectionActivity collectionActivity) {
+        this.activity = collectionActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        CollectionActivity collectionActivity = this.activity;
+        AppUtils.playSound(collectionActivity.hostActivity, R.raw.tap_sound);
+        collectionActivity.binding.itemList.l0(0);
+    }
+}

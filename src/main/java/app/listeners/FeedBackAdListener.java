@@ -1,0 +1,50 @@
+package app.listeners;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdView;
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+
+/**
+ * Facebook banner listener for the feedback screen. Only a successful load changes the UI; errors,
+ * clicks and impressions are ignored.
+ */
+public class FeedBackAdListener implements AdListener {
+    public final FeedBackActivity activity;
+    public final AdView adView;
+
+    public FeedBackAdListener(FeedBackActivity activity, AdView adView) {
+        this.activity = activity;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // The ad callback is not assumed to run on the UI thread, so the view change is posted
+        // there.
+        activity.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.binding.bannerContainer.removeAllViews();
+                activity.binding.bannerContainer.addView(adView);
+
+            }
+        });
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+
+    }
+}

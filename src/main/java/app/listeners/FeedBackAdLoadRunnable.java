@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+
+public final class FeedBackAdLoadRunnable implements Runnable {
+	public final FeedBackActivity activity;
+
+	public FeedBackAdLoadRunnable(FeedBackActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override // java.lang.Runnable
+	public final void run() {
+		FeedBackActivity activity = this.activity;
+		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.interstitialAd.buildLoadAdConfig();
+		// A fresh FeedBackAdListener2 is set on the builder before build(), so this load reports
+		// to it.
+		builder.withAdListener(new FeedBackAdListener2(activity));
+		activity.interstitialAd.loadAd(builder.build());
+	}
+}

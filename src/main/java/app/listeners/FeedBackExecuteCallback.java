@@ -1,0 +1,57 @@
+package app.listeners;
+
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+import com.jalvomex.storymaker.utils.MyUtil;
+
+/**
+ * Handles the end of the FFmpeg export on the feedback screen.
+ */
+public final class FeedBackExecuteCallback implements ExecuteCallback {
+    public final FeedBackActivity activity;
+    public final String[] paths;
+    public final String title;
+    public final String path;
+
+    @Override
+    public final void apply(long executionId, int returnCode) {
+        FeedBackActivity activity = this.activity;
+        String[] paths = this.paths;
+        String title = this.title;
+        String path = this.path;
+
+        if (returnCode == 0) { // Success
+            // The ready step is posted to the UI thread with the same paths, title and path this
+            // callback was given.
+            activity.runOnUiThread(new VideoReadyRunnable(activity, paths, title, path));
+        } else if (returnCode == 255) { // Cancelled
+            // With isExported false, TextPickerClickListener will not try to cancel this export
+            // again.
+            activity.isExported = false;
+            activity.binding.progressLayout.progressBar.setProgress(0);
+            int zero = MyUtil.ZERO;
+
+            activity.notificationBuilder.e(2, false);
+            activity.notificationBuilder.e(16, true);
+
+            activity.notificationBuilder.d("Video Preparing Cancel");
+            // The notification shows the template title and uses the shared
+            // videomakingnotificationid for both calls.
+            activity.notificationBuilder.c(activity.templateData.getTitle());
+            activity.notificationBuilder.g(0, 0, false);
+
+            activity.notificationManager.b(FeedBackActivity.videomakingnotificationid, activity.notificationBuilder.a());
+            activity.notificationManager.a(FeedBackActivity.videomakingnotificationid);
+        } else { // Failure
+            // Any code other than 0 and 255 is passed on with its exact value.
+            activity.runOnUiThread(new FeedBackExportFailure(activity, returnCode));
+        }
+    }
+
+    public FeedBackExecuteCallback(FeedBackActivity activity, String[] paths, String title, String path) {
+        this.activity = activity;
+        this.paths = paths;
+        this.title = title;
+        this.path = path;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+
+import app.helper.UrlBuilder;
+
+/**
+ * Starts a load on the activity's fallbackInterstitial, then attaches a FeedBackAdCallback bound
+ * to the same activity.
+ */
+public final class FeedBackInterstitialRunnable implements Runnable {
+    public final FeedBackActivity activity;
+
+    @Override
+    public final void run() {
+        FeedBackActivity activity = this.activity;
+        d.k.b.e.a.m interstitial = activity.fallbackInterstitial;
+        UrlBuilder.loadAd(new d.k.b.e.a.f_2.a_2(), interstitial);
+        activity.fallbackInterstitial.c(new FeedBackAdCallback(activity));
+    }
+
+    public FeedBackInterstitialRunnable(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+import com.jalvomex.storymaker.activity.MusicListActivity;
+
+import app.ui.binding.ExitEditDialogBinding;
+import app.util.AppUtils;
+
+/**
+ * Change-music tap on the feedback screen: requests permissions, or shows the sound dialog, the
+ * music list or an exit confirmation.
+ */
+public final class FeedBackMusicClickListener implements View.OnClickListener {
+    public final FeedBackActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FeedBackActivity feedBackActivity = this.activity;
+        AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
+        // Set before any branch, so it is recorded even when the permission branch is taken.
+        feedBackActivity.pendingAction = "change_music";
+        String[] permissions = AppUtils.storagePermissions;
+        if (!feedBackActivity.hasPermissions(permissions)) {
+            b.i.b.a_2.c(feedBackActivity.activity, permissions, 1234);
+        } else if (!feedBackActivity.extraAudioPath.equals("") && !feedBackActivity.isExported) {
+            feedBackActivity.showChangeSoundDialog();
+        } else if (!feedBackActivity.isExported) {
+            Intent intent = new Intent(feedBackActivity.activity, MusicListActivity.class);
+            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: a MusicListActivity already in the task is
+            // reused and activities above it are closed.
+            intent.addFlags(67108864);
+            intent.putExtra("audio_gap", feedBackActivity.audioGap);
+            feedBackActivity.startActivity(intent);
+        } else {
+            ExitEditDialogBinding inflate = ExitEditDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
+            Dialog dialog = new Dialog(feedBackActivity.activity, R.style.MyAlertDialog);
+            dialog.setCancelable(true);
+            dialog.setContentView(inflate.getRoot());
+            dialog.show();
+            inflate.titleText.setText("Changing music will stop current progress.");
+            inflate.dialogFrame.setOnClickListener(new DialogDismissClickListener4(dialog));
+            // Setting any listener, even null, makes mainLayout clickable, so taps on the dialog
+            // body are consumed instead of reaching dialogFrame's dismiss.
+            inflate.mainLayout.setOnClickListener(null);
+            inflate.noIcon.setOnClickListener(new FeedBackSoundDismissListener(feedBackActivity, dialog));
+            inflate.cancelButton.setOnClickListener(new FeedBackDialogCancelClick(feedBackActivity, dialog));
+            inflate.yesButton.setOnClickListener(new FeedBackMusicClick(feedBackActivity, dialog));
+        }
+    }
+
+    public FeedBackMusicClickListener(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.FeedBackActivity;
+
+public final class FeedBackUiRunnable implements Runnable {
+    public final FeedBackActivity feedBackActivity;
+
+    @Override
+    public final void run() {
+        FeedBackActivity feedBackActivity = this.feedBackActivity;
+        // Forwards FeedBackUiTask to the UI thread, so this runnable may itself run on any thread.
+        feedBackActivity.runOnUiThread(new FeedBackUiTask(feedBackActivity));
+    }
+
+    public FeedBackUiRunnable(FeedBackActivity feedBackActivity) {
+        this.feedBackActivity = feedBackActivity;
+    }
+}

@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.facebook.ads.AbstractAdListener;
+import com.facebook.ads.Ad;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.HomeActivity;
+import com.jalvomex.storymaker.utils.AppOpenManager;
+
+public class HomeAdListener2 extends AbstractAdListener {
+    public final HomeActivity activity;
+
+    public HomeAdListener2(HomeActivity homeActivity) {
+        this.activity = homeActivity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad adView) {
+        super.onAdLoaded(adView);
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+        super.onInterstitialDisplayed(ad);
+        // For an exit, a runnable is posted 500 ms after the ad appears. Other clicks wait for the
+        // dismissal.
+        if (this.activity.mClickButton.equalsIgnoreCase("ExitApp")) {
+            new Handler().postDelayed(new SplashUiRunnable(this), 500L);
+        }
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        super.onInterstitialDismissed(ad);
+        AppOpenManager.isLoadingAd = false;
+        // Non-exit clicks resume through handlePendingClick. mClickButton is reset only on the
+        // exit path.
+        if (!this.activity.mClickButton.equalsIgnoreCase("ExitApp")) {
+            this.activity.handlePendingClick();
+            return;
+        }
+        HomeActivity homeActivity = this.activity;
+        // It is cleared before the checks, so a second dismissal does not replay the exit.
+        homeActivity.mClickButton = "";
+        if (homeActivity.exitInterstitialDialog == null || this.activity.exitInterstitialBinding == null) {
+            return;
+        }
+        // fade in the exit screen before leaving the app
+        Animation loadAnimation = AnimationUtils.loadAnimation(this.activity.activity, R.anim.transparent_to_visible);
+        this.activity.exitInterstitialBinding.e.startAnimation(loadAnimation);
+        this.activity.exitInterstitialBinding.e.setVisibility(View.VISIBLE);
+        loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // The next step is posted 250 ms after the fade-in ends.
+                new Handler().postDelayed(new AnimationEndRunnable(this), 250L);
+            }
+        });
+    }
+}

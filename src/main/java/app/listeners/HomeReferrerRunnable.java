@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.jalvomex.storymaker.activity.HomeActivity;
+
+import java.util.Objects;
+
+/**
+ * Binds an InstallReferrerListener to the home activity and this same client.
+ */
+public final class HomeReferrerRunnable implements Runnable {
+
+    public final HomeActivity activity;
+    public final InstallReferrerClient referrerClient;
+
+    public HomeReferrerRunnable(HomeActivity activity, InstallReferrerClient referrerClient) {
+        this.activity = activity;
+        this.referrerClient = referrerClient;
+    }
+
+    @Override
+    public final void run() {
+        HomeActivity activity = this.activity;
+        InstallReferrerClient referrerClient = this.referrerClient;
+        // Throws NullPointerException before the client is touched if the activity is null.
+        Objects.requireNonNull(activity);
+
+        referrerClient.b(new InstallReferrerListener(activity, referrerClient));
+    }
+}

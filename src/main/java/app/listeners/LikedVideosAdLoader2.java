@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.LikedVideosActivity;
+
+/**
+ * Prepares gamInterstitial, then gives it a new LikedVideosFullScreenAdListener bound to this
+ * activity.
+ */
+public final class LikedVideosAdLoader2 implements Runnable {
+    public final LikedVideosActivity activity;
+
+    @Override
+    public final void run() {
+        LikedVideosActivity likedVideosActivity = this.activity;
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), likedVideosActivity.gamInterstitial);
+        likedVideosActivity.gamInterstitial.c(new LikedVideosFullScreenAdListener(likedVideosActivity));
+    }
+
+    public LikedVideosAdLoader2(LikedVideosActivity activity) {
+        this.activity = activity;
+    }
+}

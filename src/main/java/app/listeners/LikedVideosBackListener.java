@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.AppUtils;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.LikedVideosActivity;
+
+/**
+ * The back button in LikedVideosActivity plays the tap sound and then navigates back.
+ */
+public final class LikedVideosBackListener implements View.OnClickListener {
+    public final LikedVideosActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LikedVideosActivity likedVideosActivity = this.activity;
+        // The sound starts before back handling begins.
+        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
+        likedVideosActivity.onBackPressed();
+    }
+
+    public LikedVideosBackListener(LikedVideosActivity likedVideosActivity) {
+        this.activity = likedVideosActivity;
+    }
+}

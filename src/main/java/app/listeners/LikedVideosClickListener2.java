@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.LikedVideosActivity;
+import app.util.AppUtils;
+
+public final class LikedVideosClickListener2 implements View.OnClickListener {
+  public final LikedVideosActivity activity;
+
+  public LikedVideosClickListener2(
+      LikedVideosActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(final View view) {
+    final LikedVideosActivity activity = this.activity;
+    AppUtils.playSound(activity.activity, R.raw.tap_sound);
+    // binding.k.l0 is always called with 0, whichever view was clicked. The tap sound plays first.
+    activity.binding
+        .k
+        .l0(0);
+  }
+}

@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.LikedVideosActivity;
+
+import app.util.AppUtils;
+
+public final class LikedVideosClickListener3 implements View.OnClickListener {
+    public final LikedVideosActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        LikedVideosActivity likedVideosActivity = this.activity;
+        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
+        // The retry view goes away (8 is GONE) and loading shows before the liked videos reload.
+        likedVideosActivity.binding.retryLayout.retryView.setVisibility(8);
+        likedVideosActivity.showLoading(true);
+        likedVideosActivity.loadLikedVideos();
+    }
+
+    public LikedVideosClickListener3(LikedVideosActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.AppUtils;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.LikedVideosActivity;
+
+/**
+ * The retry button in LikedVideosActivity.
+ */
+public final class LikedVideosRefreshListener2 implements View.OnClickListener {
+    public final LikedVideosActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LikedVideosActivity likedVideosActivity = this.activity;
+        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
+        // The retry view is hidden before loading is shown, so the two never overlap.
+        likedVideosActivity.binding.retryContainer.retryView.setVisibility(View.GONE);
+        likedVideosActivity.showLoading(true);
+        // Runs after the loading state is visible, so the indicator covers the whole reload.
+        likedVideosActivity.loadLikedVideos();
+    }
+
+    public LikedVideosRefreshListener2(LikedVideosActivity likedVideosActivity) {
+        this.activity = likedVideosActivity;
+    }
+}

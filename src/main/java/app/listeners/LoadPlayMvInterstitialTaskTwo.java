@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.activity.PlayMvVideoActivity;
+
+public final class LoadPlayMvInterstitialTaskTwo implements Runnable {
+    public final PlayMvVideoActivity activity;
+
+    public LoadPlayMvInterstitialTaskTwo(PlayMvVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Reloads the activity's own fbInterstitial with the fallback listener. Unlike the other
+        // load task, it does not raise isInterstitialLoading.
+        InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial.buildLoadAdConfig();
+        builder.withAdListener(new PlayMvFallbackInterstitialListener(activity));
+        activity.fbInterstitial.loadAd(builder.build());
+    }
+}

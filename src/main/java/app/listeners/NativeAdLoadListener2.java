@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.MusicListActivity;
+import app.util.NativeTemplateStyle;
+import d.k.b.e.a.x.k;
+
+public final class NativeAdLoadListener2 implements k.a_2 {
+    public final MusicListActivity activity;
+
+    public NativeAdLoadListener2(MusicListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(k nativeAd) {
+        // The activity keeps its own reference. The template gets default styles and then the ad.
+        activity.nativeAd = nativeAd;
+        NativeTemplateStyle styles = new NativeTemplateStyle();
+        activity.binding.nativeTemplateView.setStyles(styles);
+        activity.binding.nativeTemplateView.setNativeAd(activity.nativeAd);
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.PlayMvVideoActivity;
+
+import app.helper.UrlBuilder;
+
+/**
+ * Starts a load on interstitialHelper, then attaches a PlayMvBannerAdListener bound to the same
+ * activity.
+ */
+public final class PlayMvAdLoader implements Runnable {
+    public final PlayMvVideoActivity activity;
+
+    @Override
+    public final void run() {
+        PlayMvVideoActivity activity = this.activity;
+        d.k.b.e.a.m interstitial = activity.interstitialHelper;
+        UrlBuilder.loadAd(new d.k.b.e.a.f_2.a_2(), interstitial);
+        activity.interstitialHelper.c(new PlayMvBannerAdListener(activity));
+    }
+
+    public PlayMvAdLoader(PlayMvVideoActivity playMvVideoActivity) {
+        this.activity = playMvVideoActivity;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.PlayMyVideoActivity;
+import com.jalvomex.storymaker.utils.MyUtil;
+
+import d.k.b.e.a.c_2;
+import d.k.b.e.a.n;
+
+public class PlayMyVideoNativeAdCallback extends c_2 {
+    public final PlayMyVideoActivity playMyVideoActivity;
+
+    @Override
+    public void u(n adLoadError) {
+        // Frame and card are toggled together so they never disagree. Failure collapses both,
+        // leaving no empty ad space.
+        playMyVideoActivity.binding.nativeAdFrame.setVisibility(8);
+        playMyVideoActivity.binding.nativeAdCard.setVisibility(8);
+        MyUtil.logEvent(playMyVideoActivity.activity, "backed_native_requested");
+    }
+
+    @Override
+    public void z() {
+        playMyVideoActivity.binding.nativeAdFrame.setVisibility(0);
+        playMyVideoActivity.binding.nativeAdCard.setVisibility(0);
+    }
+
+    public PlayMyVideoNativeAdCallback(PlayMyVideoActivity playMyVideoActivity) {
+        this.playMyVideoActivity = playMyVideoActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+public class ProgressHideTask implements Runnable {
+    public final HomeAdListener2 holder;
+
+    public ProgressHideTask(HomeAdListener2 holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // Swallows any exception. If an early step throws, the later visibility changes are
+        // skipped.
+        try {
+            holder.activity.loadingBinding.loadingView.a();
+            holder.activity.loadingBinding.progressLayout.setVisibility(View.GONE);
+            holder.activity.loadingBinding.contentLayout.setVisibility(View.VISIBLE);
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.RateActivity;
+import app.util.AdUtils;
+import app.util.AppUtils;
+
+public final class RateHomeClickListener implements View.OnClickListener {
+    public final RateActivity activity;
+
+    public RateHomeClickListener(RateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
+        // The rate dialog appears only if the user has not rated yet (is_rate_us defaults to
+        // false) and canShowRateDialog allows it.
+        if (!activity.activity.getSharedPreferences("PREF_STORY", 0).getBoolean("is_rate_us", false) && AdUtils.canShowRateDialog(activity)) {
+            activity.showRateDialog();
+        } else {
+            // The destination is recorded before the interstitial flow starts.
+            activity.mClickButton = "HomeActivity";
+            activity.showInterstitialAd();
+        }
+    }
+}

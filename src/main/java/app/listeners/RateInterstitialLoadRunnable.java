@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.activity.RateActivity;
+
+public final class RateInterstitialLoadRunnable implements Runnable {
+    public final RateActivity activity;
+
+    public RateInterstitialLoadRunnable(RateActivity rateActivity) {
+        this.activity = rateActivity;
+    }
+
+    @Override
+    public final void run() {
+        RateActivity rateActivity = this.activity;
+        InterstitialAd interstitialAd = rateActivity.fbInterstitialNext;
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
+        // The listener goes in through the config builder before loading, so this load's callbacks
+        // reach RateInterstitialListener2.
+        buildLoadAdConfig.withAdListener(new RateInterstitialListener2(rateActivity));
+        rateActivity.fbInterstitialNext.loadAd(buildLoadAdConfig.build());
+    }
+}

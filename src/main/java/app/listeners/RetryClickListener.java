@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.TemplateAllActivity;
+
+import app.util.AppUtils;
+
+/**
+ * Click handler for the template screen's retry button.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final TemplateAllActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        TemplateAllActivity templateAllActivity = this.activity;
+        AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
+        // Hides the retry view (8 is GONE) before reloading, so it takes no further taps while the
+        // load runs.
+        templateAllActivity.mBinding.retryLayout.retryView.setVisibility(8);
+        templateAllActivity.loadTemplates();
+    }
+
+    public RetryClickListener(TemplateAllActivity activity) {
+        this.activity = activity;
+    }
+}

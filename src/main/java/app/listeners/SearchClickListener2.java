@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.activity.MusicListActivity;
+
+/**
+ * Switches the music list into search mode: playback stops, the adapter's g() runs, view m is
+ * shown and view f is hidden.
+ */
+public final class SearchClickListener2 implements View.OnClickListener {
+	public final MusicListActivity activity;
+
+	public SearchClickListener2(MusicListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override // android.view.View.OnClickListener
+	public final void onClick(View view) {
+		MusicListActivity activity = this.activity;
+		activity.stopPlayer();
+		activity.songAdapter.g();
+		activity.activityBinding.m.setVisibility(View.VISIBLE);
+		activity.activityBinding.f.setVisibility(View.GONE);
+		activity.isSearching = true;
+	}
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.jalvomex.storymaker.activity.MusicListActivity;
+
+public class SearchQueryListener implements SearchView.l {
+    /**
+     * Holds the activity. This class declares no overrides of its own.
+     */
+    public final MusicListActivity musicListActivity;
+
+    public SearchQueryListener(MusicListActivity musicListActivity) {
+        this.musicListActivity = musicListActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.SettingActivity;
+
+import app.util.AppConstants;
+
+/**
+ * Renders the native ad on the settings screen.
+ */
+public final class SettingNativeAdListener2 implements d.k.b.e.a.x.k.a_2 {
+    public final SettingActivity activity;
+
+    @Override
+    public final void h(d.k.b.e.a.x.k nativeAd) {
+        SettingActivity activity = this.activity;
+
+        // Kept in adController so the activity holds the ad after this callback returns.
+        activity.adController = nativeAd;
+        AppConstants styles = new AppConstants();
+        activity.binding.nativeTemplate.setStyles(styles);
+        activity.binding.nativeTemplate.setNativeAd(activity.adController);
+    }
+
+    public SettingNativeAdListener2(SettingActivity activity) {
+        this.activity = activity;
+    }
+}

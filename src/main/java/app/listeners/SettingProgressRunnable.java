@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.SettingActivity;
+
+/**
+ * Shows the video count found by LoadLocalVideosTask.
+ */
+public class SettingProgressRunnable implements Runnable {
+    public final SettingActivity.LoadLocalVideosTask listener;
+
+    @Override // java.lang.Runnable
+    public void run() {
+        SettingActivity.LoadLocalVideosTask loadLocalVideosTask = this.listener;
+        // Prefixing "" passes text. TextView.setText(int) would treat the number as a resource id.
+        loadLocalVideosTask.outer.binding.videoCountText.setText("" + loadLocalVideosTask.videoCount);
+    }
+
+    public SettingProgressRunnable(SettingActivity.LoadLocalVideosTask loadLocalVideosTask) {
+        this.listener = loadLocalVideosTask;
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.StatusActivity;
+import com.jalvomex.storymaker.model.LocalVideo;
+import com.jalvomex.storymaker.utils.AppOpenManager;
+
+import app.util.AppUtils;
+import common.strings.support.helper.UrlBuilder;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Shares the items selected on the current ViewPager page as content URIs in one SEND_MULTIPLE
+ * intent; the chooser is started for result with request code 100.
+ */
+public final class ShareVideosClickListener implements android.view.View.OnClickListener {
+    public final StatusActivity activity;
+
+    public ShareVideosClickListener(StatusActivity statusActivity) {
+        this.activity = statusActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StatusActivity statusActivity = this.activity;
+        AppUtils.playSound(statusActivity.activity, R.raw.tap_sound);
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND_MULTIPLE");
+        StringBuilder subjectBuilder = UrlBuilder.newBuilder("Sharing by ");
+        subjectBuilder.append(statusActivity.getResources().getString(R.string.app_name_main));
+        intent.putExtra("android.intent.extra.SUBJECT", subjectBuilder.toString());
+        intent.setType("image/*,video/*");
+        ArrayList arrayList = new ArrayList();
+        // Page 0 reads selectedArrayList, which may hold other types; only LocalVideo entries are
+        // shared. Any other page shares every entry of selectedDownloadedArrayList.
+        if (statusActivity.binding.viewPager.getCurrentItem() == 0) {
+            for (int i = 0; i < statusActivity.selectedArrayList.size(); i++) {
+                if (statusActivity.selectedArrayList.get(i) instanceof LocalVideo) {
+                    File file = new File(((LocalVideo) statusActivity.selectedArrayList.get(i)).getFilePath());
+                    // The authority is the package name plus ".provider" and must match the
+                    // manifest provider; a file outside that provider's paths makes getUriForFile
+                    // throw IllegalArgumentException.
+                    arrayList.add(FileProvider.getUriForFile(statusActivity.activity, statusActivity.activity.getPackageName() + ".provider", file));
+                }
+            }
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+            // Emptiness is judged by the static selectedCount, not by how many URIs were
+            // collected.
+            if (StatusActivity.selectedCount <= 0) {
+                Toast.makeText(statusActivity.activity, "No files selected!", 0).show();
+            } else {
+                AppOpenManager.showOnStart = false;
+                statusActivity.startActivityForResult(intent, 100);
+            }
+        } else {
+            Iterator<LocalVideo> iterator = statusActivity.selectedDownloadedArrayList.iterator();
+            while (iterator.hasNext()) {
+                File file2 = new File(iterator.next().getFilePath());
+                arrayList.add(FileProvider.getUriForFile(statusActivity.activity, statusActivity.activity.getPackageName() + ".provider", file2));
+            }
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+            if (StatusActivity.selectedCount <= 0) {
+                Toast.makeText(statusActivity.activity, "No files selected!", 0).show();
+            } else {
+                AppOpenManager.showOnStart = false;
+                statusActivity.startActivityForResult(intent, 100);
+            }
+        }
+        // Runs on every click, whether the share started or the toast was shown.
+        statusActivity.requestNewInterstitial2();
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.jalvomex.storymaker.activity.SlideShowActivity;
+
+public class SlideShowAdListener2 extends d.k.b.e.a.c_2 {
+
+  public final SlideShowActivity activity;
+
+  public SlideShowAdListener2(final SlideShowActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void u(d.k.b.e.a.n loadError) {
+  }
+
+  @Override
+  public void z() {
+    // Clears the container first. addView throws if bannerAdView is still a child from an earlier
+    // load.
+    activity.binding.b.removeAllViews();
+    activity.binding.b.addView(activity.bannerAdView);
+  }
+}

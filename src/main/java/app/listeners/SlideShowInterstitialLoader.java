@@ -1,0 +1,24 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.activity.SlideShowActivity;
+
+/**
+ * Like SlideShowAdLoader, but loads fbInterstitial2 with SlideShowAdListener3 attached through its
+ * load config.
+ */
+public final class SlideShowInterstitialLoader implements Runnable {
+    public final SlideShowActivity activity;
+
+    @Override
+    public final void run() {
+        SlideShowActivity slideShowActivity = this.activity;
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = slideShowActivity.fbInterstitial2.buildLoadAdConfig();
+        buildLoadAdConfig.withAdListener(new SlideShowAdListener3(slideShowActivity));
+        slideShowActivity.fbInterstitial2.loadAd(buildLoadAdConfig.build());
+    }
+
+    public SlideShowInterstitialLoader(SlideShowActivity activity) {
+        this.activity = activity;
+    }
+}

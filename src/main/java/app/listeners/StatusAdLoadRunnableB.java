@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.activity.StatusActivity;
+
+public final class StatusAdLoadRunnableB implements Runnable {
+	public final StatusActivity activity;
+
+	public StatusAdLoadRunnableB(StatusActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override // java.lang.Runnable
+	public final void run() {
+		StatusActivity activity = this.activity;
+		// Uses fbInterstitial2 with its own StatusInterstitialListener2, which is set before
+		// build().
+		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial2.buildLoadAdConfig();
+		builder.withAdListener(new StatusInterstitialListener2(activity));
+		activity.fbInterstitial2.loadAd(builder.build());
+	}
+}

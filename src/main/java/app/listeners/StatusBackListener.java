@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.util.AppUtils;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.StatusActivity;
+
+/**
+ * The back button in StatusActivity plays the tap sound and then navigates back.
+ */
+public final class StatusBackListener implements View.OnClickListener {
+    public final StatusActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        StatusActivity statusActivity = this.activity;
+        // The sound starts before back handling begins.
+        AppUtils.playSound(statusActivity.activity, R.raw.tap_sound);
+        statusActivity.onBackPressed();
+    }
+
+    public StatusBackListener(StatusActivity statusActivity) {
+        this.activity = statusActivity;
+    }
+}

@@ -1,0 +1,27 @@
+package app.mvlist;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+
+import app.util.AppUtils;
+
+/**
+ * Hides the clear button and reloads templates with an empty query. The search bar text is not
+ * changed here.
+ */
+public final class ClearSearchClickListener implements View.OnClickListener {
+    public final MvListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MvListFragment fragment = this.fragment;
+        AppUtils.playSound(fragment.activity, R.raw.tap_sound);
+        fragment.binding.searchBar.clearButton.setVisibility(View.GONE);
+        fragment.loadTemplates("");
+    }
+
+    public ClearSearchClickListener(MvListFragment mvListFragment) {
+        this.fragment = mvListFragment;
+    }
+}

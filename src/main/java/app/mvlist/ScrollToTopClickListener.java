@@ -1,0 +1,25 @@
+package app.mvlist;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+
+import app.util.AppUtils;
+
+/**
+ * Reads the fragment's binding on each click, so the fragment's view must exist when this runs.
+ */
+public final class ScrollToTopClickListener implements View.OnClickListener {
+    public final StatusAllFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        StatusAllFragment fragement = this.fragment;
+        AppUtils.playSound(fragement.activity, R.raw.tap_sound);
+        fragement.binding.recyclerView.l0(0);
+    }
+
+    public ScrollToTopClickListener(StatusAllFragment statusAllFragment) {
+        this.fragment = statusAllFragment;
+    }
+}

@@ -1,0 +1,26 @@
+package app.mvlist;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+
+import app.util.AppUtils;
+
+/**
+ * Reads the fragment's binding on each click, so the StatusSavedFragment view must still exist
+ * when clicked.
+ */
+public final class ScrollToTopListener implements View.OnClickListener {
+    public final StatusSavedFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        StatusSavedFragment fragment = this.fragment;
+        AppUtils.playSound(fragment.activity, R.raw.tap_sound);
+        fragment.binding.recyclerView.l0(0);
+    }
+
+    public ScrollToTopListener(StatusSavedFragment statusSavedFragment) {
+        this.fragment = statusSavedFragment;
+    }
+}

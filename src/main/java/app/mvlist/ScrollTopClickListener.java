@@ -1,0 +1,26 @@
+package app.mvlist;
+
+import android.view.View;
+
+import com.jalvomex.storymaker.R;
+
+import app.util.AppUtils;
+
+/**
+ * Reads MvListFragment's binding at click time, so the fragment's view must have been created
+ * first.
+ */
+public final class ScrollTopClickListener implements View.OnClickListener {
+    public final MvListFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        MvListFragment fragment = this.fragment;
+        AppUtils.playSound(fragment.activity, R.raw.tap_sound);
+        fragment.binding.recyclerView.l0(0);
+    }
+
+    public ScrollTopClickListener(MvListFragment mvListFragment) {
+        this.fragment = mvListFragment;
+    }
+}

@@ -1,0 +1,31 @@
+package app.mvlist;
+
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh hides the info view, clears both lists and notifies the adapter before
+ * reloading, so the old rows vanish at once.
+ */
+public class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final MvListFragment fragment;
+
+    public SwipeRefreshHandler(MvListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        MvListFragment f = this.fragment;
+        if (f.binding.infoLayout.infoView.getVisibility() == View.VISIBLE) {
+            f.binding.infoLayout.infoView.setVisibility(View.GONE);
+        }
+
+        f.adItems.clear();
+        f.templates.clear();
+        f.adapter.notifyDataSetChanged();
+        f.loadTemplates("");
+    }
+}

@@ -1,0 +1,43 @@
+package app.mvlist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.activity.SlideShowActivity;
+import com.jalvomex.storymaker.utils.AppOpenManager;
+
+import app.util.AppUtils;
+
+import java.io.File;
+
+public final class WhatsAppShareClickListener implements View.OnClickListener {
+    public final SlideShowFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SlideShowFragment fragement = this.fragment;
+        AppUtils.playSound(fragement.activity, R.raw.sound_wave);
+        ((SlideShowActivity) fragement.activity).requestNewInterstitial2();
+        Intent intent = new Intent();
+        intent.addFlags(268435456);
+        intent.setAction("android.intent.action.SEND");
+        intent.setType("video/*");
+        Uri uriForFile = FileProvider.getUriForFile(fragement.activity, fragement.activity.getPackageName() + ".provider", new File(fragement.videos.get(fragement.currentIndex).getFilePath()));
+        intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
+        // With a package set, only that app can take the send, so the chooser offers nothing when
+        // it is absent.
+        intent.setPackage("com.whatsapp");
+        AppOpenManager.showOnStart = false;
+        Activity activity = fragement.activity;
+        activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.app_name_main)), 100);
+    }
+
+    public WhatsAppShareClickListener(SlideShowFragment slideShowFragment) {
+        this.fragment = slideShowFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.animation;
+
+/**
+ * Adds nothing, so subclasses must still implement consume.
+ */
+public abstract class AnimationEndConditionAdapter implements AnimationEndCondition {
+}

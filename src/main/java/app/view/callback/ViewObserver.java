@@ -1,0 +1,7 @@
+package app.view.callback;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface ViewObserver {
+}

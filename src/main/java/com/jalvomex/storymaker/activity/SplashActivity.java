@@ -1,0 +1,111 @@
+package com.jalvomex.storymaker.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.helper.AppPrefs;
+import com.jalvomex.storymaker.helper.NetworkUtil;
+import com.jalvomex.storymaker.utils.AppOpenManager;
+import com.jalvomex.storymaker.utils.MyUtil;
+
+import d.k.b.e.a.m;
+
+public class SplashActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
+    public boolean shouldOpenHome = false;
+    public boolean adShown = false;
+
+    public Activity activity;
+    public m googleInterstitial;
+    public InterstitialAd fbInterstitial;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+
+        getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
+
+        setContentView(R.layout.activity_splash);
+        activity = SplashActivity.this;
+
+        AnimationUtils.loadAnimation(this, R.anim.bottom_to_up_show_to_hide);
+
+        // Check if app should show ads
+        if (!AppOpenManager.isShowingAd && !AppOpenManager.isInterstitialShowing && AppPrefs.canShowAds(activity) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("start_ad", false) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("PolicyAccept", false) && !activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true) && NetworkUtil.isNetworkAvailable(activity)) {
+            // Load Facebook Ads first
+            if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
+                String ad_id=activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_splash", "YOUR_FB_INTERSTITIAL_SPLASH_ID");
+                if (ad_id == null || ad_id.isEmpty()) {
+                    ad_id = "YOUR_FB_INTERSTITIAL_SPLASH_ID";
+                }
+                fbInterstitial = new InterstitialAd(activity, ad_id);
+                runOnUiThread(new SplashFbInterstitialLoader(this));
+            }
+            // Load Google Ads if Facebook Ads are not allowed
+            else if (AppPrefs.isGoogleAdAllowed(activity)) {
+                googleInterstitial = new m(this);
+                String ad_id=activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_splash", "YOUR_ADMOB_INTERSTITIAL_SPLASH_ID");
+                if (ad_id == null || ad_id.isEmpty()) {
+                    ad_id = "YOUR_ADMOB_INTERSTITIAL_SPLASH_ID";
+                }
+                googleInterstitial.d(ad_id);
+
+                d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), googleInterstitial);
+
+                googleInterstitial.c(new SplashInterstitialAdListener(this));
+            }
+
+            // Gives the ad up to 5 s; the runnable decides what happens when it fires.
+            new Handler().postDelayed(new SplashAdDelayRunnable(this), 5000);
+
+        } else {
+            // The install date is stored only on the first launch, then the first-time flag is
+            // cleared so the next launch can take the ad path.
+            if (activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true)) {
+                activity.getSharedPreferences("PREF_STORY", 0).edit().putString("installeddate", AppPrefs.getInstalledDate()).apply();
+            }
+            AppPrefs.setFirstTimeUser(activity,false);
+
+            // The no-ad path always waits a fixed 2 s.
+            new Handler().postDelayed(new SplashDelayRunnable(this), 2000);
+        }
+    }
+
+    /**
+     * CLEAR_TOP removes activities above an existing HomeActivity instead of stacking a second
+     * one.
+     */
+    public final void openHomeActivity() {
+        Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // shouldOpenHome lets navigation that was put off while the activity was in the
+        // background, such as behind an ad, go ahead once it is in the foreground again.
+        if (shouldOpenHome) {
+            openHomeActivity();
+        }
+
+    }
+
+}

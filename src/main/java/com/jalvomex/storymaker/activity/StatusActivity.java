@@ -1,0 +1,549 @@
+package com.jalvomex.storymaker.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.InterstitialAd;
+import com.jalvomex.storymaker.R;
+import com.jalvomex.storymaker.model.LocalVideo;
+import com.jalvomex.storymaker.utils.AppOpenManager;
+import com.jalvomex.storymaker.utils.MyUtil;
+
+import app.ads.sdk.mobile.api.AdCallback;
+import app.ads.sdk.mobile.api.BannerFormat;
+import app.ads.sdk.mobile.api.FullScreenAd;
+import app.ads.sdk.mobile.api.NativeLoader;
+import app.ads.sdk.mobile.api.RequestConfig;
+import app.ads.sdk.mobile.api.formats.LoadedNativeAd;
+import app.ads.sdk.mobile.api.logging.AdLogs;
+import app.ads.sdk.mobile.client.impl.AdCallbackProxy;
+import app.ads.sdk.mobile.client.impl.AdapterCreator;
+import app.ads.sdk.mobile.client.impl.ClientApi;
+import app.ads.sdk.mobile.client.impl.ClientRegistry;
+import app.ads.sdk.mobile.client.impl.LoaderBuilderService;
+import app.ads.sdk.mobile.client.impl.LoaderService;
+import app.ads.sdk.mobile.client.impl.LoaderServiceTask;
+import app.ads.sdk.mobile.client.impl.NativeListenerProxy;
+import app.ads.sdk.mobile.client.impl.RequestData;
+import app.ads.sdk.mobile.client.impl.RequestDataBuilder;
+import app.ads.sdk.mobile.client.impl.RequestParcels;
+import app.base.helper.common.CommonHelpers;
+import app.story.main.listener.BackButtonListener;
+import app.story.main.listener.DeleteClickListener;
+import app.story.main.listener.FbBannerAdListener;
+import app.story.main.listener.FbInterstitial2Runnable;
+import app.story.main.listener.FbInterstitialRunnable;
+import app.story.main.listener.FbNativeAdListener;
+import app.story.main.listener.GoogleBannerAdListener;
+import app.story.main.listener.GoogleInterstitialRunnable;
+import app.story.main.listener.GoogleNativeAdListener;
+import app.story.main.listener.GoogleNativeLoadedListener;
+import app.story.main.listener.RefreshClickListener;
+import app.story.main.listener.SaveClickListener;
+import app.story.main.listener.SavedTabListener;
+import app.story.main.listener.SelectAllListener;
+import app.story.main.listener.ShareClickListener;
+import app.story.main.listener.StatusTabListener;
+import app.story.main.databinding.ActivityStatusBinding;
+import app.story.main.adapter.DashboardPagerAdapter;
+import app.adapter.LocalVideoAdapter;
+import app.adapter.OfflineMediaAdapter;
+import app.story.main.fragment.DownloadedStatusFragment;
+import app.story.main.fragment.RecentStatusFragment;
+import app.util.AdUtils;
+import support.core.content.ColorCompat;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class StatusActivity extends AppCompatActivity {
+
+    public ActivityStatusBinding binding;
+    public DashboardPagerAdapter adapterDashFragments;
+    public FullScreenAd googleInterstitial, googleInterstitial2;
+    public InterstitialAd fbInterstitial, fbInterstitial2;
+    public int clickPosition = 0;
+    public LoadedNativeAd nativeAd;
+    public String strClickButton = "";
+    public boolean adRequested = false;
+    public Timer timer;
+    public Activity activity;
+    public boolean paused = false;
+    public ArrayList<Object> selectedArrayList = new ArrayList<>();
+   public static int selectedCount;
+    public ArrayList<LocalVideo> selectedDownloadedArrayList = new ArrayList<>();
+    public boolean selectionActive = false;
+    public TextView tvSelectedCount;
+
+    /**
+     * Runs on the Timer thread every 500 ms, so it only creates ad objects here and hands loading
+     * to the UI thread through runOnUiThread.
+     */
+    public TimerTask adCheckTask = new TimerTask() {
+        @Override
+        public void run() {
+            if (AdUtils.isInternetAvailable(activity)) {
+                long currentTime = System.currentTimeMillis();
+                long lastInterstitialTime = AdUtils.getLastAdTime(activity);
+
+                // Start loading an interstitial shortly before the ad interval has elapsed
+                if (currentTime - lastInterstitialTime > (AdUtils.getAdIntervalMillis(activity) - 9500) && !adRequested && !paused) {
+                    // Set before posting the load so the next 500 ms tick cannot start a second
+                    // request; showInterstitialAd clears it once an ad is shown.
+                    adRequested = true;
+                    if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                        String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver", "YOUR_FB_INTERSTITIAL_ID");
+                        fbInterstitial = new InterstitialAd(activity, interstitialId == null || interstitialId.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID" : interstitialId);
+                        runOnUiThread(new FbInterstitialRunnable(StatusActivity.this));
+                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                        googleInterstitial = new FullScreenAd(StatusActivity.this.activity);
+                        String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver", "YOUR_ADMOB_INTERSTITIAL_ID");
+                        googleInterstitial.setUnitId(interstitialId == null || interstitialId.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID" : interstitialId);
+                        runOnUiThread(new GoogleInterstitialRunnable(StatusActivity.this));
+                    }
+                }
+            }
+        }
+    };
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = this;
+
+        binding = ActivityStatusBinding.inflate(LayoutInflater.from(this));
+        setContentView(binding.getRoot());
+
+        tvSelectedCount = binding.tvSelectedCount;
+        binding.menuLayoutSelect.setVisibility(View.GONE);
+        setSupportActionBar(binding.toolbar);
+        setVpDashboard(binding.vpDash);
+        binding.menuLayoutSelect.setOnClickListener(null);
+
+        binding.ibBackButton.setOnClickListener(new BackButtonListener(this));
+        binding.ibSelectAll.setOnClickListener(new SelectAllListener(this));
+        binding.ibSave.setOnClickListener(new SaveClickListener(this));
+        binding.ibShare.setOnClickListener(new ShareClickListener(this));
+        binding.ibDelete.setOnClickListener(new DeleteClickListener(this));
+        binding.ibRefresh.setOnClickListener(new RefreshClickListener(this));
+
+        binding.vpDash.b(new ViewPager.i_2() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            // Selection mode is ended on every page change so the select menu and the adapters'
+            // static flags do not carry over to the other tab.
+            @Override
+            public void c(int position) {
+                binding.menuLayoutSelect.setVisibility(View.GONE);
+                binding.tvAppTitle.setVisibility(View.VISIBLE);
+                binding.ibHelp.setVisibility(View.GONE);
+                // selectedCount is static and outlives this activity, so it is reset here and when
+                // selection ends.
+                selectedCount = 0;
+
+                if (OfflineMediaAdapter.selectionMode) {
+                    OfflineMediaAdapter.selectionMode = false;
+                    OfflineMediaAdapter.multiSelectEnabled = false;
+                    OfflineMediaAdapter.selectState = 0;
+                    selectedArrayList.clear();
+                    if (adapterDashFragments != null && adapterDashFragments.getFragment(0) instanceof RecentStatusFragment) {
+                        ((RecentStatusFragment) adapterDashFragments.getFragment(0)).resetSelection();
+                    }
+                } else if (LocalVideoAdapter.multiSelectMode) {
+                    LocalVideoAdapter.multiSelectMode = false;
+                    LocalVideoAdapter.selectionVisible = false;
+                    LocalVideoAdapter.visibilityMode = 0;
+                    selectedDownloadedArrayList.clear();
+                    if (adapterDashFragments != null && adapterDashFragments.getFragment(1) instanceof DownloadedStatusFragment) {
+                        ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).clearSelection();
+                    }
+                }
+
+                // The Downloaded tab's selection is cleared each time it is shown, even if its
+                // multi-select mode was already off.
+                if (position == 1 && adapterDashFragments != null && adapterDashFragments.getFragment(1) instanceof DownloadedStatusFragment) {
+                    ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).clearSelection();
+                }
+
+                updateTabUi(position);
+            }
+
+            @Override
+            public void b(int position) {
+            }
+        });
+
+        // Banner or native ads and the interstitial timer are set up only when the network is
+        // available at creation; with no network the timer never starts.
+        if (AdUtils.isInternetAvailable(activity)) {
+            if (AdUtils.isAdsEnabled(activity)) {
+                if (AdUtils.isNativeAdEnabled(activity)) {
+                    // Screen height picks the Google native template: above 1280 px uses the 100
+                    // layout, otherwise the 70 layout; the height is also passed to the Facebook
+                    // native listener.
+                    int screenHeight = CommonHelpers.getDisplayMetrics(getWindowManager().getDefaultDisplay()).heightPixels;
+                    if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                        String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_nativebanner", "YOUR_FB_NATIVE_BANNER_ID");
+                        com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(activity, nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_FB_NATIVE_BANNER_ID");
+                        fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new FbNativeAdListener(StatusActivity.this, screenHeight, fbNativeAd)).build());
+                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                        if (screenHeight > 1280) {
+                            binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
+                        } else {
+                            binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_70);
+                        }
+                        String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_nativebanner", "YOUR_ADMOB_NATIVE_ID");
+                        String nativeUnitId = nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_ADMOB_NATIVE_ID";
+                        AdLogs.checkNotNull(activity, "context cannot be null");
+                        ClientApi clientApi = ClientRegistry.instance.clientApi;
+                        AdapterCreator adapterCreator = CommonHelpers.createAdapterCreator(clientApi);
+                        LoaderBuilderService builderService = (LoaderBuilderService) new LoaderServiceTask(clientApi, activity, nativeUnitId, adapterCreator).execute(activity, false);
+                        GoogleNativeLoadedListener loadedListener = new GoogleNativeLoadedListener(StatusActivity.this);
+                        // Each listener step catches RemoteException on its own, so one failed
+                        // call still lets the rest of the loader be built.
+                        try {
+                            builderService.addNativeListener(new NativeListenerProxy(loadedListener));
+                        } catch (RemoteException e) {
+                            AdLogs.warn("Failed to add google native ad listener", e);
+                        }
+                        GoogleNativeAdListener adListener = new GoogleNativeAdListener(StatusActivity.this);
+                        try {
+                            builderService.setAdCallback(new AdCallbackProxy(adListener));
+                        } catch (RemoteException e) {
+                            AdLogs.warn("Failed to set AdListener.", e);
+                        }
+                        // Stays null if build() fails.
+                        NativeLoader adLoader = null;
+                        try {
+                            LoaderService loaderService = builderService.build();
+                            adLoader = new NativeLoader(activity, loaderService);
+                        } catch (RemoteException e) {
+                            AdLogs.error("Failed to build AdLoader.", e);
+                        }
+                        RequestDataBuilder requestDataBuilder = new RequestDataBuilder();
+                        // Builds the request with the test device ID added to the builder's device
+                        // IDs.
+                        RequestData requestData = CommonHelpers.buildRequestData(requestDataBuilder.deviceIds, "YOUR_TEST_DEVICE_ID", requestDataBuilder);
+                        try {
+                            adLoader.service.loadAd(RequestParcels.from(adLoader.context, requestData));
+                        } catch (RemoteException e) {
+                            AdLogs.error("Failed to load ad.", e);
+                        }
+                    }
+                } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                    String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_banner", "YOUR_FB_BANNER_ID");
+                    com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, bannerId != null && !bannerId.isEmpty() ? bannerId : "YOUR_FB_BANNER_ID", AdSize.BANNER_HEIGHT_50);
+                    fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new FbBannerAdListener(StatusActivity.this, fbAdView)).build());
+                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                    RequestConfig adRequest = new RequestConfig(new RequestConfig.Builder());
+                    com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(StatusActivity.this.activity);
+                    String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_banner", "YOUR_ADMOB_BANNER_ID");
+                    adView.setAdUnitId(bannerId == null || bannerId.isEmpty() ? "YOUR_ADMOB_BANNER_ID" : bannerId);
+                    adView.setAdSize(BannerFormat.STANDARD);
+                    adView.b(adRequest);
+                    adView.setAdListener(new GoogleBannerAdListener(StatusActivity.this, adView));
+                }
+            }
+            // Checks every 500 ms after a 500 ms delay; the timer thread is named so it can be
+            // told apart from other threads.
+            timer = new Timer("SDActivity");
+            timer.schedule(adCheckTask, 500, 500);
+        }
+    }
+
+    /**
+     * Loads the second interstitial, which onActivityResult shows when request code 100 returns.
+     */
+    public void requestNewInterstitial2() {
+        if (AdUtils.isInternetAvailable(activity) && AdUtils.isInterstitialEnabled(activity)) {
+            if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver2", "YOUR_FB_INTERSTITIAL_ID_2");
+                fbInterstitial2 = new InterstitialAd(this.activity, interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID_2" : interstitialId2);
+                runOnUiThread(new FbInterstitial2Runnable(StatusActivity.this));
+            } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                googleInterstitial2 = new FullScreenAd(this);
+                String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
+                googleInterstitial2.setUnitId(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
+                // The Google ad loads here directly; the Facebook one loads through
+                // FbInterstitial2Runnable on the UI thread.
+                googleInterstitial2.load(new RequestConfig(new RequestConfig.Builder()));
+                googleInterstitial2.setCallback(new AdCallback() {
+                    @Override
+                    public void onClosed() {
+                        // Clears the flag set while an interstitial is on screen once this ad
+                        // closes.
+                        AppOpenManager.isInterstitialShowing = false;
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Builds the folder path under external storage from the app name and creates it if needed;
+     * the returned path always ends with a separator.
+     */
+    public final String getStatusDirectory() {
+        File dir = new File(Environment.getExternalStorageDirectory() + File.separator + activity.getResources().getString(R.string.app_name_main) + File.separator + "Status Downloader - " + activity.getResources().getString(R.string.app_name_main) + File.separator);
+        if (!dir.exists()) {
+            // The result of mkdirs is not checked, so the path is returned even if the folder
+            // could not be created.
+            dir.mkdirs();
+        }
+        return dir.getPath() + File.separator;
+    }
+
+    /**
+     * Runs the action stored in strClickButton and clears it first, so onResume sees an empty
+     * value and may offer the next ad.
+     */
+    public final void handleClickAction() {
+        if (strClickButton.equalsIgnoreCase("back")) {
+            strClickButton = "";
+            activity.finish();
+        } else if (strClickButton.equalsIgnoreCase("resume")) {
+            strClickButton = "";
+        } else if (strClickButton.equalsIgnoreCase("OpenFile")) {
+            strClickButton = "";
+            Intent intent = new Intent(activity, SlideShowActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ArrayList<LocalVideo> videos;
+            // Tab 0 mixes videos with other items, so clickPosition indexes items and has to be
+            // mapped to an index in localVideos before it is passed on.
+            if (binding.vpDash.getCurrentItem() == 0) {
+                // Find the clicked item's index within the list of videos only
+                int videoIndex = 0;
+                for (int count = 0; count < ((RecentStatusFragment) adapterDashFragments.getFragment(0)).localVideos.size(); count++) {
+                    if (((RecentStatusFragment) adapterDashFragments.getFragment(0)).items.get(clickPosition) instanceof LocalVideo
+                            && ((LocalVideo) ((RecentStatusFragment) adapterDashFragments.getFragment(0)).items.get(clickPosition)).getFilePath()
+                            .equalsIgnoreCase(((RecentStatusFragment) adapterDashFragments.getFragment(0)).localVideos.get(count).getFilePath())) {
+                        videoIndex = count;
+                        break;
+                    }
+                }
+                intent.putExtra("Position", videoIndex);
+                intent.putExtra("isDownloadScreen", false);
+                videos = ((RecentStatusFragment) adapterDashFragments.getFragment(0)).localVideos;
+            } else {
+                intent.putExtra("Position", clickPosition);
+                intent.putExtra("isDownloadScreen", true);
+                videos = ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).videos;
+            }
+            intent.putExtra("VideoObject", videos);
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * Sets up two pages, Recent at 0 and Downloaded at 1; other methods reach the fragments by
+     * these indexes.
+     */
+    public void setVpDashboard(ViewPager pager) {
+        ArrayList<String> titles = new ArrayList<>();
+        titles.add("Recent");
+        titles.add("Downloaded");
+        adapterDashFragments = new DashboardPagerAdapter(getSupportFragmentManager(), titles);
+        pager.setAdapter(adapterDashFragments);
+        // A limit of 2 keeps both pages alive, so getFragment(0) and getFragment(1) point to live
+        // fragments when cast elsewhere.
+        pager.setOffscreenPageLimit(2);
+
+        binding.llStatus.setOnClickListener(new StatusTabListener(this));
+        binding.llSaved.setOnClickListener(new SavedTabListener(this));
+
+        updateTabUi(0);
+    }
+
+    /**
+     * Highlights the chosen tab in the primary color and greys the other; the refresh button shows
+     * only on Recent. Positions other than 0 and 1 change nothing.
+     */
+    public final void updateTabUi(int position) {
+        switch (position) {
+            case 0:
+                binding.ivStatus.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary));
+                binding.tvStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+                binding.ivSaved.setColorFilter(Color.parseColor("#CCCCCC"));
+                binding.tvSaved.setTextColor(ColorCompat.getColor(activity, R.color.black_light));
+                binding.ibRefresh.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                binding.ivStatus.setColorFilter(Color.parseColor("#CCCCCC"));
+                binding.tvStatus.setTextColor(ColorCompat.getColor(activity, R.color.black_light));
+                binding.ivSaved.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary));
+                binding.tvSaved.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+                binding.ibRefresh.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    public void showInterstitialAd() {
+        long currentTime = System.currentTimeMillis();
+        long lastAdTime = AdUtils.getLastAdTime(activity);
+
+        // Uses the same 9500 ms lead as adCheckTask, so an ad loaded early can be shown as soon as
+        // loading was allowed to begin.
+        if (AdUtils.isInternetAvailable(activity) && currentTime - lastAdTime > (AdUtils.getAdIntervalMillis(activity) - 9500)) {
+            if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
+                    AppOpenManager.isInterstitialShowing = true;
+                    fbInterstitial.show();
+                    adRequested = false;
+                    // Recording the show time restarts the interval measured by both adCheckTask
+                    // and this method.
+                    AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                    return;
+                }
+            } else if (googleInterstitial != null && googleInterstitial.isReady()) {
+                AppOpenManager.isInterstitialShowing = true;
+                googleInterstitial.show();
+                adRequested = false;
+                AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                return;
+            }
+        }
+        // Runs whenever no ad was shown, so the requested back, resume or open action is never
+        // lost when the network is down or no ad is ready.
+        handleClickAction();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 100 shows the second interstitial; Google is tried before Facebook
+        // here, the reverse of the other ad paths.
+        if (requestCode == 100 && AdUtils.isInternetAvailable(activity)) {
+            if (googleInterstitial2 != null && googleInterstitial2.isReady()) {
+                AppOpenManager.isInterstitialShowing = false;
+                googleInterstitial2.show();
+            } else if (fbInterstitial2 != null && fbInterstitial2.isAdLoaded()) {
+                AppOpenManager.isInterstitialShowing = false;
+                fbInterstitial2.show();
+            }
+        }
+    }
+
+    /**
+     * A back press first leaves selection mode on the current tab; only when no selection is
+     * active does it become a back action, which may show an interstitial before the activity
+     * finishes.
+     */
+    @Override
+    public void onBackPressed() {
+        if (binding.vpDash.getCurrentItem() == 0 && OfflineMediaAdapter.selectionMode) {
+            selectedArrayList.clear();
+            selectionActive = false;
+            selectedCount = 0;
+            OfflineMediaAdapter.multiSelectEnabled = false;
+            OfflineMediaAdapter.selectState = 0;
+            OfflineMediaAdapter.selectionMode = false;
+
+            ((RecentStatusFragment) adapterDashFragments.getFragment(0)).clearSelection();
+            binding.menuLayoutSelect.setVisibility(View.GONE);
+            binding.tvAppTitle.setVisibility(View.VISIBLE);
+            binding.ibHelp.setVisibility(View.GONE);
+        } else if (binding.vpDash.getCurrentItem() == 1 && LocalVideoAdapter.multiSelectMode) {
+            selectedDownloadedArrayList.clear();
+            selectionActive = false;
+            selectedCount = 0;
+            LocalVideoAdapter.selectionVisible = false;
+            LocalVideoAdapter.visibilityMode = 0;
+            LocalVideoAdapter.multiSelectMode = false;
+
+            ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).clearSelection();
+            binding.menuLayoutSelect.setVisibility(View.GONE);
+            binding.tvAppTitle.setVisibility(View.VISIBLE);
+            binding.ibHelp.setVisibility(View.GONE);
+        } else {
+            strClickButton = "back";
+            showInterstitialAd();
+        }
+    }
+
+    /**
+     * Facebook ads are destroyed; Google interstitials are only dropped. The timer is not
+     * cancelled here.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+            nativeAd = null;
+        }
+        if (fbInterstitial != null) fbInterstitial.destroy();
+        if (fbInterstitial2 != null) fbInterstitial2.destroy();
+
+        googleInterstitial = null;
+        googleInterstitial2 = null;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    /**
+     * Clears paused so adCheckTask may request again; showing an ad on resume is skipped while
+     * another action is pending or a full-screen ad is already up.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        paused = false;
+        // Storing "resume" before showing keeps the next onResume, which happens after the
+        // interstitial closes, from offering another ad at once.
+        if (strClickButton.isEmpty() && !AdUtils.isFullScreenAdShowing(activity)) {
+            strClickButton = "resume";
+            showInterstitialAd();
+        }
+    }
+
+    /**
+     * Shows the select menu for the Downloaded tab, which offers delete and not save.
+     */
+    public void turnOnMultipleDownloaded() {
+        binding.menuLayoutSelect.setVisibility(View.VISIBLE);
+        binding.tvAppTitle.setVisibility(View.GONE);
+        binding.ibSave.setVisibility(View.GONE);
+        binding.ibHelp.setVisibility(View.GONE);
+        binding.ibDelete.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Shows the select menu for the Recent tab with save and not delete, and adds one to the
+     * shared selectedCount on each call.
+     */
+    public void turnOnMultipleNew() {
+        binding.menuLayoutSelect.setVisibility(View.VISIBLE);
+        binding.ibSave.setVisibility(View.VISIBLE);
+        binding.ibHelp.setVisibility(View.GONE);
+        binding.tvAppTitle.setVisibility(View.GONE);
+        binding.ibDelete.setVisibility(View.GONE);
+        selectedCount++;
+    }
+
+}
