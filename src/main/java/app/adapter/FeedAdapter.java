@@ -29,7 +29,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
-import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.CollectionActivity;
@@ -177,7 +176,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // A slot in the ad-container type with no Google ad in it shows the "no ads" view
                 // and stops here.
-                if (items.get(position) == null || !(items.get(position) instanceof UnifiedNativeAd)) {
+                if (items.get(position) == null || !(items.get(position) instanceof d.k.b.e.a.x.k)) {
                     //if no native ad to display, show no ads view
                     vHolder.adContainer.setVisibility(View.GONE);
                     vHolder.noAdContainer.setVisibility(View.VISIBLE);
@@ -195,7 +194,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 //if has ads, show ad views and hide no ads view
                 vHolder.adContainer.setVisibility(View.VISIBLE);
                 vHolder.noAdContainer.setVisibility(View.GONE);
-                UnifiedNativeAd drawNativeAd = (UnifiedNativeAd) items.get(position);
+                d.k.b.e.a.x.k drawNativeAd = (d.k.b.e.a.x.k) items.get(position);
                 //Populate GoogleNative Ad views with data
                 try {
                     //Headline
@@ -223,7 +222,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
 
                     //Icon
-                    com.google.android.gms.ads.formats.NativeAd.Image nativeAdIcon = drawNativeAd.f();
+                    d.k.b.e.a.x.c_2.b_2 nativeAdIcon = drawNativeAd.f();
                     if (drawNativeAd.h() != null) {
                         vHolder.adView.getMediaView()
                                 .setMediaContent(drawNativeAd.h());
@@ -382,7 +381,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         if (position != RecyclerView.NO_POSITION) {
             Object item = items.get(position);
-            if (item instanceof UnifiedNativeAd) {
+            if (item instanceof d.k.b.e.a.x.k) {
                 return viewTypeAd;
             } else if (item instanceof NativeAd) {
                 return viewTypeNativeAd;

@@ -21,24 +21,23 @@ import com.jalvomex.storymaker.model.LocalVideo;
 import com.jalvomex.storymaker.utils.AppOpenManager;
 import com.jalvomex.storymaker.utils.MyUtil;
 
-import app.ads.sdk.mobile.api.AdCallback;
-import app.ads.sdk.mobile.api.BannerFormat;
-import app.ads.sdk.mobile.api.FullScreenAd;
-import app.ads.sdk.mobile.api.NativeLoader;
-import app.ads.sdk.mobile.api.RequestConfig;
-import app.ads.sdk.mobile.api.formats.LoadedNativeAd;
-import app.ads.sdk.mobile.api.logging.AdLogs;
-import app.ads.sdk.mobile.client.impl.AdCallbackProxy;
-import app.ads.sdk.mobile.client.impl.AdapterCreator;
-import app.ads.sdk.mobile.client.impl.ClientApi;
-import app.ads.sdk.mobile.client.impl.ClientRegistry;
-import app.ads.sdk.mobile.client.impl.LoaderBuilderService;
-import app.ads.sdk.mobile.client.impl.LoaderService;
-import app.ads.sdk.mobile.client.impl.LoaderServiceTask;
-import app.ads.sdk.mobile.client.impl.NativeListenerProxy;
-import app.ads.sdk.mobile.client.impl.RequestData;
-import app.ads.sdk.mobile.client.impl.RequestDataBuilder;
-import app.ads.sdk.mobile.client.impl.RequestParcels;
+import d.k.b.e.a.c_2;
+import d.k.b.e.a.g_2;
+import d.k.b.e.a.m;
+import d.k.b.e.a.e_2;
+import d.k.b.e.a.f_2;
+import d.k.b.e.a.x.k;
+import d.k.b.e.f.a.zl2;
+import d.k.b.e.f.a.eb;
+import d.k.b.e.f.a.sm2;
+import d.k.b.e.f.a.hn2;
+import d.k.b.e.f.a.sn2;
+import d.k.b.e.f.a.rn2;
+import d.k.b.e.f.a.dn2;
+import d.k.b.e.f.a.u5;
+import d.k.b.e.f.a.pp2;
+import d.k.b.e.f.a.sp2;
+import d.k.b.e.f.a.fm2;
 import app.base.helper.common.CommonHelpers;
 import app.story.main.listener.BackButtonListener;
 import app.story.main.listener.DeleteClickListener;
@@ -74,10 +73,10 @@ public class StatusActivity extends AppCompatActivity {
 
     public ActivityStatusBinding binding;
     public DashboardPagerAdapter adapterDashFragments;
-    public FullScreenAd googleInterstitial, googleInterstitial2;
+    public m googleInterstitial, googleInterstitial2;
     public InterstitialAd fbInterstitial, fbInterstitial2;
     public int clickPosition = 0;
-    public LoadedNativeAd nativeAd;
+    public k nativeAd;
     public String strClickButton = "";
     public boolean adRequested = false;
     public Timer timer;
@@ -110,9 +109,9 @@ public class StatusActivity extends AppCompatActivity {
                         fbInterstitial = new InterstitialAd(activity, interstitialId == null || interstitialId.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID" : interstitialId);
                         runOnUiThread(new FbInterstitialRunnable(StatusActivity.this));
                     } else if (AdUtils.isGoogleAdEnabled(activity)) {
-                        googleInterstitial = new FullScreenAd(StatusActivity.this.activity);
+                        googleInterstitial = new m(StatusActivity.this.activity);
                         String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver", "YOUR_ADMOB_INTERSTITIAL_ID");
-                        googleInterstitial.setUnitId(interstitialId == null || interstitialId.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID" : interstitialId);
+                        googleInterstitial.d(interstitialId == null || interstitialId.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID" : interstitialId);
                         runOnUiThread(new GoogleInterstitialRunnable(StatusActivity.this));
                     }
                 }
@@ -211,40 +210,40 @@ public class StatusActivity extends AppCompatActivity {
                         }
                         String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_nativebanner", "YOUR_ADMOB_NATIVE_ID");
                         String nativeUnitId = nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_ADMOB_NATIVE_ID";
-                        AdLogs.checkNotNull(activity, "context cannot be null");
-                        ClientApi clientApi = ClientRegistry.instance.clientApi;
-                        AdapterCreator adapterCreator = CommonHelpers.createAdapterCreator(clientApi);
-                        LoaderBuilderService builderService = (LoaderBuilderService) new LoaderServiceTask(clientApi, activity, nativeUnitId, adapterCreator).execute(activity, false);
+                        d.k.b.e.a.z.a_2.o(activity, "context cannot be null");
+                        sm2 clientApi = hn2.a.c;
+                        eb adapterCreator = CommonHelpers.createAdapterCreator(clientApi);
+                        sn2 builderService = (sn2) new dn2(clientApi, activity, nativeUnitId, adapterCreator).b(activity, false);
                         GoogleNativeLoadedListener loadedListener = new GoogleNativeLoadedListener(StatusActivity.this);
                         // Each listener step catches RemoteException on its own, so one failed
                         // call still lets the rest of the loader be built.
                         try {
-                            builderService.addNativeListener(new NativeListenerProxy(loadedListener));
+                            builderService.O6(new u5(loadedListener));
                         } catch (RemoteException e) {
-                            AdLogs.warn("Failed to add google native ad listener", e);
+                            d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
                         GoogleNativeAdListener adListener = new GoogleNativeAdListener(StatusActivity.this);
                         try {
-                            builderService.setAdCallback(new AdCallbackProxy(adListener));
+                            builderService.u6(new zl2(adListener));
                         } catch (RemoteException e) {
-                            AdLogs.warn("Failed to set AdListener.", e);
+                            d.k.b.e.a.z.a_2.Y2("Failed to set AdListener.", e);
                         }
                         // Stays null if build() fails.
-                        NativeLoader adLoader = null;
+                        e_2 adLoader = null;
                         try {
-                            LoaderService loaderService = builderService.build();
-                            adLoader = new NativeLoader(activity, loaderService);
+                            rn2 loaderService = builderService.K1();
+                            adLoader = new e_2(activity, loaderService);
                         } catch (RemoteException e) {
-                            AdLogs.error("Failed to build AdLoader.", e);
+                            d.k.b.e.a.z.a_2.R2("Failed to build AdLoader.", e);
                         }
-                        RequestDataBuilder requestDataBuilder = new RequestDataBuilder();
+                        sp2 requestDataBuilder = new sp2();
                         // Builds the request with the test device ID added to the builder's device
                         // IDs.
-                        RequestData requestData = CommonHelpers.buildRequestData(requestDataBuilder.deviceIds, "YOUR_TEST_DEVICE_ID", requestDataBuilder);
+                        pp2 requestData = CommonHelpers.buildRequestData(requestDataBuilder.d, "YOUR_TEST_DEVICE_ID", requestDataBuilder);
                         try {
-                            adLoader.service.loadAd(RequestParcels.from(adLoader.context, requestData));
+                            adLoader.b.z1(fm2.a(adLoader.a, requestData));
                         } catch (RemoteException e) {
-                            AdLogs.error("Failed to load ad.", e);
+                            d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
                     }
                 } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
@@ -252,11 +251,11 @@ public class StatusActivity extends AppCompatActivity {
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, bannerId != null && !bannerId.isEmpty() ? bannerId : "YOUR_FB_BANNER_ID", AdSize.BANNER_HEIGHT_50);
                     fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new FbBannerAdListener(StatusActivity.this, fbAdView)).build());
                 } else if (AdUtils.isGoogleAdEnabled(activity)) {
-                    RequestConfig adRequest = new RequestConfig(new RequestConfig.Builder());
+                    f_2 adRequest = new f_2(new f_2.a_2());
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(StatusActivity.this.activity);
                     String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_banner", "YOUR_ADMOB_BANNER_ID");
                     adView.setAdUnitId(bannerId == null || bannerId.isEmpty() ? "YOUR_ADMOB_BANNER_ID" : bannerId);
-                    adView.setAdSize(BannerFormat.STANDARD);
+                    adView.setAdSize(g_2.a);
                     adView.b(adRequest);
                     adView.setAdListener(new GoogleBannerAdListener(StatusActivity.this, adView));
                 }
@@ -278,15 +277,15 @@ public class StatusActivity extends AppCompatActivity {
                 fbInterstitial2 = new InterstitialAd(this.activity, interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID_2" : interstitialId2);
                 runOnUiThread(new FbInterstitial2Runnable(StatusActivity.this));
             } else if (AdUtils.isGoogleAdEnabled(activity)) {
-                googleInterstitial2 = new FullScreenAd(this);
+                googleInterstitial2 = new m(this);
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
-                googleInterstitial2.setUnitId(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
+                googleInterstitial2.d(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
                 // The Google ad loads here directly; the Facebook one loads through
                 // FbInterstitial2Runnable on the UI thread.
-                googleInterstitial2.load(new RequestConfig(new RequestConfig.Builder()));
-                googleInterstitial2.setCallback(new AdCallback() {
+                googleInterstitial2.b(new f_2(new f_2.a_2()));
+                googleInterstitial2.c(new c_2() {
                     @Override
-                    public void onClosed() {
+                    public void k() {
                         // Clears the flag set while an interstitial is on screen once this ad
                         // closes.
                         AppOpenManager.isInterstitialShowing = false;
@@ -411,9 +410,9 @@ public class StatusActivity extends AppCompatActivity {
                     AdUtils.setLastAdTime(activity, System.currentTimeMillis());
                     return;
                 }
-            } else if (googleInterstitial != null && googleInterstitial.isReady()) {
+            } else if (googleInterstitial != null && googleInterstitial.a()) {
                 AppOpenManager.isInterstitialShowing = true;
-                googleInterstitial.show();
+                googleInterstitial.f();
                 adRequested = false;
                 AdUtils.setLastAdTime(activity, System.currentTimeMillis());
                 return;
@@ -430,9 +429,9 @@ public class StatusActivity extends AppCompatActivity {
         // Only request code 100 shows the second interstitial; Google is tried before Facebook
         // here, the reverse of the other ad paths.
         if (requestCode == 100 && AdUtils.isInternetAvailable(activity)) {
-            if (googleInterstitial2 != null && googleInterstitial2.isReady()) {
+            if (googleInterstitial2 != null && googleInterstitial2.a()) {
                 AppOpenManager.isInterstitialShowing = false;
-                googleInterstitial2.show();
+                googleInterstitial2.f();
             } else if (fbInterstitial2 != null && fbInterstitial2.isAdLoaded()) {
                 AppOpenManager.isInterstitialShowing = false;
                 fbInterstitial2.show();
@@ -485,7 +484,7 @@ public class StatusActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         if (nativeAd != null) {
-            nativeAd.destroy();
+            nativeAd.a();
             nativeAd = null;
         }
         if (fbInterstitial != null) fbInterstitial.destroy();
