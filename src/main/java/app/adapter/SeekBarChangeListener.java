@@ -3,7 +3,7 @@ package app.adapter;
 import app.ui.binding.ItemMusicBinding;
 import app.util.AppUtils;
 
-public final class SeekBarChangeListener implements d.d.a.a_2 {
+public final class SeekBarChangeListener implements d.d.a.a.a_2 {
 
     public final ItemMusicBinding binding;
 

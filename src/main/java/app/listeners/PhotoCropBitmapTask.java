@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.sticker.DrawableSticker;
 import app.sticker.Sticker;
+import blur.RenderScriptBlur;
 
 import com.jalvomex.storymaker.activity.PhotoCropActivity;
 import com.jalvomex.storymaker.stickerView.StickerView;
@@ -43,10 +44,10 @@ public class PhotoCropBitmapTask implements Runnable {
                 // An exception here only leaves blurImage unchanged. The sticker is already added
                 // or queued.
                 try {
-                    d.l.a.a_2 blur = new d.l.a.a_2(holder.activity.activity);
-                    blur.a_5 = PhotoCropActivity.drawableToBitmap(drawable);
-                    blur.c = 10.0F;
-                    Bitmap blurredBitmap = blur.a();
+                    RenderScriptBlur blur = new RenderScriptBlur(holder.activity.activity);
+                    blur.bitmap = PhotoCropActivity.drawableToBitmap(drawable);
+                    blur.radius = 10.0F;
+                    Bitmap blurredBitmap = blur.blur();
                     holder.activity.binding.blurImage.setImageBitmap(blurredBitmap);
                 } catch (Exception e) {
                 }
