@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.model.AlbumFolder;
 
@@ -50,7 +52,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             // activity; the click listener is still set.
             if (!activity.isFinishing()) {
                 try {
-                    d.c.a.b_2.d(activity).l(R.drawable.ic_camera).r(true).g(d.c.a.k.t.k.d_5).C(binding.ivcameragallery);
+                    Glide.with(activity).load(R.drawable.ic_camera).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.ivcameragallery);
                 } catch (Exception ignored) {
                 }
             }
@@ -63,7 +65,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             binding.tvTitle2.setText("Gallery");
             binding.tvCount2.setText("");
             try {
-                d.c.a.b_2.d(activity).l(R.drawable.ic_image_gallery).r(true).g(d.c.a.k.t.k.d_5).C(binding.ivcameragallery);
+                Glide.with(activity).load(R.drawable.ic_image_gallery).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(binding.ivcameragallery);
                 // The click listener sits inside the try, so if the image load throws, this row
                 // keeps whatever listener the recycled holder last had.
                 binding.itemLayout.setOnClickListener(new GalleryPickListener(this));
@@ -75,7 +77,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             try {
                 // Uses the first file in the album as its cover; an empty album throws here and
                 // the thumbnail is simply left unchanged.
-                d.c.a.b_2.d(activity).m(albumFolders.get(position).getAlbumFiles().get(0).getPath()).r(true).g(d.c.a.k.t.k.b).C(binding.ivAlbum);
+                Glide.with(activity).load(albumFolders.get(position).getAlbumFiles().get(0).getPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivAlbum);
             } catch (Exception ignored) {
             }
             binding.tvTitle.setText(albumFolders.get(position).getName());

@@ -35,7 +35,7 @@ public final class AlbumFileClickListener implements View.OnClickListener {
         AlbumFile file = this.albumFile;
         Objects.requireNonNull(mediaAdapter);
         // Nothing happens when the holder's e() returns -1.
-        if (viewHolder.e() != -1) {
+        if (viewHolder.getAdapterPosition() != -1) {
             // Any exception while building or starting the crop screen is reported as an
             // unsupported file format.
             try {

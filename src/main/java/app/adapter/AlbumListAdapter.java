@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.model.MusicAlbum;
 
@@ -49,7 +51,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter {
             // Any exception from the icon setup is ignored, so the padding, title and count still
             // bind.
             try {
-                d.c.a.b_2.d(this.activity).l(R.drawable.ic_sound).r(true).g(d.c.a.k.t.k.b).C(binding.iconView);
+                Glide.with(this.activity).load(R.drawable.ic_sound).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.iconView);
             } catch (Exception e) {
             }
             // Equal padding of 10 dp on every side, converted to pixels by AppUtils.dpToPx.

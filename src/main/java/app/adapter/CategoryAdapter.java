@@ -58,7 +58,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             try {
                 // Exceptions thrown while starting the image load are ignored; the label and the
                 // click listener are still set.
-                Glide.with(this.activity).load(data.getImage_url()).diskCacheStrategy(DiskCacheStrategy.a).r(true).into(thumbItemBinding.imageView);
+                Glide.with(this.activity).load(data.getImage_url()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(thumbItemBinding.imageView);
             } catch (Exception e) {
             }
             thumbItemBinding.contentLayout.setOnClickListener(new MvCategoryClickListener(this, data));
@@ -67,7 +67,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             Response4KTemplates.Data data2 = (Response4KTemplates.Data) this.items.get(i);
             thumbItemBinding2.labelView.setText(data2.getName());
             try {
-                Glide.with(this.activity).load(data2.getImage_url()).diskCacheStrategy(DiskCacheStrategy.a).r(true).into(thumbItemBinding2.imageView);
+                Glide.with(this.activity).load(data2.getImage_url()).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true).into(thumbItemBinding2.imageView);
             } catch (Exception e) {
             }
             // Only the 4K listener receives the row position.

@@ -24,15 +24,15 @@ public final class ClearDateClickListener implements View.OnClickListener
         Dialog dialog2 = this.dialog;
 
         // Dropped while e() is -1. The stored hour and minute are left as they are.
-        if (feedbackViewHolder.e() != -1) {
+        if (feedbackViewHolder.getAdapterPosition() != -1) {
             feedbackViewHolder.binding.inputField.setText("");
             dialog2.dismiss();
             // Exceptions from the item writes are swallowed after the field is already cleared and
             // the dialog closed.
             try {
-                feedbackViewHolder.adapter.items.get(feedbackViewHolder.e()).setDate(0);
-                feedbackViewHolder.adapter.items.get(feedbackViewHolder.e()).setMonth(0);
-                feedbackViewHolder.adapter.items.get(feedbackViewHolder.e()).setYear(0);
+                feedbackViewHolder.adapter.items.get(feedbackViewHolder.getAdapterPosition()).setDate(0);
+                feedbackViewHolder.adapter.items.get(feedbackViewHolder.getAdapterPosition()).setMonth(0);
+                feedbackViewHolder.adapter.items.get(feedbackViewHolder.getAdapterPosition()).setYear(0);
             } catch (Exception e) {
 
             }

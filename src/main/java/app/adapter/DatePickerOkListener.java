@@ -43,7 +43,7 @@ public final class DatePickerOkListener implements View.OnClickListener{
         Dialog dialog = this.dialog;
         // A holder that is no longer bound reports -1; then the click does nothing, because there
         // is no item to write into.
-        if (viewHolder.e() != -1) {
+        if (viewHolder.getAdapterPosition() != -1) {
             try {
                 // Write the value now if the time step has already been shown, or if the field is
                 // not a "date" type, or if it takes no time. Only a "date" field with is_time set
@@ -98,22 +98,22 @@ public final class DatePickerOkListener implements View.OnClickListener{
 
                     // The picker's month is zero-based (0 = January). It is stored as is, with no
                     // +1.
-                    viewHolder.outer.items.get(viewHolder.e()).setDate(pickerBinding.datePicker.getDayOfMonth());
-                    viewHolder.outer.items.get(viewHolder.e()).setMonth(pickerBinding.datePicker.getMonth());
-                    viewHolder.outer.items.get(viewHolder.e()).setYear(pickerBinding.datePicker.getYear());
+                    viewHolder.outer.items.get(viewHolder.getAdapterPosition()).setDate(pickerBinding.datePicker.getDayOfMonth());
+                    viewHolder.outer.items.get(viewHolder.getAdapterPosition()).setMonth(pickerBinding.datePicker.getMonth());
+                    viewHolder.outer.items.get(viewHolder.getAdapterPosition()).setYear(pickerBinding.datePicker.getYear());
 
                     if (textItem.getIs_time()) {
                         if (Build.VERSION.SDK_INT < 23) {
-                            viewHolder.outer.items.get(viewHolder.e())
+                            viewHolder.outer.items.get(viewHolder.getAdapterPosition())
                                     .setHour(pickerBinding.timePicker.getCurrentHour());
 
-                            viewHolder.outer.items.get(viewHolder.e())
+                            viewHolder.outer.items.get(viewHolder.getAdapterPosition())
                                     .setMinutes(pickerBinding.timePicker.getCurrentMinute());
 
                         } else {
-                            viewHolder.outer.items.get(viewHolder.e()).
+                            viewHolder.outer.items.get(viewHolder.getAdapterPosition()).
                                     setHour(pickerBinding.timePicker.getHour());
-                            viewHolder.outer.items.get(viewHolder.e()).
+                            viewHolder.outer.items.get(viewHolder.getAdapterPosition()).
                                     setMinutes(pickerBinding.timePicker.getMinute());
                         }
                     }

@@ -30,7 +30,7 @@ public class EllipsizeRunnable implements Runnable{
     public void run() {
 
         SpannableStringBuilder modalDesc = new SpannableStringBuilder(" ...");
-        modalDesc.setSpan(new ForegroundColorSpan(ContextCompat.b(adapter.activity, R.color.white)), 0,modalDesc.length(), 0);
+        modalDesc.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.activity, R.color.white)), 0,modalDesc.length(), 0);
         // Style 3 is bold-italic. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         modalDesc.setSpan(new StyleSpan(3), 0, modalDesc.length(), 33);
 

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import com.jalvomex.storymaker.R;
 
 /**
@@ -34,7 +35,7 @@ public class EllipsizeTextRunnable implements Runnable{
              */
             String ellipsis = " ...";
             SpannableStringBuilder spanEllipsis = new SpannableStringBuilder(ellipsis);
-            spanEllipsis.setSpan(new ForegroundColorSpan(b.i.c.a_2.b(adapter.activity,R.color.white)), 0, spanEllipsis.length(), 0);
+            spanEllipsis.setSpan(new ForegroundColorSpan(ContextCompat.getColor(adapter.activity,R.color.white)), 0, spanEllipsis.length(), 0);
             spanEllipsis.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), 0, spanEllipsis.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Text of two lines or fewer keeps fullText unchanged.
             if (textView.getLineCount() > 2 ) {

@@ -69,10 +69,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public void onClick(View view) {
             // The click is ignored when the holder is not bound. Otherwise the item to play is
             // stored on the activity and the interstitial runs first.
-            if (e() != RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                 AppUtils.playSound(activity, R.raw.tap_sound);
 
-                ((CollectionActivity) activity).lastClicked = e();
+                ((CollectionActivity) activity).lastClicked = getAdapterPosition();
 
                 ((CollectionActivity) activity).strClickButton = "PlayVideo";
                 ((CollectionActivity) activity).showInterstitialAd();
@@ -137,7 +137,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             if (holder instanceof CollectionVideoViewHolder) {
                 CollectionVideoViewHolder vHolder = (CollectionVideoViewHolder) holder;
-                LocalVideo localVideo = (LocalVideo) items.get(vHolder.e());
+                LocalVideo localVideo = (LocalVideo) items.get(vHolder.getAdapterPosition());
 
                 // Screen width comes from system metrics, not the RecyclerView. For example,
                 // 1080px at density 3 gives 540 - 90 = 450px.
@@ -146,19 +146,19 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 ConstraintSet constraintSet = new ConstraintSet();
 
-                constraintSet.c(vHolder.binding.clCreated);
-                constraintSet.h(vHolder.binding.ivDownloadedThumb.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
-                constraintSet.a(vHolder.binding.clCreated);
+                constraintSet.clone(vHolder.binding.clCreated);
+                constraintSet.setDimensionRatio(vHolder.binding.ivDownloadedThumb.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
+                constraintSet.applyTo(vHolder.binding.clCreated);
 
 
                 String file_path = localVideo.getFilePath();
                 int mode = MyUtil.mode;
 
                 try {
-                    RequestBuilder<?> requestBuilder = Glide.with(activity).i();
+                    RequestBuilder<?> requestBuilder = Glide.with(activity).asBitmap();
                     requestBuilder.load(localVideo.getFilePath());
-                    RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.b);
-                    RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.r(true);
+                    RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
+                    RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.skipMemoryCache(true);
                     requestBuilder3.into(vHolder.binding.ivDownloadedThumb);
                 } catch (Exception e) {
                 }
@@ -212,7 +212,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                         String text = drawNativeAd.c();
                         descriptionTextView.setText(text);
-                        descriptionTextView.setTextColor(ContextCompat.b(activity,
+                        descriptionTextView.setTextColor(ContextCompat.getColor(activity,
                                 R.color.white));
 
                         // Posted so it runs once layout is done, when the line count is known.

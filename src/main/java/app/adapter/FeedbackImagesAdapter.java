@@ -10,8 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.model.FeedBackImages;
 
@@ -52,10 +56,10 @@ public class FeedbackImagesAdapter extends RecyclerView.Adapter {
             // A non-null extra path is used in place of getImgPath and hides imageSecond. Without
             // one, imageSecond stays visible.
             if (images.get(position).getImgPathExtra() == null) {
-                d.c.a.b_2.d(activity).m(images.get(position).getImgPath()).g(d.c.a.k.t.k.b).r(true).t(new d.c.a.k.v.c.y(10), true).C(binding.imageThird);
+                Glide.with(activity).load(images.get(position).getImgPath()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transform(new RoundedCorners(10)).into(binding.imageThird);
                 binding.imageSecond.setVisibility(View.VISIBLE);
             } else {
-                d.c.a.b_2.d(activity).m(images.get(position).getImgPathExtra()).g(d.c.a.k.t.k.b).r(true).t(new d.c.a.k.v.c.y(10), true).C(binding.imageThird);
+                Glide.with(activity).load(images.get(position).getImgPathExtra()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).transform(new RoundedCorners(10)).into(binding.imageThird);
                 binding.imageSecond.setVisibility(View.GONE);
             }
 
@@ -64,7 +68,7 @@ public class FeedbackImagesAdapter extends RecyclerView.Adapter {
             binding.imageSecond.setVisibility(View.GONE);
             binding.imageFirst.setVisibility(View.VISIBLE);
             binding.labelText.setVisibility(View.VISIBLE);
-            binding.cardView.setCardBackgroundColor(b.i.c.a_2.b(activity, R.color.black_light));
+            binding.cardView.setCardBackgroundColor(ContextCompat.getColor(activity, R.color.black_light));
         }
     }
 

@@ -212,21 +212,21 @@ public class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View v) {
-            // The click acts only when both e() and f() differ from NO_POSITION. e() is then
+            // The click acts only when both positions differ from NO_POSITION. The adapter one is then
             // stored as clickPosition on whichever of the three hosts is in use; any other host
             // ignores the click.
-            if (e() != RecyclerView.NO_POSITION && f() != RecyclerView.NO_POSITION) {
+            if (getAdapterPosition() != RecyclerView.NO_POSITION && getLayoutPosition() != RecyclerView.NO_POSITION) {
                 AppUtils.playSound(activity, R.raw.tap_sound);
                 if (activity instanceof HomeActivity) {
-                    ((HomeActivity) activity).clickPosition = e();
+                    ((HomeActivity) activity).clickPosition = getAdapterPosition();
                     ((HomeActivity) activity).mClickButton = "rvTemplateList";
                     ((HomeActivity) activity).showInterstitialAd();
                 } else if (activity instanceof TemplateAllActivity) {
-                    ((TemplateAllActivity) activity).clickPosition = e();
+                    ((TemplateAllActivity) activity).clickPosition = getAdapterPosition();
                     ((TemplateAllActivity) activity).mClickButton = "rvTemplateList";
                     ((TemplateAllActivity) activity).showInterstitialAd();
                 } else if (activity instanceof LikedVideosActivity) {
-                    ((LikedVideosActivity) activity).clickPosition = e();
+                    ((LikedVideosActivity) activity).clickPosition = getAdapterPosition();
                     ((LikedVideosActivity) activity).mClickButton = "rvTemplateList";
                     ((LikedVideosActivity) activity).showInterstitialAd();
                 }

@@ -66,9 +66,9 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Clone the row's constraints, set the thumbnail ratio to the media's width:height
             // (for example "1080:1920"), then apply them back. Without this the card would not
             // take the media's shape before the image loads.
-            constraintSet1.c(binding.clDownloaded);
-            constraintSet1.h(binding.ivDownloadedThumb.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
-            constraintSet1.a(binding.clDownloaded);
+            constraintSet1.clone(binding.clDownloaded);
+            constraintSet1.setDimensionRatio(binding.ivDownloadedThumb.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
+            constraintSet1.applyTo(binding.clDownloaded);
 
             String file_extension = FileExtensions.getFileExtension(file_path);
 
@@ -80,13 +80,12 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 RequestManager requestManager = Glide.with(activity);
                 Uri uri = Uri.fromFile(new File(localVideo.getFilePath()));
-                RequestBuilder<?> requestBuilder = requestManager.j();
-                requestBuilder.P = uri;
-                requestBuilder.T = true;
-                // Disk caching is turned off through the strategy constant, and r(true) is applied
-                // before into(), so each bind loads straight from the file.
-                RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.a);
-                RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.r(true);
+                RequestBuilder<?> requestBuilder = requestManager.asDrawable();
+                requestBuilder.load(uri);
+                // Disk caching uses the ALL strategy constant, and skipMemoryCache(true) is applied
+                // before into(), so each bind skips the memory cache.
+                RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.skipMemoryCache(true);
                 requestBuilder3.into(binding.ivDownloadedThumb);
 
                 binding.ivPlayDownloadedThumb.setVisibility(View.GONE);
@@ -94,10 +93,10 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             else if (Arrays.asList(FileExtensions.videoExtensions).contains(file_extension)) {
-                RequestBuilder<?> requestBuilder = Glide.with(activity).i();
+                RequestBuilder<?> requestBuilder = Glide.with(activity).asBitmap();
                 requestBuilder.load(Uri.fromFile(new File(localVideo.getFilePath())));
-                RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.a);
-                RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.r(true);
+                RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+                RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.skipMemoryCache(true);
                 requestBuilder3.into(binding.ivDownloadedThumb);
 
                 binding.ivPlayDownloadedThumb.setVisibility(View.VISIBLE);
@@ -186,7 +185,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // item to open and plays an interstitial first.
             AppUtils.playSound(activity, R.raw.tap_sound);
 
-            int position = e();
+            int position = getAdapterPosition();
 
             if (position != RecyclerView.NO_POSITION) {
                 if (multiSelectMode) {
@@ -218,7 +217,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         @SuppressLint("SetTextI18n")
         @Override
         public boolean onLongClick(View v) {
-            int position = e();
+            int position = getAdapterPosition();
 
             // A long press only starts multi-select. Once the mode is on it returns false, and the
             // tap handler takes over.
@@ -232,7 +231,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 );
                 binding.ivDownloadedSelected.setVisibility(View.VISIBLE);
                 // The whole list is rebound so that every row picks up the new selection mode.
-                LocalVideoAdapter.this.a.b();
+                LocalVideoAdapter.this.notifyDataSetChanged();
                 ((StatusActivity) activity).turnOnMultipleDownloaded();
                 return true;
             }

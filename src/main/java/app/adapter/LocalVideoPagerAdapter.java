@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.mvlist.SlideShowFragment;
 import com.jalvomex.storymaker.model.LocalVideo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class LocalVideoPagerAdapter extends b.m.b.w {
+public class LocalVideoPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * These are weak references keyed by position, so fragments the pager drops can still be
      * garbage-collected.
@@ -21,11 +22,11 @@ public class LocalVideoPagerAdapter extends b.m.b.w {
     public ArrayList<LocalVideo> localVideos;
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
         // The stored reference for this position is dropped before the call goes to the base
         // class.
         fragmentRefs.remove(i);
-        super.a(viewGroup, i, object);
+        super.destroyItem(viewGroup, i, object);
     }
 
     public LocalVideoPagerAdapter(FragmentManager fragmentManager, ArrayList<LocalVideo> localVideos) {
@@ -34,19 +35,19 @@ public class LocalVideoPagerAdapter extends b.m.b.w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return localVideos.size();
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.e(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragmentRefs.put(position, new WeakReference<>(fragment));
         return fragment;
     }
 
     @Override
-    public Fragment h(int i) {
+    public Fragment getItem(int i) {
         // Every position gets a new SlideShowFragment; the video list only sets the count.
         return new SlideShowFragment();
     }

@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.jalvomex.storymaker.R;
@@ -84,7 +89,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             AlbumFile file = (AlbumFile) mediaItems.get(position);
             try {
                 if (!activity.isFinishing()) {
-                    d.c.a.b_2.d(activity).m(file.getPath()).o(d.c.a.k.v.c.m.a, d.c.a.k.b_2.PREFER_RGB_565).o(d.c.a.k.v.g.i_2.a, d.c.a.k.b_2.PREFER_RGB_565).r(true).g(d.c.a.k.t.k.b).C(binding.ivImage);
+                    Glide.with(activity).load(file.getPath()).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivImage);
                 }
             } catch (Exception ignored) {
             }

@@ -18,6 +18,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.MusicListActivity;
@@ -71,7 +75,7 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Music music = this.musicList.get(position);
             // Only the first row carries the note about the minimum duration; every other row
             // hides it so a recycled view does not keep it.
-            if (musicHolder.e() == 0) {
+            if (musicHolder.getAdapterPosition() == 0) {
                 dialogCropAudioBinding.tvNote.setVisibility(View.VISIBLE);
                 dialogCropAudioBinding.tvNote.setText("Audio files with duration of minimum " + this.minDuration + " seconds are listed!");
             } else {
@@ -102,12 +106,12 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             dialogCropAudioBinding.tvSongTitle.setTypeface(ResourcesCompat.getFont(activity, R.font.font_bold));
             dialogCropAudioBinding.tvSongArtist.setText(music.getSong_artist());
             try {
-                d.c.a.b_2.d(activity).n(music.getAlbumArt())
-                        .o(d.c.a.k.v.g.i_2.b, Boolean.TRUE)
-                        .g(d.c.a.k.t.k.b)
-                        .r(true)
-                        .t(new d.c.a.k.v.c.y(10), true)
-                        .C(dialogCropAudioBinding.ivSongThumb);
+                Glide.with(activity).load(music.getAlbumArt())
+                        .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
+                        .transform(new RoundedCorners(10))
+                        .into(dialogCropAudioBinding.ivSongThumb);
             } catch (Exception e3) {
             }
             // The artist view is hidden when the artist is null but never made visible again here,
@@ -116,11 +120,11 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 dialogCropAudioBinding.tvSongArtist.setVisibility(View.GONE);
             }
             try {
-                d.c.a.b_2.d(this.activity)
-                        .l(R.drawable.wave)
-                        .r(true)
-                        .g(d.c.a.k.t.k.b)
-                        .C(dialogCropAudioBinding.ivMusicWave);
+                Glide.with(this.activity)
+                        .load(R.drawable.wave)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(dialogCropAudioBinding.ivMusicWave);
             } catch (Exception e4) {
             }
 
@@ -199,7 +203,7 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Both the old and new rows are refreshed so the old one drops its controls
                     // and the new one shows them; -1 means nothing was selected.
                     int previousPosition = selectedPosition;
-                    selectedPosition = holder.e();
+                    selectedPosition = holder.getAdapterPosition();
                     notifyItemChanged(previousPosition);
                     notifyItemChanged(selectedPosition);
                     ((MusicListActivity) activity).mediaPlayer.setOnCompletionListener(mediaPlayer -> {

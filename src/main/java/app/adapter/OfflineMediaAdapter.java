@@ -15,8 +15,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.formats.MediaView;
@@ -98,8 +104,8 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             AppUtils.playSound(activity, R.raw.tap_sound);
             // A position of -1 means the holder is no longer bound to an item; that case and
             // non-video items are ignored.
-            if (e() != -1 && items.get(e()) instanceof LocalVideo) {
-                int position = e();
+            if (getAdapterPosition() != -1 && items.get(getAdapterPosition()) instanceof LocalVideo) {
+                int position = getAdapterPosition();
                 // In multi-select mode a tap toggles the item; the visible icon is the only record
                 // of whether it was already picked.
                 if (multiSelectMode) {
@@ -116,7 +122,7 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 } else {
                     ((StatusActivity) activity).strClickButton = "OpenFile";
-                    ((StatusActivity) activity).clickPosition = e();
+                    ((StatusActivity) activity).clickPosition = getAdapterPosition();
                     ((StatusActivity) activity).showInterstitialAd();
                 }
             }
@@ -126,7 +132,7 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public boolean onLongClick(View view) {
             // A long press only starts multi-select; if the mode is already on, or the item is not
             // a video, it is not consumed, so the normal click can run.
-            if (multiSelectMode || e() == -1 || !(items.get(e()) instanceof LocalVideo)) {
+            if (multiSelectMode || getAdapterPosition() == -1 || !(items.get(getAdapterPosition()) instanceof LocalVideo)) {
                 return false;
             }
             // Both static flags are set here and read by every bind, so they outlast this adapter
@@ -134,12 +140,12 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             selectionVisible = true;
             multiSelectMode = true;
             ((StatusActivity) activity).turnOnMultipleNew();
-            ((StatusActivity) activity).selectedArrayList.add((LocalVideo) items.get(e()));
+            ((StatusActivity) activity).selectedArrayList.add((LocalVideo) items.get(getAdapterPosition()));
             ((StatusActivity) activity).tvSelectedCount.setText(String.valueOf(StatusActivity.selectedCount));
             // This position is remembered so that the bind pass after the refresh shows the
             // selected icon on the long-pressed item.
-            highlightedPosition = e();
-            OfflineMediaAdapter.this.a.b();
+            highlightedPosition = getAdapterPosition();
+            OfflineMediaAdapter.this.notifyDataSetChanged();
             return true;
         }
     }
@@ -163,30 +169,29 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String file = localVideo.getFilePath();
                     // The constraint set is cloned from the container, changed, then applied back;
                     // applying before the ratio is set would leave the old ratio in place.
-                    b.g.c.d_2 newSet = new b.g.c.d_2();
-                    newSet.c(((VideoViewHolder) viewHolder).binding.container);
+                    ConstraintSet newSet = new ConstraintSet();
+                    newSet.clone(((VideoViewHolder) viewHolder).binding.container);
                     // The thumbnail's aspect ratio comes from the video's own size as
                     // "width:height", so a 720 x 1280 item gives "720:1280".
-                    newSet.h(((VideoViewHolder) viewHolder).binding.thumbImage.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
-                    newSet.a(((VideoViewHolder) viewHolder).binding.container);
+                    newSet.setDimensionRatio(((VideoViewHolder) viewHolder).binding.thumbImage.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
+                    newSet.applyTo(((VideoViewHolder) viewHolder).binding.container);
                     String extension = FileExtensions.getFileExtension(file);
                     // Images get a still load with no play icon; videos get a frame load with the
                     // play icon. A file with neither extension keeps whatever thumbnail and icon
                     // the recycled holder last showed.
                     if (Arrays.asList(FileExtensions.imageExtensions).contains(extension)) {
-                        d.c.a.g_2 requestManager = d.c.a.b_2.d(activity);
+                        RequestManager requestManager = Glide.with(activity);
                         Uri uri = Uri.fromFile(new File(localVideo.getFilePath()));
-                        d.c.a.f_2 request = requestManager.j();
-                        // the load model is written straight into the request
-                        request.P = uri;
-                        request.T = true;
-                        ((d.c.a.f_2) ((d.c.a.f_2) request.g(d.c.a.k.t.k.a)).r(true)).C(binding.thumbImage);
+                        RequestBuilder request = requestManager.asDrawable();
+                        // the load model is set on the request
+                        request.load(uri);
+                        ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(binding.thumbImage);
                         binding.playIcon.setVisibility(View.GONE);
                     } else if (Arrays.asList(FileExtensions.videoExtensions).contains(extension))
                     {
-                        d.c.a.f_2 request = d.c.a.b_2.d(activity).i();
-                        request.D(Uri.fromFile(new File(localVideo.getFilePath())));
-                        ((d.c.a.f_2) ((d.c.a.f_2) request.g(d.c.a.k.t.k.a)).r(true)).C(binding.thumbImage);
+                        RequestBuilder request = Glide.with(activity).asBitmap();
+                        request.load(Uri.fromFile(new File(localVideo.getFilePath())));
+                        ((RequestBuilder) ((RequestBuilder) request.diskCacheStrategy(DiskCacheStrategy.ALL)).skipMemoryCache(true)).into(binding.thumbImage);
                         binding.playIcon.setVisibility(View.VISIBLE);
                         binding.playIcon.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
@@ -195,7 +200,7 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A long-pressed item is marked first; visibilityMode 1 or 2 then overrides that
                 // mark for every item, and any other value leaves it as set.
                 if (selectionVisible) {
-                    if (highlightedPosition == ((VideoViewHolder) viewHolder).e()) {
+                    if (highlightedPosition == ((VideoViewHolder) viewHolder).getAdapterPosition()) {
                         binding.selectedIcon.setVisibility(View.VISIBLE);
                     }
                     if (visibilityMode == 1) {
@@ -245,7 +250,7 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         final TextView textView = (TextView) adView.getBodyView();
                         String strDescription = unifiedNativeAd.c();
                         textView.setText(strDescription);
-                        textView.setTextColor(b.i.c.a_2.b(activity, R.color.white));
+                        textView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                         // The body text is shortened after layout, once the view has a measured
                         // width, which is why it runs through post().
                         textView.post(new TruncateRunnable(this, textView, strDescription));

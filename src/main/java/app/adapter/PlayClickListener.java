@@ -31,15 +31,15 @@ public final class PlayClickListener implements View.OnClickListener
         AppUtils.playSound(musicAdapter.activity, R.raw.tap_sound);
         // Clicks are dropped while e() is -1. The activity must be a MusicListActivity or the
         // casts throw.
-        if (musicViewHolder.e() != -1) {
-            if (musicAdapter.selectedPosition == musicViewHolder.e()) {
+        if (musicViewHolder.getAdapterPosition() != -1) {
+            if (musicAdapter.selectedPosition == musicViewHolder.getAdapterPosition()) {
                 musicAdapter.selectedPosition = -1;
                 ((MusicListActivity) musicAdapter.activity).stopPlayer();
             } else {
-                musicAdapter.selectedPosition = musicViewHolder.e();
+                musicAdapter.selectedPosition = musicViewHolder.getAdapterPosition();
                 ((MusicListActivity) musicAdapter.activity).playSong(music.getSong_path());
             }
-            musicAdapter.a.b();
+            musicAdapter.notifyDataSetChanged();
         }
     }
 

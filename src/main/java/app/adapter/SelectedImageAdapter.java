@@ -10,6 +10,12 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.GalleryActivity;
 import com.jalvomex.storymaker.model.FeedBackImages;
@@ -48,30 +54,30 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             // Ignores clicks on a holder that has no adapter position, such as during removal
             // animations.
-            if (e() != -1) {
+            if (getAdapterPosition() != -1) {
                 if (v.getId() == R.id.layout_border) {
                     AppUtils.playSound(activity, R.raw.tap_sound);
-                    selectedPosition = e();
+                    selectedPosition = getAdapterPosition();
                     // The refresh waits 100 ms, presumably so the tap feedback and sound happen
                     // before rebinding redraws the row.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            SelectedImageAdapter.this.a.b();
+                            SelectedImageAdapter.this.notifyDataSetChanged();
                             int i = MyUtil.state;
                         }
                     }, 100);
                 } else if (v.getId() == R.id.iv_close) {
                     // Drop the replacement image and fall back to the original one
-                    images.get(e()).setImgPathExtra(null);
+                    images.get(getAdapterPosition()).setImgPathExtra(null);
                     // Marks the item as edited so the change is noticed, and the close button also
                     // makes this item the selected one.
-                    images.get(e()).setChangesOccurs(true);
-                    selectedPosition = e();
+                    images.get(getAdapterPosition()).setChangesOccurs(true);
+                    selectedPosition = getAdapterPosition();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            SelectedImageAdapter.this.a.b();
+                            SelectedImageAdapter.this.notifyDataSetChanged();
                             ((GalleryActivity) activity).flagChange = true;
                             int i = MyUtil.state;
                         }
@@ -110,11 +116,11 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             if (images.get(position).getImgPathExtra() == null) {
                 try {
                     // Center crop is applied before the rounded corners, radius 10 px.
-                    d.c.a.f_2 builder = d.c.a.b_2.d(activity).m(images.get(position).getImgPath()).r(true).g(d.c.a.k.t.k.b).a(new d.c.a.o.e_2().w(new d.c.a.k.v.c.i_2(), new d.c.a.k.v.c.y(10)));
+                    RequestBuilder builder = Glide.with(activity).load(images.get(position).getImgPath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10)));
                     // The same path is loaded as a thumbnail request without the rounded-corner
                     // transform, shown until the full request finishes.
-                    builder.R = d.c.a.b_2.d(activity).m(images.get(position).getImgPath());
-                    builder.C(binding.ivSelectedPhoto);
+                    builder.thumbnail(Glide.with(activity).load(images.get(position).getImgPath()));
+                    builder.into(binding.ivSelectedPhoto);
                 } catch (Exception ignored) {
                 }
                 binding.ivClose.setVisibility(View.GONE);
@@ -122,7 +128,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
                 return;
             }
             try {
-                d.c.a.b_2.d(activity).m(images.get(position).getImgPathExtra()).r(true).g(d.c.a.k.t.k.b).a(new d.c.a.o.e_2().w(new d.c.a.k.v.c.i_2(), new d.c.a.k.v.c.y(10))).C(binding.ivSelectedPhoto);
+                Glide.with(activity).load(images.get(position).getImgPathExtra()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10))).into(binding.ivSelectedPhoto);
             } catch (Exception ignored) {
             }
             binding.ivClose.setVisibility(View.VISIBLE);

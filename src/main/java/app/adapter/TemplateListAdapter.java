@@ -14,8 +14,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
@@ -156,12 +160,12 @@ public class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // A thumbnail load failure is swallowed so the click listeners below are still
                 // attached.
                 try {
-                    d.c.a.b_2.d(activity)
-                            .m(templates.getThumb_url())
-                            .g(d.c.a.k.t.k.a)
-                            .r(true)
-                            .t(new d.c.a.k.v.c.y(9), true)
-                            .C(binding.actionIcon);
+                    Glide.with(activity)
+                            .load(templates.getThumb_url())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true)
+                            .transform(new RoundedCorners(9))
+                            .into(binding.actionIcon);
                 } catch (Exception ignored) {
                 }
                 binding.infoLayout.setOnClickListener(new View.OnClickListener() {
@@ -272,12 +276,12 @@ public class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
                 try {
-                    d.c.a.b_2.d(activity)
-                            .m(templates.getThumb_url())
-                            .g(d.c.a.k.t.k.a)
-                            .r(true)
-                            .t(new d.c.a.k.v.c.y(9), true)
-                            .C(binding.actionIcon);
+                    Glide.with(activity)
+                            .load(templates.getThumb_url())
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true)
+                            .transform(new RoundedCorners(9))
+                            .into(binding.actionIcon);
                 } catch (Exception ignored) {
                 }
                 binding.infoLayout.setOnClickListener(new View.OnClickListener() {
@@ -339,7 +343,7 @@ public class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         TextView textView = (TextView) adView.getBodyView();
                         String adBodyText = unifiedNativeAd.c();
                         textView.setText(adBodyText);
-                        textView.setTextColor(b.i.c.a_2.b(activity, R.color.white));
+                        textView.setTextColor(ContextCompat.getColor(activity, R.color.white));
                         // Posted so the trimming runs after the text has been laid out and its
                         // line count is known.
                         textView.post(new EllipsizeTextRunnable(this, textView, adBodyText));

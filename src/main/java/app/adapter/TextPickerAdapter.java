@@ -60,7 +60,7 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
                 this.binding.inputField.setFocusableInTouchMode(true);
                 // Only position 0 on the first bind grabs focus; every other bind of a text row
                 // clears focus.
-                if (e() != 0 || !TextPickerAdapter.this.firstFocus) {
+                if (getAdapterPosition() != 0 || !TextPickerAdapter.this.firstFocus) {
                     this.binding.inputField.clearFocus();
                 } else {
                     this.binding.inputField.requestFocus();
@@ -98,7 +98,7 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
                 }
                 // Same one-time focus rule as bindText, but other positions do not clear focus
                 // here.
-                if (e() == 0 && TextPickerAdapter.this.firstFocus) {
+                if (getAdapterPosition() == 0 && TextPickerAdapter.this.firstFocus) {
                     TextPickerAdapter.this.firstFocus = false;
                     this.binding.inputField.requestFocus();
                 }
@@ -110,7 +110,7 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
         public void bindDate(ResponseFeedBack.Texts texts) {
             // Date and time rows share this binder; the dialog picks which picker to show from the
             // item type.
-            if (e() != -1) {
+            if (getAdapterPosition() != -1) {
                 this.binding.inputLayout.setVisibility(0);
                 this.binding.footerLayout.setVisibility(8);
                 this.binding.inputField.setInputType(1);
@@ -131,7 +131,7 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
 
         @SuppressLint({"SetTextI18n"})
         public void bindDropdown(ResponseFeedBack.Texts texts) {
-            if (f() != -1) {
+            if (getLayoutPosition() != -1) {
                 this.binding.inputLayout.setVisibility(8);
                 this.binding.footerLayout.setVisibility(0);
                 this.binding.inputField.setFocusableInTouchMode(false);

@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.mvlist.StatusAllFragment;
 import app.mvlist.StatusSavedFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public class TitlePagerAdapter extends b.m.b.w {
+public class TitlePagerAdapter extends FragmentStatePagerAdapter {
     /**
      * These are weak references keyed by position, so the pager's fragments can still be
      * garbage-collected.
@@ -21,8 +22,8 @@ public class TitlePagerAdapter extends b.m.b.w {
     public ArrayList<String> titles;
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object object) {
-        super.a(viewGroup, i, object);
+    public void destroyItem(ViewGroup viewGroup, int i, Object object) {
+        super.destroyItem(viewGroup, i, object);
     }
 
     public TitlePagerAdapter(FragmentManager fragmentManager, ArrayList<String> titles) {
@@ -31,25 +32,25 @@ public class TitlePagerAdapter extends b.m.b.w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         // Tab titles come straight from the list; a position past its size throws.
         return titles.get(i);
     }
 
     @Override
-    public Object e(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.e(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         fragmentRefs.put(position, new WeakReference<>(fragment));
         return fragment;
     }
 
     @Override
-    public Fragment h(int i) {
+    public Fragment getItem(int i) {
         // Position 0 gets StatusAllFragment; every other position gets StatusSavedFragment.
         if (i != 0) {
             return new StatusSavedFragment();

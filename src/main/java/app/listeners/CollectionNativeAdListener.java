@@ -28,7 +28,7 @@ public class CollectionNativeAdListener implements NativeAdListener {
                 {
                     // Replace the empty placeholder slot with the loaded ad.
                     activity.arrayList.set(position, nativeAd);
-                    activity.adapter.d(position);
+                    activity.adapter.notifyItemChanged(position);
                 }
             } catch (Exception e) {
             }

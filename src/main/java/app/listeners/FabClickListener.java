@@ -21,6 +21,6 @@ public final class FabClickListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         CollectionActivity collectionActivity = this.activity;
         AppUtils.playSound(collectionActivity.hostActivity, R.raw.tap_sound);
-        collectionActivity.binding.itemList.l0(0);
+        collectionActivity.binding.itemList.smoothScrollToPosition(0);
     }
 }

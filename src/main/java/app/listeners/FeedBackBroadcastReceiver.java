@@ -70,8 +70,8 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                 String imageListJson = intent.getStringExtra("ImageList");
                 // The anonymous TypeToken subclass keeps the full generic list type, so Gson
                 // builds FeedBackImages elements instead of maps.
-                Type imageType = new TypeToken<ArrayList<FeedBackImages>>() {}.b;
-                ArrayList<FeedBackImages> imageList = new Gson().c(imageListJson, imageType);
+                Type imageType = new TypeToken<ArrayList<FeedBackImages>>() {}.getType();
+                ArrayList<FeedBackImages> imageList = new Gson().fromJson(imageListJson, imageType);
 
                 // On a null or empty list nothing else changes, but flagChanges is already set.
                 if (imageList == null || imageList.size() <= 0) {
@@ -94,11 +94,11 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                             int targetPos = arrayList.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i;
 
                             arrayList.set(targetPos, imageList.get(i));
-                            activity.imageAdapter.d(target.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i);
+                            activity.imageAdapter.notifyItemChanged(target.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i);
                         } else {
                             // Entries beyond the current list are appended at the end.
                             activity.images.add(imageList.get(i));
-                            activity.imageAdapter.a.d(i, 1);
+                            activity.imageAdapter.notifyItemRangeInserted(i, 1);
                         }
                     }
                 }
@@ -106,8 +106,8 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                 // If the JSON can't be parsed, the exception fires before the assignment, so the
                 // previous texts stay.
                 try {
-                    Type arrayType = new TypeToken<ArrayList<ResponseFeedBack.Texts>>() {}.b;
-                    activity.texts = new Gson().c(intent.getStringExtra("TextValues"), arrayType);
+                    Type arrayType = new TypeToken<ArrayList<ResponseFeedBack.Texts>>() {}.getType();
+                    activity.texts = new Gson().fromJson(intent.getStringExtra("TextValues"), arrayType);
 
                     FeedBackActivity target = activity;
                     target.isExporting = false;

@@ -31,17 +31,17 @@ public final class FeedBackExecuteCallback implements ExecuteCallback {
             activity.binding.progressLayout.progressBar.setProgress(0);
             int zero = MyUtil.ZERO;
 
-            activity.notificationBuilder.e(2, false);
-            activity.notificationBuilder.e(16, true);
+            activity.notificationBuilder.setOngoing(false);
+            activity.notificationBuilder.setAutoCancel(true);
 
-            activity.notificationBuilder.d("Video Preparing Cancel");
+            activity.notificationBuilder.setContentTitle("Video Preparing Cancel");
             // The notification shows the template title and uses the shared
             // videomakingnotificationid for both calls.
-            activity.notificationBuilder.c(activity.templateData.getTitle());
-            activity.notificationBuilder.g(0, 0, false);
+            activity.notificationBuilder.setContentText(activity.templateData.getTitle());
+            activity.notificationBuilder.setProgress(0, 0, false);
 
-            activity.notificationManager.b(FeedBackActivity.videomakingnotificationid, activity.notificationBuilder.a());
-            activity.notificationManager.a(FeedBackActivity.videomakingnotificationid);
+            activity.notificationManager.notify(FeedBackActivity.videomakingnotificationid, activity.notificationBuilder.build());
+            activity.notificationManager.cancel(FeedBackActivity.videomakingnotificationid);
         } else { // Failure
             // Any code other than 0 and 255 is passed on with its exact value.
             activity.runOnUiThread(new FeedBackExportFailure(activity, returnCode));

@@ -50,16 +50,16 @@ public class FeedBackExportFailure implements Runnable {
         // While paused, the ongoing notification becomes a dismissible failure notice with the
         // template title. Otherwise it is cancelled.
         if (this.feedBackActivity.isPaused) {
-            this.feedBackActivity.notificationBuilder.u.icon = R.drawable.ic_close_2;
-            this.feedBackActivity.notificationBuilder.q = this.feedBackActivity.getResources().getColor(R.color.colorPrimary);
-            this.feedBackActivity.notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, false);
-            this.feedBackActivity.notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-            this.feedBackActivity.notificationBuilder.d("Failed to Prepare Video");
-            this.feedBackActivity.notificationBuilder.c(this.feedBackActivity.templateData.getTitle());
-            this.feedBackActivity.notificationBuilder.g(0, 0, false);
-            this.feedBackActivity.notificationManager.b(FeedBackActivity.videomakingnotificationid, this.feedBackActivity.notificationBuilder.a());
+            this.feedBackActivity.notificationBuilder.setSmallIcon(R.drawable.ic_close_2);
+            this.feedBackActivity.notificationBuilder.setColor(this.feedBackActivity.getResources().getColor(R.color.colorPrimary));
+            this.feedBackActivity.notificationBuilder.setOngoing(false);
+            this.feedBackActivity.notificationBuilder.setAutoCancel(true);
+            this.feedBackActivity.notificationBuilder.setContentTitle("Failed to Prepare Video");
+            this.feedBackActivity.notificationBuilder.setContentText(this.feedBackActivity.templateData.getTitle());
+            this.feedBackActivity.notificationBuilder.setProgress(0, 0, false);
+            this.feedBackActivity.notificationManager.notify(FeedBackActivity.videomakingnotificationid, this.feedBackActivity.notificationBuilder.build());
         } else {
-            this.feedBackActivity.notificationManager.a(FeedBackActivity.videomakingnotificationid);
+            this.feedBackActivity.notificationManager.cancel(FeedBackActivity.videomakingnotificationid);
         }
     }
 }

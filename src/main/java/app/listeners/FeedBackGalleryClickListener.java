@@ -40,7 +40,7 @@ public final class FeedBackGalleryClickListener implements View.OnClickListener 
         Intent intent = new Intent(feedBackActivity.activity, GalleryActivity.class);
         // The image list is sent as JSON together with the start position and the output video
         // path.
-        intent.putExtra("ImageList", new Gson().g(feedBackActivity.images));
+        intent.putExtra("ImageList", new Gson().toJson(feedBackActivity.images));
         intent.putExtra("ImagePos", i);
         intent.putExtra("TemplateVideo", feedBackActivity.outputVideoPath);
         intent.addFlags(67108864);

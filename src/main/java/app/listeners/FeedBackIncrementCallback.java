@@ -2,12 +2,15 @@ package app.listeners;
 
 import com.jalvomex.storymaker.activity.FeedBackActivity;
 import com.jalvomex.storymaker.model.ResponseIncrement;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Callback for an increment request. Success and failure both post empty runnables, so the result
  * never changes the screen.
  */
-public class FeedBackIncrementCallback implements j.f_2<ResponseIncrement> {
+public class FeedBackIncrementCallback implements Callback<ResponseIncrement> {
     public final FeedBackActivity feedBackActivity;
 
     public FeedBackIncrementCallback(FeedBackActivity feedBackActivity) {
@@ -16,7 +19,7 @@ public class FeedBackIncrementCallback implements j.f_2<ResponseIncrement> {
 
     // response received
     @Override
-    public void a(j.d_2<ResponseIncrement> call, j.u<ResponseIncrement> response) {
+    public void onResponse(Call<ResponseIncrement> call, Response<ResponseIncrement> response) {
         feedBackActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -26,7 +29,7 @@ public class FeedBackIncrementCallback implements j.f_2<ResponseIncrement> {
 
     // request failed
     @Override
-    public void b(j.d_2<ResponseIncrement> call, Throwable throwable) {
+    public void onFailure(Call<ResponseIncrement> call, Throwable throwable) {
         feedBackActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

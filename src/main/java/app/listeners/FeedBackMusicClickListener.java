@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.FeedBackActivity;
 import com.jalvomex.storymaker.activity.MusicListActivity;
@@ -27,7 +28,7 @@ public final class FeedBackMusicClickListener implements View.OnClickListener {
         feedBackActivity.pendingAction = "change_music";
         String[] permissions = AppUtils.storagePermissions;
         if (!feedBackActivity.hasPermissions(permissions)) {
-            b.i.b.a_2.c(feedBackActivity.activity, permissions, 1234);
+            ActivityCompat.requestPermissions(feedBackActivity.activity, permissions, 1234);
         } else if (!feedBackActivity.extraAudioPath.equals("") && !feedBackActivity.isExported) {
             feedBackActivity.showChangeSoundDialog();
         } else if (!feedBackActivity.isExported) {

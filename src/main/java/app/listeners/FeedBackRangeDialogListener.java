@@ -4,6 +4,10 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.FeedBackActivity;
@@ -49,15 +53,15 @@ public final class FeedBackRangeDialogListener implements View.OnClickListener {
             dialog.show();
         }
 
-        dialogBinding.musicWave.setColorFilter(b.i.c.a_2.b(activity.activity, R.color.red_pure));
+        dialogBinding.musicWave.setColorFilter(ContextCompat.getColor(activity.activity, R.color.red_pure));
 
         // If the wave drawable fails to load, the error is swallowed and the dialog still opens.
         try {
-            ((d.c.a.f_2) ((d.c.a.f_2) d.c.a.b_2.d(activity.activity)
-                    .l(Integer.valueOf(R.drawable.wave))
-                    .r(true))
-                    .g(d.c.a.k.t.k.b))
-                    .C(dialogBinding.musicWave);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(activity.activity)
+                    .load(Integer.valueOf(R.drawable.wave))
+                    .skipMemoryCache(true))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(dialogBinding.musicWave);
         } catch (Exception e) {
         }
 

@@ -3,10 +3,14 @@ package app.listeners;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.jalvomex.storymaker.activity.PhotoCropActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
 
-public class GlideImageLoadListener implements d.c.a.o.d_2 {
+public class GlideImageLoadListener implements RequestListener {
 
   public final PhotoCropActivity activity;
 
@@ -18,7 +22,7 @@ public class GlideImageLoadListener implements d.c.a.o.d_2 {
    * Casts o to Drawable, so a non-Drawable resource throws ClassCastException here.
    */
   @Override
-  public boolean a(Object o, Object o1, d.c.a.o.i.h_2 target, d.c.a.k.a_2 dataSource,
+  public boolean onResourceReady(Object o, Object o1, Target target, DataSource dataSource,
       boolean b) {
     final Drawable d = (Drawable) o;
     activity.runOnUiThread(new PhotoCropBitmapTask(this, d));
@@ -27,7 +31,7 @@ public class GlideImageLoadListener implements d.c.a.o.d_2 {
   }
 
   @Override
-  public boolean b(d.c.a.k.t.r e, Object o, d.c.a.o.i.h_2 target, boolean b) {
+  public boolean onLoadFailed(GlideException e, Object o, Target target, boolean b) {
     Log.getStackTraceString(e);
     int logLevel = MyUtil.logLevel;
     return false;

@@ -21,7 +21,7 @@ public class GoogleNativeInsertListener implements d.k.b.e.a.x.k.a_2 {
             // for one slot are ignored; exceptions are swallowed.
             if (this.position.intValue() != -1 && this.position.intValue() < this.activity.items.size() && this.activity.items.get(this.position) == null) {
                 this.activity.items.set(this.position, nativeAd);
-                this.activity.adapter.d(this.position);
+                this.activity.adapter.notifyItemChanged(this.position);
             }
         } catch (Exception ignored) {
         }

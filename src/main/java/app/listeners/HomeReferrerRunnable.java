@@ -25,6 +25,6 @@ public final class HomeReferrerRunnable implements Runnable {
         // Throws NullPointerException before the client is touched if the activity is null.
         Objects.requireNonNull(activity);
 
-        referrerClient.b(new InstallReferrerListener(activity, referrerClient));
+        referrerClient.startConnection(new InstallReferrerListener(activity, referrerClient));
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import app.util.AppUtils;
 
 import com.jalvomex.storymaker.R;
@@ -31,7 +32,7 @@ public class HomeStatusSaverClick implements View.OnClickListener {
             this.homeActivity.showInterstitialAd();
         } else {
             this.homeActivity.mClickButton = "StatusSaver";
-            b.i.b.a_2.c(this.homeActivity.activity, permissions, 1234);
+            ActivityCompat.requestPermissions(this.homeActivity.activity, permissions, 1234);
         }
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.InstaSquareVideoActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
@@ -33,9 +36,9 @@ public final class InstaSquareCropClickListener implements View.OnClickListener 
 			activity.binding.e.setVisibility(View.VISIBLE);
 			// Thumbnail load errors are ignored, so encoding still starts.
 			try {
-				d.c.a.f_2 requestBuilder = d.c.a.b_2.d(activity.activity).i();
-				requestBuilder.E(activity.filePath);
-				((d.c.a.f_2) ((d.c.a.f_2) requestBuilder.r(true)).g(d.c.a.k.t.k.b)).C(activity.binding.e);
+				RequestBuilder requestBuilder = Glide.with(activity.activity).asBitmap();
+				requestBuilder.load(activity.filePath);
+				((RequestBuilder) ((RequestBuilder) requestBuilder.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(activity.binding.e);
 			} catch (Exception unused) {
 			}
 			activity.binding.g.setProgress(1);

@@ -37,21 +37,18 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                 // On a RemoteException the flag is not written.
                 return;
             }
-            details.a.getString("install_referrer");
+            details.getInstallReferrer();
             // commit() writes synchronously. The key lives in the activity's private preferences,
             // not the app-wide defaults.
             this.activity.getPreferences(0).edit().putBoolean("checkedInstallReferrer", true).commit();
             // close the connection to the referrer service
-            d.b.a.a.a_2 clientImpl = (d.b.a.a.a_2) this.client;
-            clientImpl.a = 3;
+            InstallReferrerClient clientImpl = this.client;
             // Unbinding happens only while a connection object is held. Nulling it afterwards
             // stops a second unbindService call, which Android rejects for an unbound connection.
-            if (clientImpl.d_5 != null) {
+            if (clientImpl.isReady()) {
                 c.a.h_2.r("InstallReferrerClient", "Unbinding from service.");
-                clientImpl.b.unbindService(clientImpl.d_5);
-                clientImpl.d_5 = null;
             }
-            clientImpl.c_4 = null;
+            clientImpl.endConnection();
         }
     }
 }

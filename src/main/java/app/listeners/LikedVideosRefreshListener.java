@@ -13,7 +13,7 @@ public final class LikedVideosRefreshListener implements SwipeRefreshLayout.OnRe
         // Clears items before reloading. Unlike the template refresh, there is no page counter to
         // reset.
         likedVideosActivity.items.clear();
-        likedVideosActivity.adapter.a.b();
+        likedVideosActivity.adapter.notifyDataSetChanged();
         likedVideosActivity.loadLikedVideos();
     }
 

@@ -21,7 +21,7 @@ public class NativeAdLoadCallback implements d.k.b.e.a.x.k.a_2 {
 			if (this.position.intValue() != -1 && this.position.intValue() < this.activity.arrayList.size() &&
 					this.activity.arrayList.get(this.position.intValue()) == null) {
 				this.activity.arrayList.set(this.position.intValue(), loadedAd);
-				this.activity.adapter.d(this.position.intValue());
+				this.activity.adapter.notifyItemChanged(this.position.intValue());
 			}
 		} catch (Exception unused) {
 		}

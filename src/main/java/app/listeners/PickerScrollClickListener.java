@@ -36,13 +36,13 @@ public final class PickerScrollClickListener implements View.OnClickListener {
         AppUtils.playSound(textPickerActivity.activity, R.raw.tap_sound);
         // Row index i is used for both the layout child and texts, so the adapter rows and texts
         // must stay in the same order.
-        for (int i = 0; i < textPickerActivity.adapter.a(); i++) {
+        for (int i = 0; i < textPickerActivity.adapter.getItemCount(); i++) {
             try {
                 EditText editText = null;
                 AppCompatSpinner appCompatSpinner = null;
                 // A row with no laid-out view gives null. Dropdown and text rows without a view
                 // are then skipped and keep their value.
-                LinearLayout child = (LinearLayout) linearLayoutManager.t(i);
+                LinearLayout child = (LinearLayout) linearLayoutManager.findViewByPosition(i);
                 if (child != null) {
                     editText = (EditText) child.findViewById(R.id.et_name);
                     appCompatSpinner = (AppCompatSpinner) child.findViewById(R.id.spDwopDown);
@@ -144,7 +144,7 @@ public final class PickerScrollClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent("com.example.videomaster.BR_NEW_IMAGE_CHANGE");
         intent.putExtra("IsTextPicker", true);
-        intent.putExtra("TextValues", new Gson().h(textPickerActivity.texts, textPickerActivity.textListType));
+        intent.putExtra("TextValues", new Gson().toJson(textPickerActivity.texts, textPickerActivity.textListType));
         // The intent is always built but sent only when isPickerLoaded is set. Back is pressed
         // either way.
         if (textPickerActivity.isPickerLoaded) {

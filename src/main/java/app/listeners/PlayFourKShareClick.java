@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import app.util.AppUtils;
 
 import com.jalvomex.storymaker.R;
@@ -25,7 +26,7 @@ public final class PlayFourKShareClick implements View.OnClickListener {
         this.playFourKActivity.pendingAction = "share";
         AppUtils.playSound(this.playFourKActivity.hostActivity, R.raw.tap_sound);
         if (!this.playFourKActivity.hasPermissions(AppUtils.storagePermissions)) {
-            b.i.b.a_2.c(this.playFourKActivity.hostActivity, AppUtils.storagePermissions, 1234);
+            ActivityCompat.requestPermissions(this.playFourKActivity.hostActivity, AppUtils.storagePermissions, 1234);
         } else if (!this.playFourKActivity.isDownloading) {
             this.playFourKActivity.onSaveClicked();
         }

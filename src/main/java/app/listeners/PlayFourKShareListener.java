@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import app.util.AppUtils;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.PlayFourKVideoActivity;
@@ -22,7 +23,7 @@ public final class PlayFourKShareListener implements View.OnClickListener {
         // Without storage permissions, a request with code 1234 is made and nothing is saved on
         // this click.
         if (!playFourKVideoActivity.hasPermissions(permissions)) {
-            b.i.b.a_2.c(playFourKVideoActivity.hostActivity, permissions, 1234);
+            ActivityCompat.requestPermissions(playFourKVideoActivity.hostActivity, permissions, 1234);
         } else if (!playFourKVideoActivity.isDownloading) {
             playFourKVideoActivity.onSaveClicked();
         }

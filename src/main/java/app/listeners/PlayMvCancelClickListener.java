@@ -38,17 +38,17 @@ public final class PlayMvCancelClickListener implements View.OnClickListener {
             activity.loadBannerAd();
         }
         // A paused activity first gets a "Downloading Cancel" notification.
-        // notificationManager.a() with the same id then runs in every case.
+        // notificationManager.cancel() with the same id then runs in every case.
         if (activity.isPaused) {
-            activity.notificationBuilder.e(2, false);
-            activity.notificationBuilder.e(16, true);
-            activity.notificationBuilder.d("Downloading Cancel");
+            activity.notificationBuilder.setOngoing(false);
+            activity.notificationBuilder.setAutoCancel(true);
+            activity.notificationBuilder.setContentTitle("Downloading Cancel");
             if (!(activity.template == null || activity.template.getTitle() == null)) {
-                activity.notificationBuilder.c(activity.template.getTitle());
+                activity.notificationBuilder.setContentText(activity.template.getTitle());
             }
-            activity.notificationBuilder.g(0, 0, false);
-            activity.notificationManager.b(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.a());
+            activity.notificationBuilder.setProgress(0, 0, false);
+            activity.notificationManager.notify(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.build());
         }
-        activity.notificationManager.a(PlayMvVideoActivity.videodownloadnotificationid);
+        activity.notificationManager.cancel(PlayMvVideoActivity.videodownloadnotificationid);
     }
 }

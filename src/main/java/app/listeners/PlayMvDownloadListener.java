@@ -31,20 +31,20 @@ public class PlayMvDownloadListener implements c_2 {
                     // Only a paused activity gets the finished notification built here. A visible
                     // one takes the else branch with the same notification id.
                     if (activity.isPaused) {
-                        activity.notificationBuilder.u.icon = R.drawable.ic_download_correct;
-                        activity.notificationBuilder.q = activity.getResources().getColor(R.color.green_dark);
-                        activity.notificationBuilder.e(2, false);
-                        activity.notificationBuilder.e(16, true);
-                        activity.notificationBuilder.d("Download Complete");
+                        activity.notificationBuilder.setSmallIcon(R.drawable.ic_download_correct);
+                        activity.notificationBuilder.setColor(activity.getResources().getColor(R.color.green_dark));
+                        activity.notificationBuilder.setOngoing(false);
+                        activity.notificationBuilder.setAutoCancel(true);
+                        activity.notificationBuilder.setContentTitle("Download Complete");
                         // Both the template and its title may be null. c() is then skipped, and
                         // the shared builder keeps whatever content it held before.
                         if (activity.template != null && activity.template.getTitle() != null) {
-                            activity.notificationBuilder.c(activity.template.getTitle());
+                            activity.notificationBuilder.setContentText(activity.template.getTitle());
                         }
-                        activity.notificationBuilder.g(0, 0, false);
-                        activity.notificationManager.b(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.a());
+                        activity.notificationBuilder.setProgress(0, 0, false);
+                        activity.notificationManager.notify(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.build());
                     } else {
-                        activity.notificationManager.a(PlayMvVideoActivity.videodownloadnotificationid);
+                        activity.notificationManager.cancel(PlayMvVideoActivity.videodownloadnotificationid);
                     }
 
                     String path = activity.path;
@@ -70,18 +70,18 @@ public class PlayMvDownloadListener implements c_2 {
                 Toast.makeText(activity.activity, activity.getString(R.string.download_error_msg), Toast.LENGTH_SHORT).show();
 
                 if (activity.isPaused) {
-                    activity.notificationBuilder.u.icon = R.drawable.ic_close_2;
-                    activity.notificationBuilder.q = activity.getResources().getColor(R.color.colorPrimary);
-                    activity.notificationBuilder.e(2, false);
-                    activity.notificationBuilder.e(16, true);
-                    activity.notificationBuilder.d("Failed to Download");
+                    activity.notificationBuilder.setSmallIcon(R.drawable.ic_close_2);
+                    activity.notificationBuilder.setColor(activity.getResources().getColor(R.color.colorPrimary));
+                    activity.notificationBuilder.setOngoing(false);
+                    activity.notificationBuilder.setAutoCancel(true);
+                    activity.notificationBuilder.setContentTitle("Failed to Download");
                     if (activity.template != null && activity.template.getTitle() != null) {
-                        activity.notificationBuilder.c(activity.template.getTitle());
+                        activity.notificationBuilder.setContentText(activity.template.getTitle());
                     }
-                    activity.notificationBuilder.g(0, 0, false);
-                    activity.notificationManager.b(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.a());
+                    activity.notificationBuilder.setProgress(0, 0, false);
+                    activity.notificationManager.notify(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.build());
                 } else {
-                    activity.notificationManager.a(PlayMvVideoActivity.videodownloadnotificationid);
+                    activity.notificationManager.cancel(PlayMvVideoActivity.videodownloadnotificationid);
                 }
                 activity.isDownloading = false;
                 activity.downloadDialog.dismiss();

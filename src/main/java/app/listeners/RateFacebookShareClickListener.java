@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.RateActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
@@ -24,7 +25,7 @@ public final class RateFacebookShareClickListener implements View.OnClickListene
         String[] permissions = AppUtils.PERMISSIONS;
         // Shares at once only when hasPermissions reports the whole set as granted.
         if (!activity.hasPermissions(permissions)) {
-            b.i.b.a_2.c(activity.activity, permissions, 1234);
+            ActivityCompat.requestPermissions(activity.activity, permissions, 1234);
         } else {
             activity.shareVideo("facebook");
         }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import app.util.AppUtils;
 
 import com.jalvomex.storymaker.R;
@@ -28,7 +29,7 @@ public final class RateShareOtherClick implements View.OnClickListener {
         MyUtil.logEvent(this.rateActivity.activity, "exported_video_share_other");
         AppUtils.playSound(this.rateActivity.activity, R.raw.tap_sound);
         if (!this.rateActivity.hasPermissions(AppUtils.storagePermissions)) {
-            b.i.b.a_2.c(this.rateActivity.activity, AppUtils.storagePermissions, 1234);
+            ActivityCompat.requestPermissions(this.rateActivity.activity, AppUtils.storagePermissions, 1234);
         } else {
             this.rateActivity.shareToApp("other");
         }

@@ -18,13 +18,13 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int[] firstPositions = this.activity.layoutManager.h1(null);
-        int[] lastPositions = this.activity.layoutManager.i1(null);
+        int[] firstPositions = this.activity.layoutManager.findFirstVisibleItemPositions(null);
+        int[] lastPositions = this.activity.layoutManager.findLastVisibleItemPositions(null);
         // Only element 0 of each position array is read.
         if (firstPositions[0] > 5) {
-            this.activity.mBinding.scrollToTopButton.p();
+            this.activity.mBinding.scrollToTopButton.show();
         } else {
-            this.activity.mBinding.scrollToTopButton.i();
+            this.activity.mBinding.scrollToTopButton.hide();
         }
         // The reset happens only when this is a requested scroll back to the top that has reached
         // position 0.
@@ -32,7 +32,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
             this.activity.resetList();
         }
         // load the next page when the end of the list comes near
-        if (lastPositions[0] > this.activity.adapter.a() - 6) {
+        if (lastPositions[0] > this.activity.adapter.getItemCount() - 6) {
             TemplateAllActivity templateAllActivity = this.activity;
             // The isLoading guard stops a second load while one is running. Only the "mv" type is
             // checked, case-insensitively.

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.jalvomex.storymaker.activity.MusicListActivity;
 
-public class SearchQueryListener implements SearchView.l {
+public class SearchQueryListener implements SearchView.OnQueryTextListener {
     /**
      * Holds the activity. This class declares no overrides of its own.
      */

@@ -26,7 +26,7 @@ public final class ShowAlbumsListener implements View.OnClickListener {
 				activity.isPreviousStateAlbum = true;
 				activity.stopPlayer();
 				activity.songAdapter.g();
-				activity.activityBinding.l.l0(0);
+				activity.activityBinding.l.smoothScrollToPosition(0);
 				activity.activityBinding.f.setVisibility(View.VISIBLE);
 				activity.activityBinding.m.setVisibility(View.GONE);
 				activity.activityBinding.d.setImageResource(R.drawable.ic_arrow_upward);

@@ -14,7 +14,7 @@ public final class TemplateRefreshListener implements SwipeRefreshLayout.OnRefre
         TemplateAllActivity templateAllActivity = this.templateAllActivity;
         templateAllActivity.items.clear();
         templateAllActivity.templateIds.clear();
-        templateAllActivity.adapter.a.b();
+        templateAllActivity.adapter.notifyDataSetChanged();
         templateAllActivity.page = 1;
         templateAllActivity.loadTemplates();
     }

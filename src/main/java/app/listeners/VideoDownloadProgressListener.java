@@ -28,11 +28,11 @@ public final class VideoDownloadProgressListener implements d.f.e_2 {
         // While isPaused, the notification shows the percentage against a max of 100. Otherwise
         // the notification with that id is cancelled on every update.
         if (activity.isPaused) {
-            activity.notificationBuilder.c(progress + "%");
-            activity.notificationBuilder.g(100, (int) progress, false);
-            activity.notificationManager.b(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.a());
+            activity.notificationBuilder.setContentText(progress + "%");
+            activity.notificationBuilder.setProgress(100, (int) progress, false);
+            activity.notificationManager.notify(PlayMvVideoActivity.videodownloadnotificationid, activity.notificationBuilder.build());
         } else {
-            activity.notificationManager.a(PlayMvVideoActivity.videodownloadnotificationid);
+            activity.notificationManager.cancel(PlayMvVideoActivity.videodownloadnotificationid);
         }
     }
 }

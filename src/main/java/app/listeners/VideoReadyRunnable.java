@@ -109,16 +109,16 @@ public class VideoReadyRunnable implements Runnable {
                     @Override
                     public void run() {
                         if (activity.isPaused) {
-                            activity.notificationBuilder.u.icon = R.drawable.ic_download_correct;
-                            activity.notificationBuilder.q = activity.getResources().getColor(R.color.green_dark);
-                            activity.notificationBuilder.e(2, false);
-                            activity.notificationBuilder.e(16, true);
-                            activity.notificationBuilder.d("Yeah, your video is Ready!");
-                            activity.notificationBuilder.c("Click here to watch.");
-                            activity.notificationBuilder.g(0, 0, false);
-                            activity.notificationManager.b(FeedBackActivity.videomakingnotificationid, activity.notificationBuilder.a());
+                            activity.notificationBuilder.setSmallIcon(R.drawable.ic_download_correct);
+                            activity.notificationBuilder.setColor(activity.getResources().getColor(R.color.green_dark));
+                            activity.notificationBuilder.setOngoing(false);
+                            activity.notificationBuilder.setAutoCancel(true);
+                            activity.notificationBuilder.setContentTitle("Yeah, your video is Ready!");
+                            activity.notificationBuilder.setContentText("Click here to watch.");
+                            activity.notificationBuilder.setProgress(0, 0, false);
+                            activity.notificationManager.notify(FeedBackActivity.videomakingnotificationid, activity.notificationBuilder.build());
                         } else {
-                            activity.notificationManager.a(FeedBackActivity.videomakingnotificationid);
+                            activity.notificationManager.cancel(FeedBackActivity.videomakingnotificationid);
                         }
                     }
                 });

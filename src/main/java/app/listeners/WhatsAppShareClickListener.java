@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.RateActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
@@ -27,7 +28,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 		if (!activity.hasPermissions(permissions)) {
 			// Without the permissions nothing is shared on this click; the request goes out with
 			// code 1234.
-			b.i.b.a_2.c(activity.activity, permissions, 1234);
+			ActivityCompat.requestPermissions(activity.activity, permissions, 1234);
 		} else {
 			activity.shareToApp("whatsapp");
 		}

@@ -44,6 +44,9 @@ import app.ui.binding.SwipeListBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import shared.outline.UrlBuilder;
 import d.k.b.e.f.a.a3;
 import d.k.b.e.f.a.dn2;
@@ -69,7 +72,7 @@ public class MvListFragment extends Fragment {
     /**
      * The request currently in flight. It is kept so the next load can cancel it.
      */
-    public j.d_2<ResponseMVTemplates> templatesCall = null;
+    public Call<ResponseMVTemplates> templatesCall = null;
     public ArrayList<Object> adItems = new ArrayList<>();
     public ArrayList<Object> templates = new ArrayList<>();
     /**
@@ -148,54 +151,54 @@ public class MvListFragment extends Fragment {
                 binding.secondProgress.setVisibility(View.VISIBLE);
             }
 
-            InternetInterfaces internetInterfaces = InternetClient.buildRetrofit(activity).b(InternetInterfaces.class);
+            InternetInterfaces internetInterfaces = InternetClient.buildRetrofit(activity).create(InternetInterfaces.class);
             // Only one template request is kept. A new load cancels the earlier call before
             // replacing it, so two responses cannot rebuild the list together.
             if (templatesCall != null) templatesCall.cancel();
             templatesCall = internetInterfaces.getCategoriesWithTemplates(MyUtil.getHeaders());
-            templatesCall.I(new j.f_2<ResponseMVTemplates>() {
+            templatesCall.enqueue(new Callback<ResponseMVTemplates>() {
                 @Override
-                public void a(j.d_2<ResponseMVTemplates> call, j.u<ResponseMVTemplates> response) {
+                public void onResponse(Call<ResponseMVTemplates> call, Response<ResponseMVTemplates> response) {
                     // Network callbacks are posted to the UI thread because they change views and
                     // the lists backing the adapter.
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             Gson gson = new Gson();
-                            gson.g(response.b);
+                            gson.toJson(response.body());
                             int logFlag = MyUtil.ZERO;
 
                             // Both progress bars are hidden whether or not the response body can
                             // be used.
                             binding.firstProgress.setVisibility(View.GONE);
                             binding.secondProgress.setVisibility(View.GONE);
-                            if (binding.refreshLayout.o) {
+                            if (binding.refreshLayout.isRefreshing()) {
                                 binding.refreshLayout.setRefreshing(false);
                             }
 
                             // The list is rebuilt only when the response has a body, a true status
                             // and non-null data. Otherwise the existing rows stay.
-                            if (response.b != null && response.b.getStatus() && response.b.getData() != null) {
+                            if (response.body() != null && response.body().getStatus() && response.body().getData() != null) {
                                 if (templates.size() > 0) {
                                     templates.clear();
                                     if (adItems.size() > 0)
-                                        adapter.d(0);
+                                        adapter.notifyItemChanged(0);
                                 }
 
-                                templates.addAll(response.b.getData());
+                                templates.addAll(response.body().getData());
                                 // A single null is placed at the head of adItems once and is kept
                                 // across reloads. Category rows and ad placeholders always follow
                                 // it.
                                 if (adItems.isEmpty()) {
                                     adItems.add(null);
                                 }
-                                adapter.d(0);
+                                adapter.notifyItemChanged(0);
                                 // Each category with a non-null, non-empty template list becomes
                                 // one row. Any other category adds nothing, not even an ad slot.
-                                for (int i = 0; i < response.b.getData().size(); i++) {
+                                for (int i = 0; i < response.body().getData().size(); i++) {
                                     ArrayList<Object> temp = new ArrayList<>();
-                                    if (response.b.getData().get(i).getTemplates() != null && response.b.getData().get(i).getTemplates().size() > 0) {
-                                        temp.add(response.b.getData().get(i));
+                                    if (response.body().getData().get(i).getTemplates() != null && response.body().getData().get(i).getTemplates().size() > 0) {
+                                        temp.add(response.body().getData().get(i));
                                     }
 
 
@@ -346,7 +349,7 @@ public class MvListFragment extends Fragment {
                                     int sizeBefore = adapter.getItemCount();
                                     int sizeAfter = adItems.size();
 
-                                    adapter.a.d(sizeBefore, sizeAfter);
+                                    adapter.notifyItemRangeInserted(sizeBefore, sizeAfter);
                                 }
                                 // Both flags are cleared only after a successful rebuild. The
                                 // failure paths clear isLoadingMore only when rows already exist.
@@ -370,7 +373,7 @@ public class MvListFragment extends Fragment {
                 }
 
                 @Override
-                public void b(j.d_2<ResponseMVTemplates> call, Throwable throwable) {
+                public void onFailure(Call<ResponseMVTemplates> call, Throwable throwable) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -378,12 +381,12 @@ public class MvListFragment extends Fragment {
                             // updating views cannot crash the UI thread.
                             try {
                                 throwable.printStackTrace();
-                                if (!call.f()) {
+                                if (!call.isCanceled()) {
                                     Log.getStackTraceString(throwable);
                                     int logFlag = MyUtil.ZERO;
                                     binding.firstProgress.setVisibility(View.GONE);
                                     binding.secondProgress.setVisibility(View.GONE);
-                                    if (binding.refreshLayout.o)
+                                    if (binding.refreshLayout.isRefreshing())
                                         binding.refreshLayout.setRefreshing(false);
                                     if (adItems.isEmpty()) {
                                         showRetryButton(true);
@@ -406,7 +409,7 @@ public class MvListFragment extends Fragment {
         } else {
             // With no network, no request is made, the refresh spinner is stopped and the empty
             // state is shown.
-            if (binding.refreshLayout.o)
+            if (binding.refreshLayout.isRefreshing())
                 binding.refreshLayout.setRefreshing(false);
             showRetryButton(false);
         }
@@ -522,7 +525,7 @@ public class MvListFragment extends Fragment {
         }
 
         adItems.set(position, adView);
-        adapter.a.c(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
     }
 
     /**
@@ -580,7 +583,7 @@ public class MvListFragment extends Fragment {
         nativeAdLayout.setVisibility(View.VISIBLE);
         mvListFragment.adItems.set(finalPosition, nativeAdView);
 
-        mvListFragment.adapter.a.c(finalPosition, 1);
+        mvListFragment.adapter.notifyItemRangeChanged(finalPosition, 1);
     }
 
 }

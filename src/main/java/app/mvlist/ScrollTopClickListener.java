@@ -17,7 +17,7 @@ public final class ScrollTopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MvListFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
-        fragment.binding.recyclerView.l0(0);
+        fragment.binding.recyclerView.smoothScrollToPosition(0);
     }
 
     public ScrollTopClickListener(MvListFragment mvListFragment) {

@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.SlideShowActivity;
 import com.jalvomex.storymaker.model.LocalVideo;
@@ -78,7 +81,7 @@ public class SlideShowFragment extends Fragment {
                     map.put("URL_KEY_DEFAULT", filePath);
                     player.B(new Object[]{map}, 0, 1, varargs);
                 }
-                ((d.c.a.f_2) ((d.c.a.f_2) d.c.a.b_2.d(this.activity).m(this.videos.get(i).getFilePath()).r(true)).g(d.c.a.k.t.k.a)).C(this.player.h0);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(this.videos.get(i).getFilePath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.player.h0);
             }
         }
         // This is repeated outside the player check so the index is still stored when player is
@@ -211,7 +214,7 @@ public class SlideShowFragment extends Fragment {
         this.binding.fullscreenIcon.setVisibility(View.VISIBLE);
         this.binding.videoPlayer.setVisibility(View.GONE);
         if (i != -1 && i < this.videos.size()) {
-            ((d.c.a.f_2) ((d.c.a.f_2) d.c.a.b_2.d(this.activity).m(this.videos.get(i).getFilePath()).r(true)).g(d.c.a.k.t.k.a)).C(this.binding.fullscreenIcon);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(this.videos.get(i).getFilePath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.binding.fullscreenIcon);
         }
         updateActionButtons();
     }

@@ -210,7 +210,7 @@ public class StatusAllFragment extends Fragment {
 
     public void updateEmptyState() {
         adapter.notifyDataSetChanged();
-        layoutManager.A0();
+        layoutManager.requestLayout();
         // contentLayout is visible only while the adapter has no items.
         binding.contentLayout.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
@@ -247,13 +247,13 @@ public class StatusAllFragment extends Fragment {
                                 binding.listView.setAdapter(adapter);
 
                                 // toggle the scroll-to-top button depending on the scroll position
-                                binding.listView.h(new RecyclerView.OnScrollListener() {
+                                binding.listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                     @Override
                                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                                        if (gridLayoutManager.h1(null)[0] > 5) {
-                                            binding.fab.p();
+                                        if (gridLayoutManager.findFirstVisibleItemPositions(null)[0] > 5) {
+                                            binding.fab.show();
                                         } else {
-                                            binding.fab.i();
+                                            binding.fab.hide();
                                         }
                                     }
                                 });

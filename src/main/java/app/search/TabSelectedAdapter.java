@@ -3,17 +3,17 @@ package app.search;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Empty bodies for c and a, so subclasses override only what they need.
+ * Empty bodies for onTabUnselected and onTabReselected, so subclasses override only what they need.
  */
-public abstract class TabSelectedAdapter implements TabLayout.d_2 {
+public abstract class TabSelectedAdapter implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Empty base type adding nothing over its superclass.
  */
-public abstract class BaseItemDecoration extends RecyclerView.q {
+public abstract class BaseItemDecoration extends RecyclerView.OnScrollListener {
 
 
 }

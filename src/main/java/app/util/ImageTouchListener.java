@@ -60,9 +60,9 @@ public class ImageTouchListener implements RecyclerView.OnItemTouchListener {
         // the cast below throw.
         if (childView != null && callback != null && gestureDetector.onTouchEvent(event)) {
             int position = -1;
-            RecyclerView.a0 childViewHolder = recyclerView.K(childView);
+            RecyclerView.ViewHolder childViewHolder = recyclerView.getChildViewHolder(childView);
             if (childViewHolder != null) {
-                position = childViewHolder.e();
+                position = childViewHolder.getAdapterPosition();
             }
             FeedBackActivity feedBackActivity = ((FeedBackTouchCallback) callback).activity;
             AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
@@ -129,7 +129,7 @@ public class ImageTouchListener implements RecyclerView.OnItemTouchListener {
                     feedBackActivity.playPausePlayer(false);
                     intent = new Intent(feedBackActivity.activity, TextPickerActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    Type textListType = new TextListTypeToken(feedBackActivity).type;
+                    Type textListType = new TextListTypeToken(feedBackActivity).getType();
                     intent.putExtra("TextJSON", new Gson().toJson(feedBackActivity.textList, textListType));
                 }
                 feedBackActivity.startActivity(intent);
@@ -157,9 +157,9 @@ public class ImageTouchListener implements RecyclerView.OnItemTouchListener {
     private View findChildView(RecyclerView recyclerView, MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        int count = recyclerView.u.e();
+        int count = recyclerView.getLayoutManager().getChildCount();
         for (int i = count - 1; i >= 0; i--) {
-            final View child = recyclerView.u.d(i);
+            final View child = recyclerView.getLayoutManager().getChildAt(i);
             float f = child.getTranslationX();
             float f2 = child.getTranslationY();
             if (x >= child.getLeft() + f && x <= child.getRight() + f && y >= child.getTop() + f2 && y <= child.getBottom() + f2) {

@@ -12,7 +12,7 @@ import android.view.View;
 import app.search.animation.HeightAnimatorUpdateListener;
 import app.search.animation.ViewAnimatorListener;
 
-import b.n.a.a.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public final class ViewUtils {
         ofInt.addUpdateListener(new HeightAnimatorUpdateListener(view));
         ofInt.addListener(new ViewAnimatorListener(view, null));
         ofInt.setDuration((long) i3);
-        ofInt.setInterpolator(new b_2());
+        ofInt.setInterpolator(new FastOutSlowInInterpolator());
         return ofInt;
     }
 

@@ -3,6 +3,9 @@ package app.ui.common;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public class Interpolators {
     /**
@@ -12,9 +15,9 @@ public class Interpolators {
 
     static {
         new LinearInterpolator();
-        interpolator = new b.n.a.a.b_2();
-        new b.n.a.a.a_2();
-        new b.n.a.a.c_2();
+        interpolator = new FastOutSlowInInterpolator();
+        new FastOutLinearInInterpolator();
+        new LinearOutSlowInInterpolator();
         new DecelerateInterpolator();
     }
 }

@@ -17,6 +17,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -76,7 +78,7 @@ public class CollectionActivity extends AppCompatActivity {
     public Timer timer;
     public ArrayList<LocalVideo> originalList = new ArrayList<>();
 
-    public RecyclerView.m layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public FeedAdapter adapter;
 
     public BroadcastReceiver receiver;
@@ -106,14 +108,14 @@ public class CollectionActivity extends AppCompatActivity {
 
         adapter = new FeedAdapter(this.arrayList, this.hostActivity);
         binding.rvDownloadedVideos.setAdapter(adapter);
-        binding.rvDownloadedVideos.h(new RecyclerView.q() {
+        binding.rvDownloadedVideos.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The FAB is shown once the list has scrolled past its first items
-                if (gridLayoutManager.h1(null)[0] > 5) {
-                    binding.fab.p();
+                if (gridLayoutManager.findFirstVisibleItemPositions(null)[0] > 5) {
+                    binding.fab.show();
                 } else {
-                    binding.fab.i();
+                    binding.fab.hide();
                 }
             }
         });
@@ -127,9 +129,9 @@ public class CollectionActivity extends AppCompatActivity {
                     // duplicate every video.
                     arrayList.clear();
                     originalList.clear();
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                     if (!hasPermissions(AppUtils.storagePermissions)) {
-                        b.i.b.a_2.c(hostActivity, AppUtils.storagePermissions, 1234);
+                        ActivityCompat.requestPermissions(hostActivity, AppUtils.storagePermissions, 1234);
                     } else {
                         new LoadVideosTask().execute(new Void[DEFAULT_VALUE]);
                     }
@@ -144,7 +146,7 @@ public class CollectionActivity extends AppCompatActivity {
         // Without storage permission the load is deferred: onRequestPermissionsResult starts the
         // same task once permission is present, whatever request code came back.
         if (!hasPermissions(AppUtils.storagePermissions)) {
-            b.i.b.a_2.c(hostActivity, AppUtils.storagePermissions, 1234);
+            ActivityCompat.requestPermissions(hostActivity, AppUtils.storagePermissions, 1234);
         } else {
             new LoadVideosTask().execute(new Void[DEFAULT_VALUE]);
         }
@@ -249,7 +251,7 @@ public class CollectionActivity extends AppCompatActivity {
             for (String next : strings) {
                 // A result of 0 means granted; the first permission not granted makes the whole
                 // check fail.
-                if (b.i.c.a_2.a(hostActivity, next) != 0) {
+                if (ContextCompat.checkSelfPermission(hostActivity, next) != 0) {
                     return false;
                 }
             }

@@ -137,7 +137,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
             selectedHeight = images.get(0).getImgHeight();
         }
 
-        LinearLayoutManager linearPhotoManager = new LinearLayoutManager(0, false);
+        LinearLayoutManager linearPhotoManager = new LinearLayoutManager(activity, 0, false);
         GridLayoutManager glm = new MyGridLayoutManager(activity, 3);
         MyGridLayoutManager gridAlbumManager = new MyGridLayoutManager(activity, 3);
         // view type 5 takes one column, every other item spans the full row
@@ -202,7 +202,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
         albums.clear();
         albums.add(new AlbumFolder("Camera"));
         albums.add(new AlbumFolder("Gallery"));
-        albumAdapter.a.b();
+        albumAdapter.notifyDataSetChanged();
 
         // Media already checked by the caller is passed to the loader. Its results come back
         // through onScanCallback.
@@ -313,7 +313,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                 // Clearing loadTask marks the scan as finished.
                 loadTask = null;
                 albums.addAll(albumFolders);
-                albumAdapter.a.b();
+                albumAdapter.notifyDataSetChanged();
                 // This opens the first folder by default. After addAll that is the fixed "Camera"
                 // entry, so it never reads an empty list.
                 setAlbumImages(albums.get(0).getAlbumFiles(), albums.get(0).getName());
@@ -469,7 +469,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
 
         // This replaces the slot in place and refreshes only that one item.
         gridItems.set(pos, adView);
-        photoAdapter.a.c(pos, 1);
+        photoAdapter.notifyItemRangeChanged(pos, 1);
     }
 
     /**
@@ -493,15 +493,15 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
 
         gridItems.clear();
         albumImages.clear();
-        photoAdapter.a.b();
+        photoAdapter.notifyDataSetChanged();
         albumImages.addAll(arrayList);
-        photoAdapter.a.b();
+        photoAdapter.notifyDataSetChanged();
         // The grid scrolls back to the top so that a new folder does not open at the previous
         // folder's scroll offset.
-        binding.rvPhotos.i0(0);
+        binding.rvPhotos.scrollToPosition(0);
 
         gridItems.addAll(albumImages);
-        photoAdapter.a.b();
+        photoAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -584,7 +584,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                 // The selected strip is refreshed after a short delay rather than at once.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        selectedAdapter.a.b();
+                        selectedAdapter.notifyDataSetChanged();
                         int h = MyUtil.a;
                     }
                 }, 100);

@@ -31,7 +31,7 @@ import com.jalvomex.storymaker.utils.InternetClient;
 import com.jalvomex.storymaker.utils.InternetInterfaces;
 import com.jalvomex.storymaker.utils.MyUtil;
 
-import b.i.c.a_2;
+import androidx.core.content.ContextCompat;
 import d.k.b.e.a.e_2;
 import d.k.b.e.a.m;
 import d.k.b.e.a.x.k;
@@ -59,7 +59,9 @@ import app.databinding.ToolbarBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -133,7 +135,7 @@ public class LikedVideosActivity extends AppCompatActivity {
     /**
      * The in-flight liked-templates request, kept so a new load can cancel the previous one.
      */
-    public j.d_2<ResponseTemplatesCat> templatesCall;
+    public Call<ResponseTemplatesCat> templatesCall;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -231,17 +233,17 @@ public class LikedVideosActivity extends AppCompatActivity {
         b.recyclerView.setLayoutManager(layoutManager);
         b.recyclerView.setAdapter(adapter);
 
-        b.recyclerView.h(new RecyclerView.q() {
+        b.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Positions are read from the first span only ([0]).
-                int[] firstVisibleInt = layoutManager.h1(null);
-                int[] lastVisibleItemView = layoutManager.i1(null);
+                int[] firstVisibleInt = layoutManager.findFirstVisibleItemPositions(null);
+                int[] lastVisibleItemView = layoutManager.findLastVisibleItemPositions(null);
                 // The scroll-to-top button appears once the first visible item is past position 5.
                 if (firstVisibleInt[0] > 5) {
-                    b.fab.p();
+                    b.fab.show();
                 } else {
-                    b.fab.i();
+                    b.fab.hide();
                 }
                 // When scrolled back to the top with isRefresh set, the list is rebuilt: native
                 // ads held in items are released before clearing, so they are not leaked.
@@ -257,7 +259,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                                 }
                             }
                             items.clear();
-                            adapter.a.b();
+                            adapter.notifyDataSetChanged();
                             loadLikedVideos();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -266,7 +268,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 }
                 // Near-end check (within 6 items of the end); no paging action is taken here,
                 // since the liked list is loaded in one request.
-                if (lastVisibleItemView[0] > adapter.a() - 6) {
+                if (lastVisibleItemView[0] > adapter.getItemCount() - 6) {
                     if (!isRefresh && !isLoadingFailed && !isLoading) {
 
                     }
@@ -274,7 +276,7 @@ public class LikedVideosActivity extends AppCompatActivity {
             }
         });
 
-        b.swipeRefresh.setColorSchemeColors(a_2.b(activity, R.color.colorPrimary));
+        b.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(activity, R.color.colorPrimary));
 
         // Pull to refresh releases ads held in the list, empties it and reloads from scratch.
         b.swipeRefresh.setOnRefreshListener(() -> {
@@ -287,7 +289,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                     }
                 }
                 items.clear();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 loadLikedVideos();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -380,7 +382,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                             + AdUtils.getLikedTemplateIds(LikedVideosActivity.this).get(i) + "";
                 }
 
-                InternetInterfaces interfaces = InternetClient.getInstance(activity).b(InternetInterfaces.class);
+                InternetInterfaces interfaces = InternetClient.getInstance(activity).create(InternetInterfaces.class);
 
                 // Cancelling the previous call keeps two responses from appending to items at
                 // once.
@@ -388,24 +390,24 @@ public class LikedVideosActivity extends AppCompatActivity {
                     templatesCall.cancel();
                 }
                 templatesCall = interfaces.getLikedTemplates(MyUtil.getApiKey(), LikedIds);
-                templatesCall.I(new j.f_2<ResponseTemplatesCat>() {
+                templatesCall.enqueue(new Callback<ResponseTemplatesCat>() {
                     @Override
-                    public void a(j.d_2<ResponseTemplatesCat> call, u<ResponseTemplatesCat> response) {
+                    public void onResponse(Call<ResponseTemplatesCat> call, Response<ResponseTemplatesCat> response) {
 
-                        if (b.swipeRefresh.o)
+                        if (b.swipeRefresh.isRefreshing())
                             b.swipeRefresh.setRefreshing(false);
 
                         // A non-null body with a true status counts as success; anything else
                         // shows the retry UI.
-                        if (response.b != null && response.b.getStatus()) {
+                        if (response.body() != null && response.body().getStatus()) {
 
-                            if (response.b.get4kVideos() != null) {
-                                getLibraryTemplates(response.b.get4kVideos());
+                            if (response.body().get4kVideos() != null) {
+                                getLibraryTemplates(response.body().get4kVideos());
                                 // Notifies an inserted range starting at the adapter count read
                                 // after the new rows were already appended.
-                                int start = adapter.a();
+                                int start = adapter.getItemCount();
                                 int size = items.size();
-                                adapter.a.d(start, size);
+                                adapter.notifyItemRangeInserted(start, size);
                             }
                             showLoading(false);
                             isLoading = false;
@@ -416,7 +418,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                             }
                         } else {
 
-                            if (b.swipeRefresh.o)
+                            if (b.swipeRefresh.isRefreshing())
                                 b.swipeRefresh.setRefreshing(false);
 
                             // A failure with isLoadingFailed set only clears the flag instead of
@@ -433,14 +435,14 @@ public class LikedVideosActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(j.d_2<ResponseTemplatesCat> call, Throwable t) {
+                    public void onFailure(Call<ResponseTemplatesCat> call, Throwable t) {
                         t.printStackTrace();
 
                         // Failures from a cancelled call are ignored, because a newer load has
                         // replaced it.
-                        if (!call.f()) {
+                        if (!call.isCanceled()) {
 
-                            if (b.swipeRefresh.o)
+                            if (b.swipeRefresh.isRefreshing())
                                 b.swipeRefresh.setRefreshing(false);
 
                             isLoading = false;
@@ -456,13 +458,13 @@ public class LikedVideosActivity extends AppCompatActivity {
                 });
 
             } else {
-                if (b.swipeRefresh.o)
+                if (b.swipeRefresh.isRefreshing())
                     b.swipeRefresh.setRefreshing(false);
                 showLoading(false);
                 b.noFavourites.container.setVisibility(View.VISIBLE);
             }
         } else {
-            if (b.swipeRefresh.o)
+            if (b.swipeRefresh.isRefreshing())
                 b.swipeRefresh.setRefreshing(false);
             showLoading(false);
             isLoading = false;
@@ -577,7 +579,7 @@ public class LikedVideosActivity extends AppCompatActivity {
             if (adapter != null && clickPosition < items.size()) {
                 // Refreshes the previously clicked row, which may have changed on the detail
                 // screen; the bounds check avoids an out-of-range index.
-                adapter.d(clickPosition);
+                adapter.notifyItemChanged(clickPosition);
             }
         } catch (Exception e) {
         }
@@ -644,7 +646,7 @@ public class LikedVideosActivity extends AppCompatActivity {
             // another one.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The template is passed to the player as JSON.
-            intent.putExtra("video_object", new Gson().g(video));
+            intent.putExtra("video_object", new Gson().toJson(video));
             activity.startActivity(intent);
         }
     }

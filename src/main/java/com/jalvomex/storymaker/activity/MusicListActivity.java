@@ -29,9 +29,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.NativeAd;
@@ -43,7 +46,7 @@ import com.jalvomex.storymaker.model.MusicAlbum;
 import com.jalvomex.storymaker.utils.AdLayoutView;
 import com.jalvomex.storymaker.utils.MyUtil;
 
-import d.c.a.f_2;
+import com.bumptech.glide.RequestBuilder;
 import d.k.b.e.a.g_2;
 import d.k.b.e.a.x.k;
 import d.k.b.e.f.a.dn2;
@@ -131,7 +134,7 @@ public class MusicListActivity extends AppCompatActivity {
                 musicListActivity.setSongAlbum(vector, "ALL");
                 musicListActivity.albumList.add(new MusicAlbum("ALL", vector));
                 musicListActivity.albumList.addAll(musicAlbums);
-                musicListActivity.albumAdapter.a.b();
+                musicListActivity.albumAdapter.notifyDataSetChanged();
             }
         }
 
@@ -295,13 +298,13 @@ public class MusicListActivity extends AppCompatActivity {
             dialog.show();
         }
         try {
-            f_2 transition = d.c.a.b_2.d(activity)
-                    .l(R.drawable.wave)
-                    .r(true).g(d.c.a.k.t.k.b);
-            transition.C(dialogBinding.ivWave);
+            RequestBuilder transition = Glide.with(activity)
+                    .load(R.drawable.wave)
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+            transition.into(dialogBinding.ivWave);
         } catch (Exception ignored) {
         }
-        dialogBinding.ivWave.setColorFilter(b.i.c.a_2.b(activity, R.color.red2));
+        dialogBinding.ivWave.setColorFilter(ContextCompat.getColor(activity, R.color.red2));
         dialogBinding.btnCancel.setOnClickListener(new EditDialogCancelListener(this, dialog));
         dialogBinding.btnSave.setOnClickListener(new EditDialogSaveListener(this, dialog));
         // getSongDuration throws on a file it cannot read; editSong calls it first so that such a
@@ -470,10 +473,10 @@ public class MusicListActivity extends AppCompatActivity {
 
                                                                                     AutoCompleteTextView searchText = (AutoCompleteTextView) activityBinding.svSongList.findViewById(R.id.search_src_text);
                                                                                     try {
-                                                                                        searchText.setTextColor(b.i.c.a_2.b(activity, R.color.black_light));
+                                                                                        searchText.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
                                                                                     } catch (Exception e) {
                                                                                     }
-                                                                                    ((ImageView) activityBinding.svSongList.findViewById(R.id.search_close_btn)).setColorFilter(b.i.c.a_2.b(activity, R.color.black_light), PorterDuff.Mode.SRC_ATOP);
+                                                                                    ((ImageView) activityBinding.svSongList.findViewById(R.id.search_close_btn)).setColorFilter(ContextCompat.getColor(activity, R.color.black_light), PorterDuff.Mode.SRC_ATOP);
                                                                                     activityBinding.svSongList.setOnQueryTextListener(new SearchQueryListener(this));
                                                                                     activityBinding.svSongList.setOnSearchClickListener(new SearchClickListener2(this));
                                                                                     activityBinding.svSongList.setOnCloseListener(new SearchCloseListener(this));
@@ -610,7 +613,7 @@ public class MusicListActivity extends AppCompatActivity {
     public void setSongAlbum(Vector<Music> songs, String albumName) {
         activityBinding.tvTitle.setText(albumName);
         songList.clear();
-        songAdapter.a.b();
+        songAdapter.notifyDataSetChanged();
         if (songs.size() > 0) {
             activityBinding.llNoMusic.setVisibility(View.GONE);
         } else {
@@ -620,10 +623,10 @@ public class MusicListActivity extends AppCompatActivity {
         songAdapter.musicList = songs;
         songAdapter.searchQuery = "";
         songAdapter.selectedPosition = -1;
-        songAdapter.a.b();
+        songAdapter.notifyDataSetChanged();
         songList.addAll(songs);
-        songAdapter.a.b();
-        activityBinding.rvSongList.i0(0);
+        songAdapter.notifyDataSetChanged();
+        activityBinding.rvSongList.scrollToPosition(0);
     }
 
     /**

@@ -27,10 +27,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
-import b.i.b.j_2;
-import b.i.b.n;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import c.a.h_2;
 
@@ -108,7 +109,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
     public o1 player;
     public Response4KTemplates.Templates template;
 
-    public j_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public DownloadDialogBinding dialogBinding;
     public Dialog downloadDialog;
     public InterstitialAd fbInterstitialAd;
@@ -118,7 +119,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
     public k bannerAd;
     public NativeAd fbNativeAd;
     public UnifiedNativeAdView googleNativeAdView;
-    public n notificationManager;
+    public NotificationManagerCompat notificationManager;
     public boolean isOverlayEnabled = true;
     public Timer videoTimer;
     public boolean isFirstResume = true, isPlaybackReady = false, isAdRequested = false;
@@ -159,9 +160,9 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         // Both conditions are always evaluated because this is a non-short-circuit |. Nothing is
         // sent when offline or when there is no template.
         if (!AppUtils.isNetworkAvailable(activity.hostActivity) | activity.template == null) return;
-        InternetClient.getClient(activity.hostActivity).b(InternetInterfaces.class)
+        InternetClient.getClient(activity.hostActivity).create(InternetInterfaces.class)
                 .likeTemplate(MyUtil.getRequestToken(), activity.template.getId())
-                .I(new LikeRequestCallback(activity));
+                .enqueue(new LikeRequestCallback(activity));
     }
 
     public final void startDownload() {
@@ -183,7 +184,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                 PendingIntent.FLAG_CANCEL_CURRENT
         );
 
-        notificationManager = new n(this);
+        notificationManager = NotificationManagerCompat.from(this);
         // Notification channels exist only from Android O on. Creating a channel with an id that
         // already exists does not reset the user's settings for it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -200,19 +201,19 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
             }
         }
 
-        notificationBuilder = new j_2(this, "downloader_channel");
-        notificationBuilder.f = pendingIntent;
-        notificationBuilder.e(2, true);
-        notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
-        notificationBuilder.e(16, false);
+        notificationBuilder = new NotificationCompat.Builder(this, "downloader_channel");
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+        notificationBuilder.setAutoCancel(false);
 
-        notificationBuilder.u.icon = android.R.drawable.stat_sys_download;
-        notificationBuilder.d("Downloading - " + template.getTitle());
-        notificationBuilder.c("0%");
+        notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
+        notificationBuilder.setContentTitle("Downloading - " + template.getTitle());
+        notificationBuilder.setContentText("0%");
         // A notification is posted only while the activity is paused. In the foreground the dialog
         // shows progress instead.
         if (isPaused)
-            notificationManager.b(template.getId(), notificationBuilder.a());
+            notificationManager.notify(template.getId(), notificationBuilder.build());
 
 
         // Playback is paused for the whole download. playPausePlayer refuses to resume while
@@ -286,13 +287,13 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                                 dialogBinding.progressBar.setProgress((int) progressPercent);
                             }
                             if (isPaused) {
-                                notificationBuilder.c(progressPercent + "%");
-                                notificationBuilder.g(100, (int) progressPercent, false);
-                                notificationManager.b(template.getId(), notificationBuilder.a());
+                                notificationBuilder.setContentText(progressPercent + "%");
+                                notificationBuilder.setProgress(100, (int) progressPercent, false);
+                                notificationManager.notify(template.getId(), notificationBuilder.build());
                             } else {
                                 // In the foreground every notification of the app is cleared, not
                                 // only this template's.
-                                notificationManager.g.cancelAll();
+                                notificationManager.cancelAll();
                             }
                         }
                     });
@@ -346,16 +347,16 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                                                 // foreground, only this template's notification is
                                                 // removed.
                                                 if (isPaused) {
-                                                    notificationBuilder.u.icon = R.drawable.ic_download_correct;
-                                                    notificationBuilder.q = getResources().getColor(R.color.green_dark);
-                                                    notificationBuilder.e(2, false);
-                                                    notificationBuilder.e(16, true);
-                                                    notificationBuilder.d("Download Complete");
-                                                    notificationBuilder.c(template.getTitle());
-                                                    notificationBuilder.g(0, 0, false);
-                                                    notificationManager.b(template.getId(), notificationBuilder.a());
+                                                    notificationBuilder.setSmallIcon(R.drawable.ic_download_correct);
+                                                    notificationBuilder.setColor(getResources().getColor(R.color.green_dark));
+                                                    notificationBuilder.setOngoing(false);
+                                                    notificationBuilder.setAutoCancel(true);
+                                                    notificationBuilder.setContentTitle("Download Complete");
+                                                    notificationBuilder.setContentText(template.getTitle());
+                                                    notificationBuilder.setProgress(0, 0, false);
+                                                    notificationManager.notify(template.getId(), notificationBuilder.build());
                                                 } else {
-                                                    notificationManager.a(template.getId());
+                                                    notificationManager.cancel(template.getId());
                                                 }
                                             }
                                         });
@@ -390,16 +391,16 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                             // Same notification handling as on success, but with the failure icon
                             // and text.
                             if (isPaused) {
-                                notificationBuilder.u.icon = R.drawable.ic_close_2;
-                                notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
-                                notificationBuilder.e(2, false);
-                                notificationBuilder.e(16, true);
-                                notificationBuilder.d("Failed to Download");
-                                notificationBuilder.c(template.getTitle());
-                                notificationBuilder.g(0, 0, false);
-                                notificationManager.b(template.getId(), notificationBuilder.a());
+                                notificationBuilder.setSmallIcon(R.drawable.ic_close_2);
+                                notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+                                notificationBuilder.setOngoing(false);
+                                notificationBuilder.setAutoCancel(true);
+                                notificationBuilder.setContentTitle("Failed to Download");
+                                notificationBuilder.setContentText(template.getTitle());
+                                notificationBuilder.setProgress(0, 0, false);
+                                notificationManager.notify(template.getId(), notificationBuilder.build());
                             } else {
-                                notificationManager.g.cancelAll();
+                                notificationManager.cancelAll();
                             }
                         }
                     });
@@ -809,7 +810,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
     public final boolean hasPermissions(String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && hostActivity != null) {
             for (String permission : permissions) {
-                if (b.i.c.a_2.a(hostActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(hostActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

@@ -29,7 +29,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.b.n;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AdSize;
@@ -145,8 +149,8 @@ public class PlayMvVideoActivity extends AppCompatActivity {
   public boolean isPaused = false;
   public boolean hasLocalOutput = false;
   public d.k.b.c.i2.m.a_2 dataSourceFactory;
-  public n notificationManager;
-  public b.i.b.j_2 notificationBuilder;
+  public NotificationManagerCompat notificationManager;
+  public NotificationCompat.Builder notificationBuilder;
   public boolean shouldHideAd = true;
   public boolean skipFirstResume = true;
   public boolean playerReady = false;
@@ -233,11 +237,11 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       binding.tvTitle.setText(template.getTitle());
 
     if (template!=null) {
-      b.g.c.d_2 set = new b.g.c.d_2();
-      set.c(binding.layoutPreview);
+      ConstraintSet set = new ConstraintSet();
+      set.clone(binding.layoutPreview);
       // Constrains the preview card to the template's aspect ratio, for example "1080:1920".
-      set.h(binding.cardVideo.getId(), template.getWidth() + ":" + template.getHeight());
-      set.a(binding.layoutPreview);
+      set.setDimensionRatio(binding.cardVideo.getId(), template.getWidth() + ":" + template.getHeight());
+      set.applyTo(binding.layoutPreview);
     }
 
     String json = new Gson().toJson(template);
@@ -782,7 +786,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       AppUtils.playSound(activity, R.raw.tap_sound);
       String[] permissions = AppUtils.storagePermissions;
       if (!hasPermissions(permissions))
-        b.i.b.a_2.c(activity, permissions, 1234);
+        ActivityCompat.requestPermissions(activity, permissions, 1234);
       else if (!isDownloading) startDownload();
     }
   }
@@ -821,7 +825,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
               videodownloadnotificationid,
               notifyIntent,
               flags);
-      notificationManager = new n(PlayMvVideoActivity.this);
+      notificationManager = NotificationManagerCompat.from(PlayMvVideoActivity.this);
       // A notification channel must exist before notifying on Android 8.0 and later. It is created
       // on every download, which has no effect once the channel exists.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -836,18 +840,18 @@ public class PlayMvVideoActivity extends AppCompatActivity {
           notificationManager.createNotificationChannel(notificationChannel);
       }
       String NOTIFICATION_CHANNEL_ID = "downloader_channel";
-      notificationBuilder = new b.i.b.j_2(PlayMvVideoActivity.this, NOTIFICATION_CHANNEL_ID);
-      notificationBuilder.f = notifyPendingIntent;
-      notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
-      notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
-      notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, false);
-      notificationBuilder.u.icon = android.R.drawable.stat_sys_download;
+      notificationBuilder = new NotificationCompat.Builder(PlayMvVideoActivity.this, NOTIFICATION_CHANNEL_ID);
+      notificationBuilder.setContentIntent(notifyPendingIntent);
+      notificationBuilder.setOngoing(true);
+      notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+      notificationBuilder.setAutoCancel(false);
+      notificationBuilder.setSmallIcon(android.R.drawable.stat_sys_download);
       if (template != null && template.getTitle() != null)
-        notificationBuilder.d("Downloading - " + template.getTitle());
-      notificationBuilder.c("0%");
+        notificationBuilder.setContentTitle("Downloading - " + template.getTitle());
+      notificationBuilder.setContentText("0%");
       // The notification is posted now only if the user already left the screen. Otherwise the
       // dialog shows progress.
-      if (isPaused) notificationManager.b(videodownloadnotificationid, notificationBuilder.a());
+      if (isPaused) notificationManager.notify(videodownloadnotificationid, notificationBuilder.build());
 
       downloadDialogBinding.progressBar.setProgress(0);
       playPausePlayer(false);
@@ -943,7 +947,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
                 binding.ivPremium.setVisibility(View.INVISIBLE);
                 String[] permissions = AppUtils.storagePermissions;
                 if (!hasPermissions(permissions))
-                  b.i.b.a_2.c(activity, permissions, 1234);
+                  ActivityCompat.requestPermissions(activity, permissions, 1234);
                 else if (!isDownloading) startDownload();
               }
             });
@@ -969,7 +973,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       pendingAction = "";
 
       if (notificationManager != null) {
-        notificationManager.a(videodownloadnotificationid);
+        notificationManager.cancel(videodownloadnotificationid);
       }
       Intent i = new Intent(activity, FeedBackActivity.class);
       i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1009,31 +1013,31 @@ public class PlayMvVideoActivity extends AppCompatActivity {
         // In the foreground, the progress notification is simply cleared. In the background, it is
         // replaced with a final complete or failed notification.
         if (!isPaused) {
-          notificationManager.a(videodownloadnotificationid);
+          notificationManager.cancel(videodownloadnotificationid);
         } else {
-          notificationBuilder.u.icon = R.drawable.ic_download_correct;
-          notificationBuilder.q = getResources().getColor(R.color.green_dark);
-          notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, false);
-          notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-          notificationBuilder.d("Download Complete");
+          notificationBuilder.setSmallIcon(R.drawable.ic_download_correct);
+          notificationBuilder.setColor(getResources().getColor(R.color.green_dark));
+          notificationBuilder.setOngoing(false);
+          notificationBuilder.setAutoCancel(true);
+          notificationBuilder.setContentTitle("Download Complete");
           if (template != null && template.getTitle() != null)
-            notificationBuilder.c(template.getTitle());
-          notificationBuilder.g(0, 0, false);
-          notificationManager.b(videodownloadnotificationid, notificationBuilder.a());
+            notificationBuilder.setContentText(template.getTitle());
+          notificationBuilder.setProgress(0, 0, false);
+          notificationManager.notify(videodownloadnotificationid, notificationBuilder.build());
         }
       } else {
         if (!isPaused) {
-          notificationManager.a(videodownloadnotificationid);
+          notificationManager.cancel(videodownloadnotificationid);
         } else {
-          notificationBuilder.u.icon = R.drawable.ic_close_2;
-          notificationBuilder.q = getResources().getColor(R.color.colorPrimary);
-          notificationBuilder.e(Notification.FLAG_ONGOING_EVENT, false);
-          notificationBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-          notificationBuilder.d("Failed to Download");
+          notificationBuilder.setSmallIcon(R.drawable.ic_close_2);
+          notificationBuilder.setColor(getResources().getColor(R.color.colorPrimary));
+          notificationBuilder.setOngoing(false);
+          notificationBuilder.setAutoCancel(true);
+          notificationBuilder.setContentTitle("Failed to Download");
           if (template != null && template.getTitle() != null)
-            notificationBuilder.c(template.getTitle());
-          notificationBuilder.g(0, 0, false);
-          notificationManager.b(videodownloadnotificationid, notificationBuilder.a());
+            notificationBuilder.setContentText(template.getTitle());
+          notificationBuilder.setProgress(0, 0, false);
+          notificationManager.notify(videodownloadnotificationid, notificationBuilder.build());
         }
       }
       runOnUiThread(new UnzipResultTask(this, result));
@@ -1166,7 +1170,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
   public final boolean hasPermissions(String... permissions) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null && permissions != null) {
       for (String permission : permissions) {
-        if (b.i.c.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
           return false;
         }
       }

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.core.content.ContextCompat;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
@@ -375,7 +376,7 @@ public class SettingActivity extends AppCompatActivity {
         // this returns true.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null) {
             for (String permission : permissions) {
-                if (b.i.c.a_2.a(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }

@@ -185,22 +185,22 @@ public class SlideShowActivity extends AppCompatActivity {
         // created.
         binding.vpVideoSlider.setOffscreenPageLimit(0);
         binding.vpVideoSlider.setCurrentItem(currentPosition);
-        binding.vpVideoSlider.x(false, new b_2());
+        binding.vpVideoSlider.setPageTransformer(false, new b_2());
 
 
-        binding.vpVideoSlider.b(new ViewPager.i_2() {
+        binding.vpVideoSlider.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void a(int i, float f, int i1) {
+            public void onPageScrolled(int i, float f, int i1) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
 
                 // currentPosition still holds the page being left at this point, so the outgoing

@@ -142,15 +142,15 @@ public class StatusActivity extends AppCompatActivity {
         binding.ibDelete.setOnClickListener(new DeleteClickListener(this));
         binding.ibRefresh.setOnClickListener(new RefreshClickListener(this));
 
-        binding.vpDash.b(new ViewPager.i_2() {
+        binding.vpDash.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             // Selection mode is ended on every page change so the select menu and the adapters'
             // static flags do not carry over to the other tab.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 binding.menuLayoutSelect.setVisibility(View.GONE);
                 binding.tvAppTitle.setVisibility(View.VISIBLE);
                 binding.ibHelp.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class StatusActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
         });
 

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -92,6 +93,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists templates for one category or search query in a two-column staggered grid, loading pages
@@ -344,11 +348,11 @@ public class TemplateAllActivity extends AppCompatActivity {
         }
         // Taken as the start of the inserted range: the adapter's count read after addAll is
         // passed together with the new list size.
-        int itemCount = adapter.a();
-        adapter.a.d(itemCount, items.size());
+        int itemCount = adapter.getItemCount();
+        adapter.notifyItemRangeInserted(itemCount, items.size());
     }
 
-    public j.d_2<ResponseTemplatesCat> templatesCall;
+    public Call<ResponseTemplatesCat> templatesCall;
 
     /**
      * Requests the next page for the current mode: search or category, MV or 4K. A call still in
@@ -362,7 +366,7 @@ public class TemplateAllActivity extends AppCompatActivity {
             }
             (page == 1 || items.isEmpty() ? mBinding.pbLoading : mBinding.pbLoadMore).setVisibility(View.VISIBLE);
 
-            InternetInterfaces general = InternetClient.getClient(activity).b(InternetInterfaces.class);
+            InternetInterfaces general = InternetClient.getClient(activity).create(InternetInterfaces.class);
             if (templatesCall != null) {
                 templatesCall.cancel();
             }
@@ -377,10 +381,10 @@ public class TemplateAllActivity extends AppCompatActivity {
                     (template_type.equalsIgnoreCase("mv")) ?
                             general.getMvCategoryTemplates(MyUtil.getApiKey(), categoryId, mSortBy, joinTemplateIds(), mSearchstring) :
                             general.get4kCategoryTemplates(MyUtil.getApiKey(), String.valueOf(categoryId), mSortBy, mSearchstring);
-            templatesCall.I(new j.f_2<ResponseTemplatesCat>() {
+            templatesCall.enqueue(new Callback<ResponseTemplatesCat>() {
 
                 @Override
-                public void a(j.d_2<ResponseTemplatesCat> call, final j.u<ResponseTemplatesCat> response) {
+                public void onResponse(Call<ResponseTemplatesCat> call, final Response<ResponseTemplatesCat> response) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -389,22 +393,22 @@ public class TemplateAllActivity extends AppCompatActivity {
                             mBinding.pbLoadMore.setVisibility(View.GONE);
                             mBinding.pbLoading.setVisibility(View.GONE);
                             SwipeRefreshLayout u2 = mBinding.swipeVideoList;
-                            if (u2.o) {
+                            if (u2.isRefreshing()) {
                                 u2.setRefreshing(false);
                             }
                             // A null body or a false status ends paging. The not-found layout is
                             // shown only when the list is still empty; both sides of the ternary
                             // test the same thing.
-                            if (response.b==null || !response.b.getStatus()) {
+                            if (response.body()==null || !response.body().getStatus()) {
 
                                 hasMorePages = false;
                                 if (listType != null && listType.equalsIgnoreCase("search") ? !items.isEmpty() : !items.isEmpty()) {
                                     return;
                                 }
                             } else if (template_type.equalsIgnoreCase("mv")) {
-                                if (response.b.getmvVideos() != null && response.b.getmvVideos().size() > 0) {
+                                if (response.body().getmvVideos() != null && response.body().getmvVideos().size() > 0) {
                                     mBinding.llNoSearch.setVisibility(View.GONE);
-                                    appendItems(new ArrayList<>(response.b.getmvVideos()));
+                                    appendItems(new ArrayList<>(response.body().getmvVideos()));
                                     // Only a non-empty page advances the page number and keeps
                                     // paging open.
                                     page++;
@@ -413,7 +417,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                                     if (isScrollingToTop) {
                                         isScrollingToTop = false;
                                     }
-                                    for (ResponseMVTemplates.Templates template : response.b.getmvVideos()) {
+                                    for (ResponseMVTemplates.Templates template : response.body().getmvVideos()) {
                                         templateIds.add(template.getId());
                                     }
                                     return;
@@ -424,9 +428,9 @@ public class TemplateAllActivity extends AppCompatActivity {
                                 }
 
                             } else {
-                                if (response.b.get4kVideos() != null && response.b.get4kVideos().size() > 0) {
+                                if (response.body().get4kVideos() != null && response.body().get4kVideos().size() > 0) {
                                     mBinding.llNoSearch.setVisibility(View.GONE);
-                                    appendItems(new ArrayList<>(response.b.get4kVideos()));
+                                    appendItems(new ArrayList<>(response.body().get4kVideos()));
                                     page++;
                                     hasMorePages = true;
 
@@ -446,20 +450,20 @@ public class TemplateAllActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void b(final j.d_2<ResponseTemplatesCat> call, final Throwable throwable) {
+                public void onFailure(final Call<ResponseTemplatesCat> call, final Throwable throwable) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             throwable.printStackTrace();
                             // A cancelled call is the one replaced by a newer request, so it must
                             // not touch the spinners or the error state.
-                            boolean isCanceled = call.f();
+                            boolean isCanceled = call.isCanceled();
                             if (!isCanceled) {
                                 Log.getStackTraceString(throwable);
                                 int a = MyUtil.logLevel;
                                 isLoading = false;
                                 SwipeRefreshLayout u2 = mBinding.swipeVideoList;
-                                if (u2.o) {
+                                if (u2.isRefreshing()) {
                                     u2.setRefreshing(false);
                                 }
                                 mBinding.pbLoadMore.setVisibility(View.GONE);
@@ -476,7 +480,7 @@ public class TemplateAllActivity extends AppCompatActivity {
             // With no network, nothing is requested and the no-internet layout is shown if the
             // list is empty.
             SwipeRefreshLayout u1 = mBinding.swipeVideoList;
-            if (u1.o) {
+            if (u1.isRefreshing()) {
                 u1.setRefreshing(false);
             }
             showErrorState(false);
@@ -498,15 +502,9 @@ public class TemplateAllActivity extends AppCompatActivity {
         isScrollingToTop = true;
         if (items.size() > 0) {
             // First visible item position of each span
-            int[] iArr = new int[layoutManager.r];
-            for (int i = 0; i < layoutManager.r; i++) {
-                StaggeredGridLayoutManager.f_2 span = layoutManager.s_2[i];
-                // Reads the first visible position per span, iterating from the end when the
-                // layout is reversed.
-                iArr[i] = span.i(span.this$0.y ? span.a.size() - 1 : 0, span.this$0.y ? -1 : span.a.size(), true);
-            }
+            int[] iArr = layoutManager.findFirstVisibleItemPositions(null);
             if (iArr[0] > 0) {
-                mBinding.rvVideoList.i0(0);
+                mBinding.rvVideoList.scrollToPosition(0);
             } else {
                 resetList();
             }
@@ -658,9 +656,9 @@ public class TemplateAllActivity extends AppCompatActivity {
         adapter = new TemplateListAdapter(items, activity, null, DEFAULT_VALUE, template_type);
         mBinding.rvVideoList.setLayoutManager(layoutManager);
         mBinding.rvVideoList.setAdapter(adapter);
-        mBinding.rvVideoList.h(new RecyclerScrollListener(this));
+        mBinding.rvVideoList.addOnScrollListener(new RecyclerScrollListener(this));
 
-        mBinding.swipeVideoList.setColorSchemeColors(b.i.c.a_2.b(activity, R.color.colorPrimary));
+        mBinding.swipeVideoList.setColorSchemeColors(ContextCompat.getColor(activity, R.color.colorPrimary));
         mBinding.swipeVideoList.setOnRefreshListener(new TemplateRefreshListener(this));
 
         mBinding.fab.setOnClickListener(new SortClickListener(this));
@@ -810,7 +808,7 @@ public class TemplateAllActivity extends AppCompatActivity {
             items.clear();
             templateIds.clear();
             page = 1;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             loadTemplates();
         } catch (Exception e) {
         }
@@ -939,7 +937,7 @@ public class TemplateAllActivity extends AppCompatActivity {
         try {
             // Rebinds the last tapped row after returning from the player.
             if (adapter != null && clickPosition < items.size()) {
-                adapter.d(clickPosition);
+                adapter.notifyItemChanged(clickPosition);
             }
         } catch (Exception e) {
         }
