@@ -148,7 +148,7 @@ public class MvListFragment extends Fragment {
                 binding.secondProgress.setVisibility(View.VISIBLE);
             }
 
-            InternetInterfaces internetInterfaces = InternetClient.buildRetrofit(activity).b(InternetInterfaces.class);
+            InternetInterfaces internetInterfaces = InternetClient.getClient(activity).b(InternetInterfaces.class);
             // Only one template request is kept. A new load cancels the earlier call before
             // replacing it, so two responses cannot rebuild the list together.
             if (templatesCall != null) templatesCall.cancel();

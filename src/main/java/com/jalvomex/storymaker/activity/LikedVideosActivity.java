@@ -380,7 +380,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                             + AdUtils.getLikedTemplateIds(LikedVideosActivity.this).get(i) + "";
                 }
 
-                InternetInterfaces interfaces = InternetClient.getInstance(activity).b(InternetInterfaces.class);
+                InternetInterfaces interfaces = InternetClient.getClient(activity).b(InternetInterfaces.class);
 
                 // Cancelling the previous call keeps two responses from appending to items at
                 // once.
