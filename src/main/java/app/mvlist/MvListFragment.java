@@ -151,7 +151,7 @@ public class MvListFragment extends Fragment {
                 binding.secondProgress.setVisibility(View.VISIBLE);
             }
 
-            InternetInterfaces internetInterfaces = InternetClient.buildRetrofit(activity).create(InternetInterfaces.class);
+            InternetInterfaces internetInterfaces = InternetClient.getClient(activity).create(InternetInterfaces.class);
             // Only one template request is kept. A new load cancels the earlier call before
             // replacing it, so two responses cannot rebuild the list together.
             if (templatesCall != null) templatesCall.cancel();

@@ -382,7 +382,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                             + AdUtils.getLikedTemplateIds(LikedVideosActivity.this).get(i) + "";
                 }
 
-                InternetInterfaces interfaces = InternetClient.getInstance(activity).create(InternetInterfaces.class);
+                InternetInterfaces interfaces = InternetClient.getClient(activity).create(InternetInterfaces.class);
 
                 // Cancelling the previous call keeps two responses from appending to items at
                 // once.
