@@ -23,7 +23,7 @@ public class CameraPickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Switched off before leaving for the picker so returning from the camera is not treated
         // as an app reopen by AppOpenManager.
-        AppOpenManager.adEnabled = false;
+        AppOpenManager.showOnStart = false;
         Activity activity = this$0.activity;
         // Camera-only picker: no cropping, no size limits, default save directory
         d.j.a.a.a.a_2 provider = d.j.a.a.a.a_2.CAMERA;

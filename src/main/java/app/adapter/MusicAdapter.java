@@ -256,7 +256,7 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // The ad slot shows only when the item is an ad and ads are enabled; it starts with
             // the loading card visible and the native container hidden.
-            if (!music.isAd() || !AdUtils.isAdsEnabled(this.activity)) {
+            if (!music.isAd() || !AdUtils.isAdShow(this.activity)) {
                 dialogCropAudioBinding.frameAdContainer.setVisibility(View.GONE);
             } else {
                 dialogCropAudioBinding.frameAdContainer.setVisibility(View.VISIBLE);

@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.jalvomex.storymaker.activity.CollectionActivity;
 
-import app.base.support.outline.OutlineSupport;
-
 public final class BannerLoadRunnable implements Runnable {
     public final CollectionActivity collectionActivity;
 
@@ -13,7 +11,7 @@ public final class BannerLoadRunnable implements Runnable {
         // CollectionSettingsListener through c, which throws NullPointerException on null.
         CollectionActivity collectionActivity = this.collectionActivity;
         d.k.b.e.a.m interstitialAd = collectionActivity.googleInterstitialAd;
-        OutlineSupport.loadInterstitial(new d.k.b.e.a.f_2.a_2(), interstitialAd);
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitialAd);
         collectionActivity.googleInterstitialAd.c(new CollectionSettingsListener(collectionActivity));
     }
 

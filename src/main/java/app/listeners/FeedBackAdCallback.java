@@ -10,7 +10,7 @@ public class FeedBackAdCallback extends c_2 {
 
     @Override
     public void k() {
-        AppOpenManager.interstitialShowing = false;
+        AppOpenManager.isLoadingAd = false;
         FeedBackActivity feedBackActivity = this.feedBackActivity;
         // pendingAdAction is read before it is reset to "". fallbackInterstitial is dropped, so
         // the next action starts with no stale action or ad.

@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.jalvomex.storymaker.activity.FeedBackActivity;
 
-import app.helper.UrlBuilder;
-
 /**
  * Starts a load on the activity's fallbackInterstitial, then attaches a FeedBackAdCallback bound
  * to the same activity.
@@ -15,7 +13,7 @@ public final class FeedBackInterstitialRunnable implements Runnable {
     public final void run() {
         FeedBackActivity activity = this.activity;
         d.k.b.e.a.m interstitial = activity.fallbackInterstitial;
-        UrlBuilder.loadAd(new d.k.b.e.a.f_2.a_2(), interstitial);
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitial);
         activity.fallbackInterstitial.c(new FeedBackAdCallback(activity));
     }
 

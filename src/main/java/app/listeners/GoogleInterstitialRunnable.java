@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.jalvomex.storymaker.activity.TemplateAllActivity;
 
-import app.base.support.outline.OutlineSupport;
-
 public final class GoogleInterstitialRunnable implements Runnable {
     public final TemplateAllActivity templateAllActivity;
 
@@ -13,7 +11,7 @@ public final class GoogleInterstitialRunnable implements Runnable {
         // a TemplateAllAppOpenAdListener and throws NullPointerException on null.
         TemplateAllActivity templateAllActivity = this.templateAllActivity;
         d.k.b.e.a.m interstitialAd = templateAllActivity.googleInterstitialAd;
-        OutlineSupport.loadInterstitial(new d.k.b.e.a.f_2.a_2(), interstitialAd);
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitialAd);
         templateAllActivity.googleInterstitialAd.c(new TemplateAllAppOpenAdListener(templateAllActivity));
     }
 

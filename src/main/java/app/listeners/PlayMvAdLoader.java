@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.jalvomex.storymaker.activity.PlayMvVideoActivity;
 
-import app.helper.UrlBuilder;
-
 /**
  * Starts a load on interstitialHelper, then attaches a PlayMvBannerAdListener bound to the same
  * activity.
@@ -15,7 +13,7 @@ public final class PlayMvAdLoader implements Runnable {
     public final void run() {
         PlayMvVideoActivity activity = this.activity;
         d.k.b.e.a.m interstitial = activity.interstitialHelper;
-        UrlBuilder.loadAd(new d.k.b.e.a.f_2.a_2(), interstitial);
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitial);
         activity.interstitialHelper.c(new PlayMvBannerAdListener(activity));
     }
 

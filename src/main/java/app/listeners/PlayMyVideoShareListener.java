@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.base.support.outline.OutlineSupport;
 import app.util.AppUtils;
 
 import com.jalvomex.storymaker.R;
@@ -27,7 +26,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(268435456);
         intent.putExtra("android.intent.extra.SUBJECT",
-                OutlineSupport.newStringBuilder("Sharing by ")
+                d.b.b.a.a_2.D("Sharing by ")
                         .append(playMyVideoActivity.activity.getResources().getString(com.zomato.photofilters.R.string.app_name)).toString());
         intent.setType("video/*");
         File file = new File(playMyVideoActivity.filePath);
@@ -36,7 +35,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         // getUriForFile throws IllegalArgumentException.
         intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(playMyVideoActivity.activity, playMyVideoActivity.activity.getPackageName() + ".provider", file));
         // Cleared before leaving for the chooser.
-        AppOpenManager.appOpenEnabled = false;
+        AppOpenManager.showOnStart = false;
         Activity activity = playMyVideoActivity.activity;
         // Request code 100 marks this share in onActivityResult.
         activity.startActivityForResult(Intent.createChooser(intent,

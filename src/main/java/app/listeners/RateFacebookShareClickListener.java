@@ -21,7 +21,7 @@ public final class RateFacebookShareClickListener implements View.OnClickListene
         activity.selectedShareApp = "facebook";
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         MyUtil.logEvent(activity.activity, "exported_video_share_facebook");
-        String[] permissions = AppUtils.PERMISSIONS;
+        String[] permissions = AppUtils.storagePermissions;
         // Shares at once only when hasPermissions reports the whole set as granted.
         if (!activity.hasPermissions(permissions)) {
             b.i.b.a_2.c(activity.activity, permissions, 1234);

@@ -18,8 +18,8 @@ public final class RateHomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // The rate dialog appears only if the user has not rated yet (is_rate_us defaults to
-        // false) and canShowRateDialog allows it.
-        if (!activity.activity.getSharedPreferences("PREF_STORY", 0).getBoolean("is_rate_us", false) && AdUtils.canShowRateDialog(activity)) {
+        // false) and isRateEligible allows it.
+        if (!activity.activity.getSharedPreferences("PREF_STORY", 0).getBoolean("is_rate_us", false) && AdUtils.isRateEligible(activity)) {
             activity.showRateDialog();
         } else {
             // The destination is recorded before the interstitial flow starts.

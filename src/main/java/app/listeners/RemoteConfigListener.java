@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.jalvomex.storymaker.activity.HomeActivity;
 import app.util.AdUtils;
-import helpers.PrefsHelper;
 
 import java.util.Objects;
 
@@ -42,7 +41,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       // old preference in place. Booleans are true only for "true" in any case; "yes" or "1" store
       // false.
       if (!remoteConfig.a("is_all_list_native").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -53,7 +52,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("is_home_list_native").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -63,7 +62,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
                 .equalsIgnoreCase("true"));
       }
       if (!remoteConfig.a("is_download_native").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -73,7 +72,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
                 .equalsIgnoreCase("true"));
       }
       if (!remoteConfig.a("is_share_inter").isEmpty()) {
-        PrefsHelper.applyBoolean(
+        d.b.b.a.a_2.applyBoolean(
             remoteConfig.a("is_share_inter").equalsIgnoreCase("true"),
             activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).edit(),
             "is_share_inter");
@@ -100,7 +99,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       // The remote key and the preference key differ here ("isBannerHome"), as they do for several
       // keys below.
       if (!remoteConfig.a("story_is_banner_main_screen").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -111,7 +110,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("story_is_banner_video_making").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -122,7 +121,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("story_is_native_as_banner").isEmpty()) {
-        PrefsHelper.applyBoolean(
+        d.b.b.a.a_2.applyBoolean(
             remoteConfig
                 .a("story_is_native_as_banner")
                 .equalsIgnoreCase("true"),
@@ -134,7 +133,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("is_show_banner_ad").isEmpty()) {
-        PrefsHelper.applyBoolean(
+        d.b.b.a.a_2.applyBoolean(
             remoteConfig.a("is_show_banner_ad").equalsIgnoreCase("true"),
             activity
                 .activity
@@ -146,7 +145,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       // AdNetworkFB is true only when the value is "facebook" in any case. Any other network name
       // stores false.
       if (!remoteConfig.a("story_ad_network").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -158,7 +157,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("story_start_ad").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -169,7 +168,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("is_show_insta_feature").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -181,7 +180,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
 
       // The remote key "is_remove_watermark" is stored as "is_remove_water_mark".
       if (!remoteConfig.a("is_remove_watermark").isEmpty()) {
-        PrefsHelper.applyBoolean(
+        d.b.b.a.a_2.applyBoolean(
             remoteConfig
                 .a("is_remove_watermark")
                 .equalsIgnoreCase("true"),
@@ -205,7 +204,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       if (!remoteConfig.a("story_app_version_code").isEmpty()) {
         int appversioncode =
             Integer.parseInt(remoteConfig.a("story_app_version_code"));
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -214,7 +213,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("story_is_app_open").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -225,7 +224,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("story_exit_interstitial").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -245,7 +244,7 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
       }
 
       if (!remoteConfig.a("is_show_google_ad").isEmpty()) {
-        PrefsHelper.putBoolean(
+        d.b.b.a.a_2.K(
             activity.activity,
             "PREF_STORY",
             Context.MODE_PRIVATE,
@@ -257,13 +256,13 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
 
       // The remote key "story_show_ad" is stored as "adShow".
       if (!remoteConfig.a("story_show_ad").isEmpty()) {
-        PrefsHelper.applyBoolean(
+        d.b.b.a.a_2.applyBoolean(
             remoteConfig.a("story_show_ad").equalsIgnoreCase("true"),
             activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).edit(),
             "adShow");
       }
       if (!remoteConfig.a("story_is_show_status_saver").isEmpty()) {
-        PrefsHelper.applyBoolean(
+        d.b.b.a.a_2.applyBoolean(
             remoteConfig
                 .a("story_is_show_status_saver")
                 .equalsIgnoreCase("true"),

@@ -21,14 +21,14 @@ public class SettingFacebookListener implements View.OnClickListener {
         try {
             MyUtil.logEvent(settingActivity.activity, "click_facebook");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("fb://page/100000000000000"));
-            // appOpenEnabled is cleared before each startActivity, so it stays false even when the
+            // showOnStart is cleared before each startActivity, so it stays false even when the
             // launch throws.
-            AppOpenManager.appOpenEnabled = false;
+            AppOpenManager.showOnStart = false;
             settingActivity.startActivity(intent);
         } catch (Exception e) {
             try {
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://m.facebook.com/examplepage/"));
-                AppOpenManager.appOpenEnabled = false;
+                AppOpenManager.showOnStart = false;
                 settingActivity.startActivity(intent2);
             } catch (Exception e2) {
                 Toast.makeText(settingActivity.activity, "No Application Found to Open", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,6 @@ import com.jalvomex.storymaker.model.LocalVideo;
 import com.jalvomex.storymaker.utils.AppOpenManager;
 
 import app.util.AppUtils;
-import common.strings.support.helper.UrlBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public final class ShareVideosClickListener implements android.view.View.OnClick
         AppUtils.playSound(statusActivity.activity, R.raw.tap_sound);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND_MULTIPLE");
-        StringBuilder subjectBuilder = UrlBuilder.newBuilder("Sharing by ");
+        StringBuilder subjectBuilder = d.b.b.a.a_2.D("Sharing by ");
         subjectBuilder.append(statusActivity.getResources().getString(R.string.app_name_main));
         intent.putExtra("android.intent.extra.SUBJECT", subjectBuilder.toString());
         intent.setType("image/*,video/*");

@@ -2,8 +2,6 @@ package app.listeners;
 
 import com.jalvomex.storymaker.activity.FeedBackActivity;
 
-import app.helper.UrlBuilder;
-
 /**
  * Shows the feedback screen tooltip once.
  */
@@ -23,7 +21,7 @@ public class TooltipRunnable implements Runnable {
         }
 
         // Written on every run, even when the tooltip was already showing.
-        UrlBuilder.putBoolean(this.activity.activity, "PREF_STORY", 0, "is_show_tooltip", false);
+        d.b.b.a.a_2.K(this.activity.activity, "PREF_STORY", 0, "is_show_tooltip", false);
     }
 
     public TooltipRunnable(FeedBackActivity feedBackActivity) {

@@ -36,7 +36,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             // The existence check uses the item's name under the save directory. If the file is
             // found, only the "already downloaded" toast is shown.
             if (!new File(dest).exists()){
-                FileUtils.copyFile(new File(filePath), new File(saveDirectory));
+                FileUtils.copyFileToDirectory(new File(filePath), new File(saveDirectory));
                 // The path to scan is built from the last segment of the source path, not from
                 // getName().
                 File file = new File(saveDirectory + filePath.substring(filePath.lastIndexOf(47) + 1));

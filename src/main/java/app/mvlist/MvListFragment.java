@@ -44,7 +44,6 @@ import app.ui.binding.SwipeListBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 
-import shared.outline.UrlBuilder;
 import d.k.b.e.f.a.a3;
 import d.k.b.e.f.a.dn2;
 import d.k.b.e.f.a.eb;
@@ -291,7 +290,7 @@ public class MvListFragment extends Fragment {
                                                     Context context = activity;
                                                     d.k.b.e.a.z.a_2.o(context, "context cannot be null");
                                                     sm2 clientApi = hn2.a.c;
-                                                    eb adapterCreator = UrlBuilder.newAdapterCreator(clientApi);
+                                                    eb adapterCreator = d.b.b.a.a_2.V(clientApi);
                                                     sn2 loaderBuilder = (sn2) new dn2(clientApi, activity, ad_id, adapterCreator).b(context, false);
                                                     // Each builder step catches and logs RemoteException
                                                     // on its own, so a failure in one step does not skip
@@ -320,7 +319,7 @@ public class MvListFragment extends Fragment {
                                                         adLoader = null;
                                                     }
                                                     sp2 adRequestBuilder = new sp2();
-                                                    pp2 adRequest = UrlBuilder.buildAdRequest(adRequestBuilder.d, "YOUR_TEST_DEVICE_ID", adRequestBuilder);
+                                                    pp2 adRequest = d.b.b.a.a_2.W(adRequestBuilder.d, "YOUR_TEST_DEVICE_ID", adRequestBuilder);
                                                     try {
                                                         adLoader.b.z1(fm2.a(adLoader.a, adRequest));
                                                     } catch (RemoteException e1) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.jalvomex.storymaker.utils.AppOpenManager;
 import com.jalvomex.storymaker.utils.MyUtil;
 
 import java.lang.reflect.Type;
@@ -371,6 +372,75 @@ public class AdUtils {
         String id = sp.getString("fb_share_banner", "FB_SHARE_BANNER_ID");
         if (id == null || id.isEmpty()) {
             return id = "FB_SHARE_BANNER_ID";
+        }
+        return id;
+    }
+
+    /**
+     * True while an app-open ad or a screen's interstitial or rewarded ad is on screen, when a
+     * resume must not bring up another ad.
+     */
+    public static boolean isFullScreenAdShowing(Context context) {
+        return AppOpenManager.isShowingAd || AppOpenManager.isLoadingAd;
+    }
+
+    /**
+     * The app sells nothing, so no user is premium and the ads stay.
+     */
+    public static boolean isPremiumUser(Context context) {
+        return false;
+    }
+
+    public static String getFbNativeId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("PREF_STORY", context.MODE_PRIVATE);
+        String id = sp.getString("fbnative_play4k", "FB_NATIVE_PLAY4K_ID");
+        if (id == null || id.isEmpty()) {
+            return id = "FB_NATIVE_PLAY4K_ID";
+        }
+        return id;
+    }
+
+    public static String getGoogleNativeId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("PREF_STORY", context.MODE_PRIVATE);
+        String id = sp.getString("glnative_play4k", "ADMOB_NATIVE_PLAY4K_ID");
+        if (id == null || id.isEmpty()) {
+            return id = "ADMOB_NATIVE_PLAY4K_ID";
+        }
+        return id;
+    }
+
+    public static String getNativeAdUnitId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("PREF_STORY", context.MODE_PRIVATE);
+        String id = sp.getString("glnativebanner", "ADMOB_NATIVE_BANNER_ID");
+        if (id == null || id.isEmpty()) {
+            return id = "ADMOB_NATIVE_BANNER_ID";
+        }
+        return id;
+    }
+
+    public static String getBannerAdUnitId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("PREF_STORY", context.MODE_PRIVATE);
+        String id = sp.getString("gl_playmyvideo_banner", "ADMOB_PLAYMYVIDEO_BANNER_ID");
+        if (id == null || id.isEmpty()) {
+            return id = "ADMOB_PLAYMYVIDEO_BANNER_ID";
+        }
+        return id;
+    }
+
+    public static String getFacebookInterstitialId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("PREF_STORY", context.MODE_PRIVATE);
+        String id = sp.getString("fbinter_playmyvideo", "FB_INTER_PLAYMYVIDEO_ID");
+        if (id == null || id.isEmpty()) {
+            return id = "FB_INTER_PLAYMYVIDEO_ID";
+        }
+        return id;
+    }
+
+    public static String getInterstitialAdUnitId(Context context) {
+        SharedPreferences sp = context.getSharedPreferences("PREF_STORY", context.MODE_PRIVATE);
+        String id = sp.getString("glinter_playmyvideo", "ADMOB_INTER_PLAYMYVIDEO_ID");
+        if (id == null || id.isEmpty()) {
+            return id = "ADMOB_INTER_PLAYMYVIDEO_ID";
         }
         return id;
     }

@@ -71,7 +71,7 @@ public class AppUtils {
      * Linear scan of the purchased ids; a null list counts as not purchased.
      */
     public static boolean containsId(Context context,int songId) {
-        List<Integer> purchaseSongIdList = AdUtils.getPurchasedSongIds(context);
+        List<Integer> purchaseSongIdList = AdUtils.getLikedVideos(context);
         if (purchaseSongIdList != null) {
             for (int id : purchaseSongIdList) {
                 if (id == songId) {

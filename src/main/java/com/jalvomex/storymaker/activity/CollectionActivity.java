@@ -149,21 +149,21 @@ public class CollectionActivity extends AppCompatActivity {
             new LoadVideosTask().execute(new Void[DEFAULT_VALUE]);
         }
 
-        if (AdUtils.isAdEnabled(this.hostActivity)) {
-            if (AdUtils.isAdContainerVisible(this.hostActivity)) {
+        if (AdUtils.isAdShow(this.hostActivity)) {
+            if (AdUtils.isShowBannerAd(this.hostActivity)) {
                 binding.layoutAd.setVisibility(View.VISIBLE);
-                if (AdUtils.isTablet(this.hostActivity)) {
+                if (AdUtils.isNativeAsBanner(this.hostActivity)) {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     int shi = displayMetrics.heightPixels;
-                    if (AdUtils.isFacebookEnabled(this.hostActivity) && MyUtil.isOnline(this.hostActivity)) {
+                    if (AdUtils.isAdNetworkFb(this.hostActivity) && MyUtil.canShowFacebookAds(this.hostActivity)) {
                         String nativeBannerId = hostActivity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                                 .getString("fb_collection_nativebanner", "YOUR_FB_COLLECTION_NATIVE_BANNER_ID");
                         NativeAd fbNativeBanner = new NativeAd(this.hostActivity, nativeBannerId != null && !nativeBannerId.isEmpty()
                                 ? nativeBannerId : "YOUR_FB_COLLECTION_NATIVE_BANNER_ID");
                         NativeBannerAdListener listener = new NativeBannerAdListener(this, shi, fbNativeBanner);
                         fbNativeBanner.loadAd(fbNativeBanner.buildLoadAdConfig().withAdListener(listener).build());
-                    } else if (AdUtils.isGoogleEnabled(this.hostActivity)) {
+                    } else if (AdUtils.isShowGoogleAd(this.hostActivity)) {
                         // Screens taller than 1280 pixels get the taller native template.
                         if (shi > 1280) {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
@@ -214,11 +214,11 @@ public class CollectionActivity extends AppCompatActivity {
                     }
                 } else {
                     binding.adZone.setVisibility(View.VISIBLE);
-                    if (AdUtils.isFacebookEnabled(this.hostActivity) && getInstalled()) {
-                        com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(this.hostActivity, AdUtils.getFacebookBannerId(this.hostActivity), AdSize.BANNER_HEIGHT_50);
+                    if (AdUtils.isAdNetworkFb(this.hostActivity) && getInstalled()) {
+                        com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(this.hostActivity, AdUtils.getFbCollectionBannerId(this.hostActivity), AdSize.BANNER_HEIGHT_50);
                         FacebookBannerAdListener listener2 = new FacebookBannerAdListener(this, fbAdView);
                         fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(listener2).build());
-                    } else if (AdUtils.isGoogleEnabled(this.hostActivity)) {
+                    } else if (AdUtils.isShowGoogleAd(this.hostActivity)) {
                         d.k.b.e.a.f_2.a_2 adRequestBuilder = new d.k.b.e.a.f_2.a_2();
                         d.k.b.e.a.f_2 adRequest = new d.k.b.e.a.f_2(adRequestBuilder);
                         this.googleBannerAd = new AdView(this.hostActivity);
@@ -519,32 +519,32 @@ public class CollectionActivity extends AppCompatActivity {
 
     public void showInterstitialAd() {
 
-        long timeDiff = System.currentTimeMillis() - AdUtils.getLastAdTime(hostActivity);
+        long timeDiff = System.currentTimeMillis() - AdUtils.getLastAdDate(hostActivity);
         // The 9500 ms margin treats the interval as elapsed early. With a 30000 ms interval, an ad
         // counts as due once 20500 ms have passed since the last one.
-        boolean needToShowAd = AdUtils.isAdEnabled(hostActivity) && timeDiff > AdUtils.getAdIntervalMillis(hostActivity) - 9500L;
+        boolean needToShowAd = AdUtils.isAdShow(hostActivity) && timeDiff > AdUtils.getAdDuration(hostActivity) - 9500L;
 
         if (needToShowAd) {
-            if (AdUtils.isFacebookEnabled(this.hostActivity) && MyUtil.isOnline(this.hostActivity)) {
+            if (AdUtils.isAdNetworkFb(this.hostActivity) && MyUtil.canShowFacebookAds(this.hostActivity)) {
                 // If the ad is not loaded yet, or the network branch does not match, control falls
                 // through to openNextScreen, so navigation never waits on an ad.
                 if (this.facebookInterstitialAd != null && this.facebookInterstitialAd.isAdLoaded()) {
-                    AppOpenManager.isAdShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     this.facebookInterstitialAd.show();
                     // Clearing adRequested lets adCheckTask fetch a new interstitial once the next
                     // interval comes due.
                     this.adRequested = false;
                     // The show time is recorded so that the interval restarts from this ad, which
                     // is shared with other screens through AdUtils.
-                    AdUtils.setLastAdTime(hostActivity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(hostActivity, System.currentTimeMillis());
                     return;
                 }
             } else {
                 if (this.googleInterstitialAd != null && this.googleInterstitialAd.a()) {
-                    AppOpenManager.isAdShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     this.googleInterstitialAd.f();
                     this.adRequested = false;
-                    AdUtils.setLastAdTime(hostActivity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(hostActivity, System.currentTimeMillis());
                     return;
                 }
             }
@@ -555,21 +555,21 @@ public class CollectionActivity extends AppCompatActivity {
     public final TimerTask adCheckTask = new TimerTask() {
         @Override
         public void run() {
-            if (AdUtils.isAdEnabled(CollectionActivity.this.hostActivity)) {
-                long timeDiff = System.currentTimeMillis() - AdUtils.getLastAdTime(CollectionActivity.this.hostActivity);
-                boolean needToShowAd = timeDiff > AdUtils.getAdIntervalMillis(CollectionActivity.this.hostActivity) - 9500L;
+            if (AdUtils.isAdShow(CollectionActivity.this.hostActivity)) {
+                long timeDiff = System.currentTimeMillis() - AdUtils.getLastAdDate(CollectionActivity.this.hostActivity);
+                boolean needToShowAd = timeDiff > AdUtils.getAdDuration(CollectionActivity.this.hostActivity) - 9500L;
                 // adRequested keeps a slow load from being requested again on every 500 ms tick,
                 // and isPaused stops requests while the screen is in the background.
                 if (needToShowAd && !CollectionActivity.this.adRequested && !CollectionActivity.this.isPaused) {
                     CollectionActivity.this.adRequested = true;
 
-                    if (AdUtils.isFacebookEnabled(CollectionActivity.this.hostActivity) && getInstalled()) {
+                    if (AdUtils.isAdNetworkFb(CollectionActivity.this.hostActivity) && getInstalled()) {
                         String interId = CollectionActivity.this.hostActivity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_collection", "YOUR_FB_COLLECTION_INTERSTITIAL_ID");
                         facebookInterstitialAd = new InterstitialAd(CollectionActivity.this.hostActivity, interId != null && !interId.isEmpty() ? interId : "YOUR_FB_COLLECTION_INTERSTITIAL_ID");
                         // The ad object is created on the timer thread, but its load is posted to
                         // the UI thread.
                         CollectionActivity.this.runOnUiThread(new InterstitialLoadRunnable(CollectionActivity.this));
-                    } else if (AdUtils.isGoogleEnabled(CollectionActivity.this.hostActivity)) {
+                    } else if (AdUtils.isShowGoogleAd(CollectionActivity.this.hostActivity)) {
                         googleInterstitialAd = new m(CollectionActivity.this.hostActivity);
                         String interId = hostActivity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_collection", "YOUR_ADMOB_COLLECTION_INTERSTITIAL_ID");
                         googleInterstitialAd.d(interId != null && !interId.isEmpty() ? interId : "YOUR_ADMOB_COLLECTION_INTERSTITIAL_ID");

@@ -212,12 +212,12 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
         loadTask.execute();
 
 
-        if (AdUtils.isAdEnabled(activity) && AdUtils.isGalleryAdEnabled(activity)) {
+        if (AdUtils.isAdShow(activity) && AdUtils.isShowBannerAd(activity)) {
             binding.layoutAd.setVisibility(View.VISIBLE);
-            if (AdUtils.isGalleryNativeAd(activity)) {
+            if (AdUtils.isNativeAsBanner(activity)) {
                 // The Facebook ad is tried only when a Facebook app is installed. Otherwise the
                 // Google branch is used, if it is enabled.
-                if (AdUtils.isFacebookAdEnabled(activity) && getInstalled()) {
+                if (AdUtils.isAdNetworkFb(activity) && getInstalled()) {
                     String fb_id = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                             .getString("fbnativebanner_gallery", "YOUR_FB_GALLERY_NATIVE_BANNER_ID");
                     // If the stored id is empty, the built-in default id is used instead.
@@ -229,7 +229,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                             nativeAd.buildLoadAdConfig()
                                     .withAdListener(new GalleryFacebookNativeAdListener(this, nativeAd))
                                     .build());
-                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_50);
                     String googleNativeBannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                             .getString("gl_gallery_nativebanner", "YOUR_ADMOB_GALLERY_NATIVE_BANNER_ID");
@@ -271,7 +271,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                 // The banner path shows adZone as well as layoutAd. The native path shows only
                 // layoutAd.
                 binding.adZone.setVisibility(View.VISIBLE);
-                if (AdUtils.isFacebookAdEnabled(activity) && getInstalled()) {
+                if (AdUtils.isAdNetworkFb(activity) && getInstalled()) {
                     String fb_id = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                             .getString("fb_gallery_banner", "YOUR_FB_GALLERY_BANNER_ID");
                     if (fb_id == null || fb_id.isEmpty()) {
@@ -282,7 +282,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                             v.buildLoadAdConfig()
                                     .withAdListener(new GalleryFacebookBannerAdListener(this, v))
                                     .build());
-                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     d.k.b.e.a.f_2 bannerRequest = new d.k.b.e.a.f_2(new d.k.b.e.a.f_2.a_2());
                     adView = new AdView(activity);
                     String googleBannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)

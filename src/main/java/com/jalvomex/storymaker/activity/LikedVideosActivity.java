@@ -100,14 +100,14 @@ public class LikedVideosActivity extends AppCompatActivity {
         public void run() {
             // Example: with an interval of 30000 ms, loading starts once more than 20500 ms have
             // passed since the last ad.
-            if (AdUtils.isAdsEnabled(activity) && System.currentTimeMillis() - AdUtils.getLastAdTime(activity)
-                    > AdUtils.getAdInterval(activity) - 9500L) {
+            if (AdUtils.isAdShow(activity) && System.currentTimeMillis() - AdUtils.getLastAdDate(activity)
+                    > AdUtils.getAdDuration(activity) - 9500L) {
                 if (!isFBAdRequested && !isResume) {
                     isFBAdRequested = true;
                     Runnable loadTask;
                     // The FB network is preferred when enabled and allowed; otherwise the GAM path
                     // is used, and if that is disabled too nothing loads and the flag stays set.
-                    if (AdUtils.isFbAdEnabled(activity) && MyUtil.isAdAllowed(activity)) {
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         // A missing or empty stored placement id falls back to the default
                         // literal.
                         String pId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("fbinter_liked", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
@@ -115,7 +115,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                                 pId != null && !pId.isEmpty() ? pId : "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                         loadTask = new LoadFbInterstitialTask(LikedVideosActivity.this);
                     } else {
-                        if (!AdUtils.isGamAdEnabled(activity)) {
+                        if (!AdUtils.isShowGoogleAd(activity)) {
                             return;
                         }
                         adManagerInterstitialAd = new m(LikedVideosActivity.this);
@@ -298,7 +298,7 @@ public class LikedVideosActivity extends AppCompatActivity {
 
         b.fabSort.setOnClickListener(new SortClickListener(this));
 
-        if (AdUtils.isAdsEnabled(activity)) {
+        if (AdUtils.isAdShow(activity)) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
             int height = displaymetrics.heightPixels;
@@ -372,12 +372,12 @@ public class LikedVideosActivity extends AppCompatActivity {
      */
     public final void loadLikedVideos() {
         if (AppUtils.isNetworkAvailable(activity)) {
-            if (AdUtils.getLikedTemplateIds(LikedVideosActivity.this) != null && AdUtils.getLikedTemplateIds(LikedVideosActivity.this).size() > 0) {
+            if (AdUtils.getLikedVideos(LikedVideosActivity.this) != null && AdUtils.getLikedVideos(LikedVideosActivity.this).size() > 0) {
                 String LikedIds = "";
-                for (int i = 0; i < AdUtils.getLikedTemplateIds(LikedVideosActivity.this).size(); i++) {
+                for (int i = 0; i < AdUtils.getLikedVideos(LikedVideosActivity.this).size(); i++) {
                     // Builds a comma-separated id list, e.g. ids [4, 9, 12] give "4,9,12".
                     LikedIds = (i == 0 ? LikedIds : (LikedIds + ","))
-                            + AdUtils.getLikedTemplateIds(LikedVideosActivity.this).get(i) + "";
+                            + AdUtils.getLikedVideos(LikedVideosActivity.this).get(i) + "";
                 }
 
                 InternetInterfaces interfaces = InternetClient.getInstance(activity).b(InternetInterfaces.class);
@@ -509,7 +509,7 @@ public class LikedVideosActivity extends AppCompatActivity {
     private void getLibraryTemplates(List<Response4KTemplates.Templates> videos) {
 
         List<Response4KTemplates.Templates> template = new ArrayList<>();
-        List<Integer> LikedIds = AdUtils.getLikedTemplateIds(LikedVideosActivity.this);
+        List<Integer> LikedIds = AdUtils.getLikedVideos(LikedVideosActivity.this);
         try {
             for (int i = 0; i < LikedIds.size(); i++) {
                 for (int j = 0; j < videos.size(); j++) {
@@ -605,21 +605,21 @@ public class LikedVideosActivity extends AppCompatActivity {
      * records the time. Otherwise the pending action runs at once.
      */
     public void showInterstitialAd() {
-        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdTime(activity);
-        if (AdUtils.isAdsEnabled(activity) && elapsed > AdUtils.getAdInterval(activity) - 9500L) {
-            if (AdUtils.isFbAdEnabled(activity) && MyUtil.isAdAllowed(activity)) {
+        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdDate(activity);
+        if (AdUtils.isAdShow(activity) && elapsed > AdUtils.getAdDuration(activity) - 9500L) {
+            if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    AppOpenManager.isAdShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     interstitialAd.show();
                     isFBAdRequested = false;
-                    AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                     return;
                 }
             } else if (adManagerInterstitialAd != null && adManagerInterstitialAd.a()) {
                 adManagerInterstitialAd.f();
-                AppOpenManager.isAdShowing = true;
+                AppOpenManager.isLoadingAd = true;
                 isFBAdRequested = false;
-                AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                 return;
             }
         }

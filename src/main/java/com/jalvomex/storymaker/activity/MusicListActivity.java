@@ -483,13 +483,13 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                     // music-screen switch are on. If ads are off
                                                                                     // globally, the ad area keeps its layout default
                                                                                     // visibility.
-                                                                                    if (AdUtils.isAdsEnabled(activity)) {
-                                                                                        if (AdUtils.isMusicAdEnabled(activity)) {
+                                                                                    if (AdUtils.isAdShow(activity)) {
+                                                                                        if (AdUtils.isShowBannerAd(activity)) {
                                                                                             activityBinding.rlad.setVisibility(View.VISIBLE);
 
                                                                                             // Native ad: Facebook first, AdMob otherwise
-                                                                                            if (AdUtils.isNativeAdEnabled(activity)) {
-                                                                                                if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                                                                                            if (AdUtils.isNativeAsBanner(activity)) {
+                                                                                                if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
 
                                                                                                     // The ad unit id comes from shared preferences; a
                                                                                                     // missing or empty value falls back to the
@@ -503,7 +503,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                     NativeAd nativeAd2 = nativeAd;
                                                                                                     nativeAd2.loadAd(nativeAd2.buildLoadAdConfig().withAdListener(nativeAdListener).build());
 
-                                                                                                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                                                                                                } else if (AdUtils.isShowGoogleAd(activity)) {
 
                                                                                                     activityBinding.customadView.setTemplateType(R.layout.native_ad_layout_image_70);
                                                                                                     String nativeAdId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("gl_musicnativeBanner", "YOUR_ADMOB_MUSIC_NATIVE_BANNER_ID");
@@ -545,7 +545,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                         d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                                                                                                     }
                                                                                                 }
-                                                                                            } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                                                                                            } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                                                                                                 String bannerAdId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fb_music_banner", "YOUR_FB_MUSIC_BANNER_ID");
                                                                                                 if (bannerAdId == null || bannerAdId.isEmpty()) {
                                                                                                     bannerAdId = "YOUR_FB_MUSIC_BANNER_ID";
@@ -556,7 +556,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                 FacebookBannerListener adListener = new FacebookBannerListener(MusicListActivity.this, fbAdView);
                                                                                                 fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(adListener).build());
 
-                                                                                            } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                                                                                            } else if (AdUtils.isShowGoogleAd(activity)) {
 
                                                                                                 d.k.b.e.a.f_2.a_2 requestBuilder = new d.k.b.e.a.f_2.a_2();
                                                                                                 d.k.b.e.a.f_2 bannerRequest = new d.k.b.e.a.f_2(requestBuilder);

@@ -130,21 +130,21 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
     public TimerTask adTimerTask = new TimerTask() {
         @Override
         public void run() {
-            if (!AdUtils.isAdsEnabled(hostActivity)) return;
-            long elapsed = System.currentTimeMillis() - AdUtils.getLastAdTime(hostActivity);
+            if (!AdUtils.isAdShow(hostActivity)) return;
+            long elapsed = System.currentTimeMillis() - AdUtils.getLastAdDate(hostActivity);
             // The check runs on the Timer thread every 500 ms. It requests an interstitial once
             // less than 9.5 s of the ad interval is left. For an interval of 60000 ms, that
             // happens once 50500 ms have passed since the last ad. isAdRequested blocks repeat
             // requests until showInterstitialAd shows an ad and clears it.
-            if (elapsed > (AdUtils.getAdInterval(hostActivity) - 9500L) && !isAdRequested && !isPaused) {
+            if (elapsed > (AdUtils.getAdDuration(hostActivity) - 9500L) && !isAdRequested && !isPaused) {
                 isAdRequested = true;
-                if (AdUtils.isFacebookAdsEnabled(hostActivity) && MyUtil.isFacebookAvailable(hostActivity)) {
+                if (AdUtils.isAdNetworkFb(hostActivity) && MyUtil.canShowFacebookAds(hostActivity)) {
                     String placementId = hostActivity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                             .getString("fbinter_play4k", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                     fbInterstitialAd = new InterstitialAd(hostActivity, placementId != null && !placementId.isEmpty() ? placementId : "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                     // Ad objects are created here, but loading is posted to the UI thread.
                     runOnUiThread(new FbInterstitialLoadRunnable(PlayFourKVideoActivity.this));
-                } else if (AdUtils.isGoogleAdsEnabled(hostActivity)) {
+                } else if (AdUtils.isShowGoogleAd(hostActivity)) {
                     gmsInterstitialAd = new m(PlayFourKVideoActivity.this);
                     String placementId = hostActivity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                             .getString("glinter_play4k", "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
@@ -218,12 +218,12 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         // Playback is paused for the whole download. playPausePlayer refuses to resume while
         // isDownloading is true.
         playPausePlayer(false);
-        if (AdUtils.isAdsEnabled(hostActivity) && AdUtils.isNativeAdEnabled(hostActivity)) {
-            if (AdUtils.isFacebookAdsEnabled(hostActivity) && MyUtil.isFacebookAvailable(hostActivity)) {
+        if (AdUtils.isAdShow(hostActivity) && AdUtils.isDownloadNative(hostActivity)) {
+            if (AdUtils.isAdNetworkFb(hostActivity) && MyUtil.canShowFacebookAds(hostActivity)) {
                 if (fbNativeAd != null && fbNativeAd.isAdLoaded()) {
                     populateFacebookAd(fbNativeAd, dialogBinding.adContainer);
                 }
-            } else if (googleNativeAdView != null && AdUtils.isGoogleAdsEnabled(hostActivity)) {
+            } else if (googleNativeAdView != null && AdUtils.isShowGoogleAd(hostActivity)) {
                 // A view can have only one parent. Without detaching it first, adding it to the
                 // dialog again after an earlier download would throw.
                 if (googleNativeAdView.getParent() != null)
@@ -565,7 +565,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             // Stops the app-open ad from appearing when returning from the chooser. Request code
             // 100 is handled in onActivityResult to show an interstitial instead.
-            AppOpenManager.canShowOpenAd = false;
+            AppOpenManager.showOnStart = false;
             hostActivity.startActivityForResult(Intent.createChooser(intent, hostActivity.getResources().getString(R.string.app_name_main)), 100);
         } else {
             int utilValue = MyUtil.logLevel;
@@ -615,10 +615,10 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
             public void onClick(View v) {
                 AppUtils.playSound(PlayFourKVideoActivity.this, R.raw.sound_wave);
                 if (AppUtils.containsId(PlayFourKVideoActivity.this, template.getId())) {
-                    AdUtils.removeLiked(hostActivity, template.getId());
+                    AdUtils.removeLikedVideo(hostActivity, template.getId());
                     viewBinding.ivLike.setImageResource(R.drawable.ic_heart_border_white);
                 } else {
-                    AdUtils.addLiked(hostActivity, template.getId());
+                    AdUtils.addLikedVideo(hostActivity, template.getId());
                     viewBinding.ivLike.setImageResource(R.drawable.ic_heart_fill_red);
                 }
             }
@@ -644,7 +644,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(dialogBinding.rootLayout);
 
-        if (AdUtils.isAdsEnabled(hostActivity)) {
+        if (AdUtils.isAdShow(hostActivity)) {
             videoTimer = new Timer("PlayVideoActivity");
             // The ad check runs every 500 ms after a 500 ms delay, and only while ads are enabled.
             videoTimer.schedule(adTimerTask, 500L, 500L);
@@ -656,13 +656,13 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                 // The Google ad view is inflated even when the Facebook branch is used.
                 // startDownload checks for it before adding it.
                 googleNativeAdView = (UnifiedNativeAdView) hostActivity.getLayoutInflater().inflate(R.layout.native_ad_google_save, null);
-                if (AdUtils.isNativeAdEnabled(hostActivity)) {
-                    if (AdUtils.isFacebookAdsEnabled(hostActivity) && MyUtil.isFacebookAvailable(hostActivity)) {
+                if (AdUtils.isDownloadNative(hostActivity)) {
+                    if (AdUtils.isAdNetworkFb(hostActivity) && MyUtil.canShowFacebookAds(hostActivity)) {
                         placementId = AdUtils.getFbNativeId(hostActivity);
                         fbNativeAd = new NativeAd(hostActivity, placementId);
                         FbNativeAdListener adListener = new FbNativeAdListener(this);
                         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(adListener).build());
-                    } else if (AdUtils.isGoogleAdsEnabled(hostActivity)) {
+                    } else if (AdUtils.isShowGoogleAd(hostActivity)) {
                         // Builds the Google native ad loader for the download dialog and requests an ad.
                         placementId = AdUtils.getGoogleNativeId(hostActivity);
                         d.k.b.e.a.e_2 adLoader = null;
@@ -878,12 +878,12 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Returning from the share chooser shows an already loaded interstitial. This does not
         // check the ad interval and does not update the last ad time.
-        if (requestCode == 100 && AdUtils.isAdsEnabled(hostActivity)) {
+        if (requestCode == 100 && AdUtils.isAdShow(hostActivity)) {
             if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isInterstitialShowing = true;
+                AppOpenManager.isLoadingAd = true;
                 fbInterstitialAd.show();
             } else if (gmsInterstitialAd != null && gmsInterstitialAd.a()) {
-                AppOpenManager.isInterstitialShowing = true;
+                AppOpenManager.isLoadingAd = true;
                 gmsInterstitialAd.f();
             }
         }
@@ -948,31 +948,31 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
     }
 
     public final void showInterstitialAd() {
-        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdTime(hostActivity);
+        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdDate(hostActivity);
         // This uses the same 9.5 s threshold as the preload timer. Without ads, or before the
         // threshold, the pending action runs at once.
-        if (!AdUtils.isAdsEnabled(hostActivity) || elapsed <= (AdUtils.getAdInterval(hostActivity) - 9500L)) {
+        if (!AdUtils.isAdShow(hostActivity) || elapsed <= (AdUtils.getAdDuration(hostActivity) - 9500L)) {
             handlePendingAction();
             return;
         }
 
         // When the Facebook network is active, a loaded Google ad is never used here.
-        if (AdUtils.isFacebookAdsEnabled(hostActivity) && MyUtil.isFacebookAvailable(hostActivity)) {
+        if (AdUtils.isAdNetworkFb(hostActivity) && MyUtil.canShowFacebookAds(hostActivity)) {
             if (fbInterstitialAd != null
                     && fbInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isInterstitialShowing = true;
+                AppOpenManager.isLoadingAd = true;
                 fbInterstitialAd.show();
                 // Showing an ad clears isAdRequested so the timer can preload the next one, and
                 // restarts the interval. The pending action is not run in this path.
                 isAdRequested = false;
-                AdUtils.setLastAdTime(hostActivity, System.currentTimeMillis());
+                AdUtils.saveLastAdDate(hostActivity, System.currentTimeMillis());
                 return;
             }
         } else if (gmsInterstitialAd != null && gmsInterstitialAd.a()) {
-            AppOpenManager.isInterstitialShowing = true;
+            AppOpenManager.isLoadingAd = true;
             gmsInterstitialAd.f();
             isAdRequested = false;
-            AdUtils.setLastAdTime(hostActivity, System.currentTimeMillis());
+            AdUtils.saveLastAdDate(hostActivity, System.currentTimeMillis());
             return;
         }
         // No ad was ready, so the pending action runs now.

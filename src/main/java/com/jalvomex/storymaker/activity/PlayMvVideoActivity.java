@@ -178,9 +178,9 @@ public class PlayMvVideoActivity extends AppCompatActivity {
   public TimerTask pollTask=new TimerTask() {
     @Override
     public void run() {
-      if (!AdUtils.isAdsEnabled(activity)) return;
-      long currentTimePeriod = System.currentTimeMillis() - AdUtils.getLastInterstitialTime(activity);
-      long alertTime = AdUtils.getInterstitialInterval(activity) - 9500;
+      if (!AdUtils.isAdShow(activity)) return;
+      long currentTimePeriod = System.currentTimeMillis() - AdUtils.getLastAdDate(activity);
+      long alertTime = AdUtils.getAdDuration(activity) - 9500;
       // For example, with an interval of 60000 ms the preload starts once 50500 ms have passed
       // since the last interstitial.
       if (currentTimePeriod > alertTime) {
@@ -193,14 +193,14 @@ public class PlayMvVideoActivity extends AppCompatActivity {
         // Google is used whenever Facebook ads are off or no Facebook app is installed. If Google
         // ads are off as well, nothing is loaded and adLoading stays true, so no later tick loads
         // either.
-        if (!AdUtils.isFacebookAdsEnabled(activity) || !isFacebookInstalled()) {
-          if (AdUtils.isGoogleAdsEnabled(activity)) {
+        if (!AdUtils.isAdNetworkFb(activity) || !isFacebookInstalled()) {
+          if (AdUtils.isShowGoogleAd(activity)) {
             interstitialHelper = new m(PlayMvVideoActivity.this);
-            interstitialHelper.d(AdUtils.getGoogleInterstitialId(activity));
+            interstitialHelper.d(AdUtils.getGInterPlayMvId(activity));
             loadTask = new TimerGoogleInterstitialTask(PlayMvVideoActivity.this);
           } else return;
         } else {
-          fbInterstitialAd = new InterstitialAd(activity, AdUtils.getFbInterstitialId(activity));
+          fbInterstitialAd = new InterstitialAd(activity, AdUtils.getFbInterPlayMvId(activity));
           loadTask = new TimerFbInterstitialTask(PlayMvVideoActivity.this);
         }
         // Ad objects are built here on the timer thread, but the load itself is handed to the UI
@@ -284,13 +284,13 @@ public class PlayMvVideoActivity extends AppCompatActivity {
     downloadDialog.setCancelable(false);
     downloadDialog.setContentView(downloadDialogBinding.getRoot());
 
-    if (AdUtils.isAdsEnabled(activity)) {
-      if (!AdUtils.isPlayAdEnabled(activity)) binding.lladzone.setVisibility(View.GONE);
+    if (AdUtils.isAdShow(activity)) {
+      if (!AdUtils.isShowBannerAd(activity)) binding.lladzone.setVisibility(View.GONE);
       else {
         binding.lladzone.setVisibility(View.VISIBLE);
-        if (!AdUtils.isPlayNativeEnabled(activity)) loadBannerAd();
-        else if (!AdUtils.isFacebookAdsEnabled(activity) || !MyUtil.isFacebookAppInstalled(activity)) {
-          if (AdUtils.isGoogleAdsEnabled(activity)) {
+        if (!AdUtils.isNativeAsBanner(activity)) loadBannerAd();
+        else if (!AdUtils.isAdNetworkFb(activity) || !MyUtil.canShowFacebookAds(activity)) {
+          if (AdUtils.isShowGoogleAd(activity)) {
             binding.customadView.setTemplateType(R.layout.native_ad_layout_image_70);
             String nativeId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE)
                     .getString("gl_playnativeBanner", "YOUR_ADMOB_PLAY_NATIVE_ID");
@@ -352,9 +352,9 @@ public class PlayMvVideoActivity extends AppCompatActivity {
         googleNativeAdView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_google_save, null);
         // This return ends onCreate, so any code placed after this block would be skipped when the
         // download native ad is disabled.
-        if (!AdUtils.isDownloadNativeEnabled(activity)) return;
-        if (!AdUtils.isFacebookAdsEnabled(activity) || !MyUtil.isFacebookAppInstalled(activity)) {
-          if (AdUtils.isGoogleAdsEnabled(activity)) {
+        if (!AdUtils.isDownloadNative(activity)) return;
+        if (!AdUtils.isAdNetworkFb(activity) || !MyUtil.canShowFacebookAds(activity)) {
+          if (AdUtils.isShowGoogleAd(activity)) {
             String nativeId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE)
                     .getString("gl_downloadnative", "YOUR_ADMOB_DOWNLOAD_NATIVE_ID");
             nativeId = (nativeId != null && !nativeId.isEmpty()) ? nativeId : "YOUR_ADMOB_DOWNLOAD_NATIVE_ID";
@@ -630,8 +630,8 @@ public class PlayMvVideoActivity extends AppCompatActivity {
    * installed, otherwise AdMob if enabled.
    */
   public final void loadBannerAd() {
-    if (!AdUtils.isFacebookAdsEnabled(activity) || !isFacebookInstalled()) { //admob banner
-      if (AdUtils.isGoogleAdsEnabled(activity)) {
+    if (!AdUtils.isAdNetworkFb(activity) || !isFacebookInstalled()) { //admob banner
+      if (AdUtils.isShowGoogleAd(activity)) {
         d.k.b.e.a.f_2.a_2 requestBuilder = new d.k.b.e.a.f_2.a_2();
         d.k.b.e.a.f_2 adRequest = new d.k.b.e.a.f_2(requestBuilder);
         googleBannerAd = new AdView(activity);
@@ -852,12 +852,12 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       downloadDialogBinding.progressBar.setProgress(0);
       playPausePlayer(false);
 
-      if (AdUtils.isAdsEnabled(activity)) {
-        if (!AdUtils.isDownloadNativeEnabled(activity)) downloadDialogBinding.adLayout.setVisibility(View.GONE);
+      if (AdUtils.isAdShow(activity)) {
+        if (!AdUtils.isDownloadNative(activity)) downloadDialogBinding.adLayout.setVisibility(View.GONE);
         else {
-          if (!AdUtils.isFacebookAdsEnabled(activity) || !MyUtil.isFacebookAppInstalled(activity)) {
+          if (!AdUtils.isAdNetworkFb(activity) || !MyUtil.canShowFacebookAds(activity)) {
             if (googleNativeAdView != null) {
-              if (AdUtils.isGoogleAdsEnabled(activity)) {
+              if (AdUtils.isShowGoogleAd(activity)) {
                 // A view can have only one parent, so the ad view is detached from any earlier
                 // container before it is added to the dialog.
                 if (googleNativeAdView.getParent() != null) {
@@ -939,7 +939,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
                 // continues the same way as in handleDownloadClick.
                 rewardEarned = true;
                 if (hasLocalOutput)
-                  AdUtils.setLastInterstitialTime(activity, System.currentTimeMillis());
+                  AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                 binding.ivPremium.setVisibility(View.INVISIBLE);
                 String[] permissions = AppUtils.storagePermissions;
                 if (!hasPermissions(permissions))
@@ -1107,7 +1107,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       googleBannerAd.d();
     binding.imgPlayVideo.setVisibility(View.GONE);
     if (openFeedbackPending) {
-      if (!AppOpenManager.isShowingAd && !AppOpenManager.isOtherAdShowing) {
+      if (!AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd) {
         pendingAction = "";
         if (!interstitialPending) handleAction();
         else showInterstitialAd();
@@ -1188,27 +1188,27 @@ public class PlayMvVideoActivity extends AppCompatActivity {
    * through to handleAction.
    */
   public final void showInterstitialAd() {
-    long currentTimePeriod = System.currentTimeMillis() - AdUtils.getLastInterstitialTime(activity);
-    boolean canShow = AdUtils.isAdsEnabled(activity)
-            && (currentTimePeriod > AdUtils.getInterstitialInterval(activity) - 9500
+    long currentTimePeriod = System.currentTimeMillis() - AdUtils.getLastAdDate(activity);
+    boolean canShow = AdUtils.isAdShow(activity)
+            && (currentTimePeriod > AdUtils.getAdDuration(activity) - 9500
             || pendingAction.equalsIgnoreCase("rewardedadshow"))
             && template.is_premium == 0;
     if (canShow) {
-      if (!AdUtils.isFacebookAdsEnabled(activity) || !MyUtil.isFacebookAppInstalled(activity)) {
+      if (!AdUtils.isAdNetworkFb(activity) || !MyUtil.canShowFacebookAds(activity)) {
         if (interstitialHelper != null && interstitialHelper.a()) {
           if (pendingAction.equalsIgnoreCase("rewardedadshow")) {
             // During a reward fallback, the interstitial is shown only while the premium dialog is
             // still open. If the dialog is gone, nothing happens.
             if (premiumDialog == null || !premiumDialog.isShowing()) return;
-            AppOpenManager.isOtherAdShowing = true;
+            AppOpenManager.isLoadingAd = true;
             interstitialHelper.f();
             // A reward fallback does not reset the interstitial interval. Only a normal show does.
             adLoading = false;
           } else {
-            AppOpenManager.isOtherAdShowing = true;
+            AppOpenManager.isLoadingAd = true;
             interstitialHelper.f();
             adLoading = false;
-            AdUtils.setLastInterstitialTime(activity, System.currentTimeMillis());
+            AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
           }
           return;
         } else {
@@ -1221,14 +1221,14 @@ public class PlayMvVideoActivity extends AppCompatActivity {
         if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
           if (pendingAction.equalsIgnoreCase("rewardedadshow")) {
             if (premiumDialog == null || !premiumDialog.isShowing()) return;
-            AppOpenManager.isOtherAdShowing = true;
+            AppOpenManager.isLoadingAd = true;
             fbInterstitialAd.show();
             adLoading = false;
           } else {
-            AppOpenManager.isOtherAdShowing = true;
+            AppOpenManager.isLoadingAd = true;
             fbInterstitialAd.show();
             adLoading = false;
-            AdUtils.setLastInterstitialTime(activity, System.currentTimeMillis());
+            AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
           }
           return;
         } else {
@@ -1254,14 +1254,14 @@ public class PlayMvVideoActivity extends AppCompatActivity {
    * open.
    */
   public final void showRewardedAfterDelay() {
-    if (!AdUtils.isFacebookAdsEnabled(activity) || !isFacebookInstalled()) {
+    if (!AdUtils.isAdNetworkFb(activity) || !isFacebookInstalled()) {
       m interstitialAdHelper =
               new m(this);
-      interstitialAdHelper.d(AdUtils.getGoogleInterstitialId(activity));
+      interstitialAdHelper.d(AdUtils.getGInterPlayMvId(activity));
       runOnUiThread(new GoogleInterstitialLoadTask(this, interstitialAdHelper));
     } else {
       InterstitialAd interstitialAd =
-              new InterstitialAd(activity, AdUtils.getFbInterstitialId(activity));
+              new InterstitialAd(activity, AdUtils.getFbInterPlayMvId(activity));
       runOnUiThread(new FbInterstitialLoadTask(this, interstitialAd));
     }
     new Handler().postDelayed(new Runnable() {

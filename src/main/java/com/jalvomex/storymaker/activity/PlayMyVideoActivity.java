@@ -62,7 +62,6 @@ import app.activity.NativeAdLoadedListener;
 import app.activity.SeparatorClickListener;
 import app.activity.ShareClickListener;
 import app.databinding.ActivityPlayMyVideoBinding;
-import app.support.OutlineSupport;
 import app.util.AdUtils;
 
 /**
@@ -234,10 +233,10 @@ public class PlayMyVideoActivity extends AppCompatActivity {
         // dismiss callbacks clear it again. If neither ad is loaded, nothing happens.
         if (requestCode == 100) {
             if (googleInterstitial != null && googleInterstitial.a()) {
-                AppOpenManager.isShowingInterstitial = true;
+                AppOpenManager.isLoadingAd = true;
                 googleInterstitial.f();
             } else if (facebookInterstitial != null && facebookInterstitial.isAdLoaded()) {
-                AppOpenManager.isShowingInterstitial = true;
+                AppOpenManager.isLoadingAd = true;
                 facebookInterstitial.show();
             }
         } else if (requestCode == 89) {
@@ -327,12 +326,12 @@ public class PlayMyVideoActivity extends AppCompatActivity {
 
                                                     preparePlayer();
 
-                                                    if (AdUtils.isAdsEnabled(activity) && AdUtils.isScreenAdEnabled(activity)) {
-                                                        if (AdUtils.isNativeAdPreferred(activity)) {
+                                                    if (AdUtils.isAdShow(activity) && AdUtils.isShowBannerAd(activity)) {
+                                                        if (AdUtils.isNativeAsBanner(activity)) {
 
                                                             // Taller screens, over 1280 pixels, get the 100
                                                             // template, and the rest get the smaller 70 one.
-                                                            if (OutlineSupport.getDisplayMetrics(getWindowManager().getDefaultDisplay()).heightPixels > 1280) {
+                                                            if (d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay()).heightPixels > 1280) {
                                                                 binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
                                                             } else {
                                                                 binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_70);
@@ -344,7 +343,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                             String nativeAdUnitId = AdUtils.getNativeAdUnitId(adContext);
                                                             d.k.b.e.a.z.a_2.o(adContext, "context cannot be null");
                                                             sm2 loaderFactory = hn2.a.c;
-                                                            eb adapterFactory = OutlineSupport.createAdapterFactory(loaderFactory);
+                                                            eb adapterFactory = d.b.b.a.a_2.V(loaderFactory);
                                                             sn2 loaderBuilder = (sn2) new dn2(loaderFactory, adContext, nativeAdUnitId, adapterFactory).b(adContext, false);
                                                             NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
                                                             try {
@@ -369,7 +368,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                                 d.k.b.e.a.z.a_2.R2("Failed to build AdLoader.", e);
                                                             }
                                                             sp2 requestBuilder = new sp2();
-                                                            pp2 request = OutlineSupport.buildAdRequest(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
+                                                            pp2 request = d.b.b.a.a_2.W(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                                                             try {
                                                                 adLoader.b.z1(fm2.a(adLoader.a, request));
                                                             } catch (RemoteException e) {
@@ -412,9 +411,9 @@ public class PlayMyVideoActivity extends AppCompatActivity {
      * Facebook preference gets an instance, and the other field keeps its earlier value.
      */
     public void requestNewInterstitial2() {
-        if (AdUtils.isAdsEnabled(activity)) {
+        if (AdUtils.isAdShow(activity)) {
 
-            if (AdUtils.isFacebookAdsPreferred(activity)) {
+            if (AdUtils.isAdNetworkFb(activity)) {
                 try {
                     facebookInterstitial = new InterstitialAd(activity, AdUtils.getFacebookInterstitialId(activity));
 
@@ -423,7 +422,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                         @Override
                         public void onInterstitialDismissed(Ad ad) {
                             super.onInterstitialDismissed(ad);
-                            AppOpenManager.isShowingInterstitial = false;
+                            AppOpenManager.isLoadingAd = false;
                         }
 
                     });
@@ -439,7 +438,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                 googleInterstitial.c(new c_2() {
                     @Override
                     public void k() {
-                        AppOpenManager.isShowingInterstitial = false;
+                        AppOpenManager.isLoadingAd = false;
                     }
                 });
                 googleInterstitial.b(new f_2(new f_2.a_2()));

@@ -27,7 +27,7 @@ public class RewardButtonListener implements View.OnClickListener {
                 owner.premiumDialog.dismiss();
                 owner.premiumTapped = false;
                 RewardedAdCallback callback = new RewardedAdCallback(RewardButtonListener.this);
-                AppOpenManager.isOtherAdShowing = true;
+                AppOpenManager.isLoadingAd = true;
                 owner.rewardedAd.b(owner.activity, callback);
             } else if (owner.premiumTapped) {
                 owner.premiumTapped = false;

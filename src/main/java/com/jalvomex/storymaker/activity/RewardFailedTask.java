@@ -15,7 +15,7 @@ public class RewardFailedTask implements Runnable {
 
           @Override
           public void run() {
-              AppOpenManager.isOtherAdShowing = false;
+              AppOpenManager.isLoadingAd = false;
               callback.listener.owner.rewardedAd = null;
               callback.listener.owner.pendingAction = "rewardedadshow";
               callback.listener.owner.showInterstitialAd();

@@ -18,7 +18,7 @@ public class RewardGrantedTask implements Runnable {
               // Cleared so that a later tap loads a new ad rather than reusing the one already
               // shown.
               callback.listener.owner.rewardedAd = null;
-              AppOpenManager.isOtherAdShowing = false;
+              AppOpenManager.isLoadingAd = false;
               if (callback.listener.owner.rewardEarned) {
                   callback.listener.owner.pendingAction = "rewardedadshow";
                   callback.listener.owner.handleAction();

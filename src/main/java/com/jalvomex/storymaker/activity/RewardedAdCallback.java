@@ -26,12 +26,12 @@ public class RewardedAdCallback extends c_2 {
       public void d(a_2 rewardItem) {
           listener.owner.rewardEarned = true;
           if (listener.owner.hasLocalOutput) {
-              if (!AdUtils.isFacebookAdsEnabled(listener.owner.activity) || !listener.owner.isFacebookInstalled()) {
+              if (!AdUtils.isAdNetworkFb(listener.owner.activity) || !listener.owner.isFacebookInstalled()) {
                   if (listener.owner.interstitialHelper != null && listener.owner.interstitialHelper.a())
-                      AdUtils.setLastInterstitialTime(listener.owner.activity, System.currentTimeMillis());
+                      AdUtils.saveLastAdDate(listener.owner.activity, System.currentTimeMillis());
               } else {
                   if (listener.owner.fbInterstitialAd != null && listener.owner.fbInterstitialAd.isAdLoaded())
-                      AdUtils.setLastInterstitialTime(listener.owner.activity, System.currentTimeMillis());
+                      AdUtils.saveLastAdDate(listener.owner.activity, System.currentTimeMillis());
               }
           }
           listener.owner.binding.ivPremium.setVisibility(View.INVISIBLE);

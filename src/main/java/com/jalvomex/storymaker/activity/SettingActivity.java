@@ -95,20 +95,20 @@ public class SettingActivity extends AppCompatActivity {
             // elapsed, so an interstitial can be loaded by the time showInterstitialAd allows one.
             // adInProgress stops a second load while one is pending, and paused stops loading
             // while the screen is in the background.
-            if (AdUtils.isAdEnabled(activity) && (System.currentTimeMillis() - AdUtils.getLastAdTime(activity) > AdUtils.getAdInterval(activity) - 9500L) && !adInProgress && !paused){
+            if (AdUtils.isAdShow(activity) && (System.currentTimeMillis() - AdUtils.getLastAdDate(activity) > AdUtils.getAdDuration(activity) - 9500L) && !adInProgress && !paused){
                 // Set before the network check on line 103. If Google ads are off, the early
                 // return leaves this true, so the timer never tries again until showInterstitialAd
                 // resets it.
                 adInProgress = true;
                 Runnable loader;
-                if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canUseFacebookAds(activity)) {
+                if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String placementId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("fbinter_setting", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                     // An empty stored placement falls back to the same default as a missing key,
                     // so the constructor never receives an empty id.
                     fbInterstitial = new InterstitialAd(activity, placementId != null && !placementId.isEmpty() ? placementId : "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                     loader = new SettingFbInterstitialLoader(SettingActivity.this);
                 } else {
-                    if (!AdUtils.isGoogleAdEnabled(activity)) {
+                    if (!AdUtils.isShowGoogleAd(activity)) {
                         return;
                     }
                     googleInterstitial = new m(activity);
@@ -164,26 +164,26 @@ public class SettingActivity extends AppCompatActivity {
 
         this.binding.llContacctUsNav.setOnClickListener(new SettingContactUsClickListener(this));
 
-        if (AdUtils.isAdEnabled(activity)) {
-            if (AdUtils.isBannerEnabled(activity)) {
+        if (AdUtils.isAdShow(activity)) {
+            if (AdUtils.isShowBannerAd(activity)) {
                 this.binding.layoutAd.setVisibility(View.VISIBLE);
-                if (AdUtils.isNativeEnabled(activity)) {
+                if (AdUtils.isNativeAsBanner(activity)) {
                     // Screen height in pixels picks the native template size below. Over 1280 px
                     // gets the taller image layout.
                     int screenHeight = d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay()).heightPixels;
                     // Native Facebook ads require a Facebook app on the device. Otherwise Google
                     // is tried.
-                    if (AdUtils.isFacebookAdEnabled(activity) && isFacebookInstalled()) {
-                        NativeAd nativeAd = new NativeAd(activity, AdUtils.getFacebookNativeAdId(activity));
+                    if (AdUtils.isAdNetworkFb(activity) && isFacebookInstalled()) {
+                        NativeAd nativeAd = new NativeAd(activity, AdUtils.getFbNativeBannerSettingId(activity));
                         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new SettingFbNativeAdListener(this, screenHeight, nativeAd)).build());
 
-                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                    } else if (AdUtils.isShowGoogleAd(activity)) {
                         if (screenHeight > 1280) {
                             this.binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
                         } else {
                             this.binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_70);
                         }
-                        String nativeAdId = AdUtils.getGoogleNativeAdId(activity);
+                        String nativeAdId = AdUtils.getGNativeBannerSettingId(activity);
                         d.k.b.e.a.z.a_2.o(activity, "context cannot be null");
                         sm2 adClient = hn2.a.c;
                         eb adapterCreator = d.b.b.a.a_2.V(adClient);
@@ -229,11 +229,11 @@ public class SettingActivity extends AppCompatActivity {
                         }
                     }
 
-                } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canUseFacebookAds(activity)) {
+                } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String placementId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("fb_setting_banner", "YOUR_FB_BANNER_PLACEMENT_ID");
                     com.facebook.ads.AdView banner = new com.facebook.ads.AdView(activity, placementId != null && !placementId.isEmpty() ? placementId : "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
                     banner.loadAd(banner.buildLoadAdConfig().withAdListener(new SettingFbBannerAdListener(this, banner)).build());
-                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     f_2.a_2 builder2 = new f_2.a_2();
                     f_2 adRequest = new f_2(builder2);
                     this.googleBanner = new AdView(activity);
@@ -438,7 +438,7 @@ public class SettingActivity extends AppCompatActivity {
 
         // Only fires when no other action is pending and no ad is currently showing. This avoids
         // re-triggering while returning from an interstitial or from a pending navigation.
-        if (pendingAction.isEmpty() && !AdUtils.isAdShowing(activity)) {
+        if (pendingAction.isEmpty() && !AdUtils.isFullScreenAdShowing(activity)) {
             pendingAction = "resume";
             showInterstitialAd();
         }
@@ -447,30 +447,30 @@ public class SettingActivity extends AppCompatActivity {
     public void showInterstitialAd() {
         // Uses the same 9.5 s head start as the timer. With an interval of 30000 ms, an ad may
         // show once more than 20500 ms have passed since the last one.
-        boolean result = System.currentTimeMillis() - AdUtils.getLastAdTime(activity) > AdUtils.getAdInterval(activity) - 9500L;
-        if (AdUtils.isAdEnabled(activity) && result) {
+        boolean result = System.currentTimeMillis() - AdUtils.getLastAdDate(activity) > AdUtils.getAdDuration(activity) - 9500L;
+        if (AdUtils.isAdShow(activity) && result) {
             // When Facebook is the active network, a Google interstitial is never considered, even
             // if one is loaded. If the Facebook ad isn't ready, control falls through to
             // handlePendingAction.
-            if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canUseFacebookAds(activity)) {
+            if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                     // Set before show() so the app-open ad logic can tell that this interstitial
                     // is on screen.
-                    AppOpenManager.isShowingInterstitial = true;
+                    AppOpenManager.isLoadingAd = true;
                     fbInterstitial.show();
                     // Clearing adInProgress lets the timer preload the next interstitial.
                     // Recording the time restarts the interval.
                     adInProgress = false;
-                    AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                     // Returns without handling the pending action. The ad's own callbacks are
                     // expected to continue the flow after it closes.
                     return;
                 }
             } else if (googleInterstitial != null && googleInterstitial.a()) {
-                AppOpenManager.isShowingInterstitial = true;
+                AppOpenManager.isLoadingAd = true;
                 googleInterstitial.f();
                 adInProgress = false;
-                AdUtils.setLastAdTime(activity,System.currentTimeMillis());
+                AdUtils.saveLastAdDate(activity,System.currentTimeMillis());
                 return;
             }
         }

@@ -22,7 +22,7 @@ import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.adapter.VideoSliderAdapter;
 import com.jalvomex.storymaker.databinding.ActivitySlideShowBinding;
 import com.jalvomex.storymaker.fragment.VideoSlideFragment;
-import com.jalvomex.storymaker.helper.AppPrefs;
+import app.util.AdUtils;
 import com.jalvomex.storymaker.model.LocalVideo;
 import com.jalvomex.storymaker.utils.AppOpenManager;
 import com.jalvomex.storymaker.utils.MyUtil;
@@ -76,10 +76,10 @@ public class SlideShowActivity extends AppCompatActivity {
         public void run() {
             // This runs on the Timer thread, not the UI thread, so it only builds the ad objects
             // here and hands the load itself to runOnUiThread.
-            if (!AppPrefs.canShowAds(activity)) return;
+            if (!AdUtils.isAdShow(activity)) return;
             long now = System.currentTimeMillis();
-            long lastAdTime = AppPrefs.getLastAdShownTime(activity);
-            long interval = AppPrefs.getAdIntervalMillis(activity);
+            long lastAdTime = AdUtils.getLastAdDate(activity);
+            long interval = AdUtils.getAdDuration(activity);
 
             // Start loading an interstitial shortly before the ad interval has passed
             if ((now - lastAdTime) > (interval-9500)) {
@@ -92,7 +92,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     // The Facebook branch is preferred whenever both its checks pass; Google is
                     // the fallback. The same order is used in showInterstitialAd, which only ever
                     // looks at the object for the network chosen by these same checks.
-                    if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String inter_ad = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_slideshow", "YOUR_FB_INTERSTITIAL_SLIDESHOW_ID");
                         // A stored blank id falls back to the same default as a missing key.
                         if (inter_ad == null || inter_ad.isEmpty()) {
@@ -103,7 +103,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     } else {
                         // Returning here leaves isAdRequested true, so while Google ads are
                         // disallowed no further load is attempted until an ad is shown.
-                        if (!AppPrefs.isGoogleAdAllowed(activity)) {
+                        if (!AdUtils.isShowGoogleAd(activity)) {
                             return;
                         }
                         googleInterstitial = new m(activity);
@@ -243,25 +243,25 @@ public class SlideShowActivity extends AppCompatActivity {
 
         // The native or banner ad zone and the interstitial timer are set up only when ads may be
         // shown at all; with ads off, no timer is created.
-        if (AppPrefs.canShowAds(activity)) {
-            if (AppPrefs.isNativeAdEnabled(activity)) {
+        if (AdUtils.isAdShow(activity)) {
+            if (AdUtils.isShowBannerAd(activity)) {
                 binding.rladzone.setVisibility(View.VISIBLE);
-                if (AppPrefs.isNativeTemplateEnabled(activity)) {
+                if (AdUtils.isNativeAsBanner(activity)) {
                     DisplayMetrics displayMetrics = d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay());
                     int height = displayMetrics.heightPixels;
-                    if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
-                        String nativeAd = AppPrefs.getFbNativeAdId(activity);
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
+                        String nativeAd = AdUtils.getFbNativeBannerSlideshowId(activity);
                         NativeAd nativeAd1 = new NativeAd(activity, nativeAd);
                         SlideShowFbNativeAdListener nativeAdListener = new SlideShowFbNativeAdListener(this,height,nativeAd1);
                         nativeAd1.loadAd(nativeAd1.buildLoadAdConfig().withAdListener(nativeAdListener).build());
-                    } else if (AppPrefs.isGoogleAdAllowed(activity)) {
+                    } else if (AdUtils.isShowGoogleAd(activity)) {
                         // Screens taller than 1280 px get the larger native layout.
                         if (height > 1280) {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
                         } else {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_70);
                         }
-                        String nativeAd = AppPrefs.getGoogleNativeAdId(activity);
+                        String nativeAd = AdUtils.getGNativeBannerSlideshowId(activity);
                         e_2 adLoader = null;
                         d.k.b.e.a.z.a_2.o(activity, "context cannot be null");
                         sm2 clientFactory = hn2.a.c;
@@ -297,7 +297,7 @@ public class SlideShowActivity extends AppCompatActivity {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
                     }
-                } else if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
+                } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_slideshow_banner", "YOUR_FB_SLIDESHOW_BANNER_ID");
                     if (bannerId == null || bannerId.isEmpty()) {
                         bannerId = "YOUR_FB_SLIDESHOW_BANNER_ID";
@@ -305,10 +305,10 @@ public class SlideShowActivity extends AppCompatActivity {
                     com.facebook.ads.AdView fbBannerView = new com.facebook.ads.AdView(activity, bannerId, AdSize.BANNER_HEIGHT_50);
                     SlideShowFbBannerAdListener bannerListener = new SlideShowFbBannerAdListener(this, fbBannerView);
                     fbBannerView.loadAd(fbBannerView.buildLoadAdConfig().withAdListener(bannerListener).build());
-                } else if (AppPrefs.isGoogleAdAllowed(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     d.k.b.e.a.f_2 bannerRequest = new d.k.b.e.a.f_2(new d.k.b.e.a.f_2.a_2());
                     bannerAdView = new AdView(activity);
-                    bannerAdView.setAdUnitId(AppPrefs.getGoogleBannerAdId(activity));
+                    bannerAdView.setAdUnitId(AdUtils.getSlideshowBannerId(activity));
                     bannerAdView.setAdSize(g_2.g);
                     bannerAdView.b(bannerRequest);
                     bannerAdView.setAdListener(new SlideShowBannerAdListener(this));
@@ -332,17 +332,17 @@ public class SlideShowActivity extends AppCompatActivity {
      * shown here, and unlike the first one it is not tied to the interval check.
      */
     public void requestNewInterstitial2() {
-        if (AppPrefs.canShowAds(activity)) {
-            if (AppPrefs.isRequestAllowed(activity)) {
+        if (AdUtils.isAdShow(activity)) {
+            if (AdUtils.isShareInter(activity)) {
 
-                if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
+                if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String inter_ad = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_slideshow2", "YOUR_FB_INTERSTITIAL_SLIDESHOW2_ID");
                     if (inter_ad == null || inter_ad.isEmpty()) {
                         inter_ad = "YOUR_FB_INTERSTITIAL_SLIDESHOW2_ID";
                     }
                     fbInterstitial2 = new InterstitialAd(activity, inter_ad);
                     runOnUiThread(new SlideShowFbInterstitial2Loader(this));
-                } else if (AppPrefs.isGoogleAdAllowed(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     googleInterstitial2 = new m(SlideShowActivity.this);
                     String ad_id = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_slideshow2", "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW2_ID");
                     if (ad_id == null || ad_id.isEmpty()) {
@@ -354,7 +354,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     googleInterstitial2.c(new c_2() {
                         @Override
                         public void k() {
-                            AppOpenManager.isInterstitialShowing = false;
+                            AppOpenManager.isLoadingAd = false;
                         }
                     });
                 }
@@ -383,12 +383,12 @@ public class SlideShowActivity extends AppCompatActivity {
         // Only results for request 100 show the second interstitial; Google is checked before
         // Facebook here, the reverse of the order used elsewhere.
         if (requestCode == 100) {
-            if (AppPrefs.canShowAds(activity)) {
+            if (AdUtils.isAdShow(activity)) {
                 if (googleInterstitial2 != null && googleInterstitial2.a()) {
-                    AppOpenManager.isInterstitialShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     googleInterstitial2.f();
                 } else if (fbInterstitial2 != null && fbInterstitial2.isAdLoaded()) {
-                    AppOpenManager.isInterstitialShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     fbInterstitial2.show();
                 }
             }
@@ -423,7 +423,7 @@ public class SlideShowActivity extends AppCompatActivity {
         isPaused = false;
         // Only starts a resume attempt when no other action is pending, so returning from an ad
         // shown for "back" does not replace that action.
-        if (pendingAction.isEmpty() && !AppPrefs.isAdFree(activity)) {
+        if (pendingAction.isEmpty() && !AdUtils.isPremiumUser(activity)) {
             pendingAction = "resume";
             showInterstitialAd();
         }
@@ -433,17 +433,17 @@ public class SlideShowActivity extends AppCompatActivity {
     public void showInterstitialAd() {
         // Uses the same interval-minus-9500 ms threshold as the preload task, so an ad can be
         // shown as soon as preloading becomes possible.
-        long elapsed = System.currentTimeMillis() - AppPrefs.getLastAdShownTime(activity);
+        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdDate(activity);
 
-        if (AppPrefs.canShowAds(activity) && elapsed > (AppPrefs.getAdIntervalMillis(activity)-9500)) {
-            if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
+        if (AdUtils.isAdShow(activity) && elapsed > (AdUtils.getAdDuration(activity)-9500)) {
+            if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
-                    AppOpenManager.isInterstitialShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     fbInterstitial.show();
                     // Clearing isAdRequested lets the timer load the next ad; storing the show
                     // time restarts the interval for every screen that reads it.
                     isAdRequested = false;
-                    AppPrefs.setLastAdShownTime(activity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                     return;
                 }
             } else {
@@ -451,9 +451,9 @@ public class SlideShowActivity extends AppCompatActivity {
                 // sets the flag first.
                 if (googleInterstitial != null && googleInterstitial.a()) {
                     googleInterstitial.f();
-                    AppOpenManager.isInterstitialShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     isAdRequested = false;
-                    AppPrefs.setLastAdShownTime(activity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                     return;
                 }
             }

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.jalvomex.storymaker.R;
-import com.jalvomex.storymaker.helper.AppPrefs;
-import com.jalvomex.storymaker.helper.NetworkUtil;
+import app.util.AdUtils;
+import app.util.AppUtils;
 import com.jalvomex.storymaker.utils.AppOpenManager;
 import com.jalvomex.storymaker.utils.MyUtil;
 
@@ -42,9 +42,9 @@ public class SplashActivity extends AppCompatActivity {
         AnimationUtils.loadAnimation(this, R.anim.bottom_to_up_show_to_hide);
 
         // Check if app should show ads
-        if (!AppOpenManager.isShowingAd && !AppOpenManager.isInterstitialShowing && AppPrefs.canShowAds(activity) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("start_ad", false) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("PolicyAccept", false) && !activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true) && NetworkUtil.isNetworkAvailable(activity)) {
+        if (!AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd && AdUtils.isAdShow(activity) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("start_ad", false) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("PolicyAccept", false) && !activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true) && AppUtils.isNetworkAvailable(activity)) {
             // Load Facebook Ads first
-            if (AppPrefs.isFacebookAdAllowed(activity) && MyUtil.isAdEnabled(activity)) {
+            if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 String ad_id=activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_splash", "YOUR_FB_INTERSTITIAL_SPLASH_ID");
                 if (ad_id == null || ad_id.isEmpty()) {
                     ad_id = "YOUR_FB_INTERSTITIAL_SPLASH_ID";
@@ -53,7 +53,7 @@ public class SplashActivity extends AppCompatActivity {
                 runOnUiThread(new SplashFbInterstitialLoader(this));
             }
             // Load Google Ads if Facebook Ads are not allowed
-            else if (AppPrefs.isGoogleAdAllowed(activity)) {
+            else if (AdUtils.isShowGoogleAd(activity)) {
                 googleInterstitial = new m(this);
                 String ad_id=activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_splash", "YOUR_ADMOB_INTERSTITIAL_SPLASH_ID");
                 if (ad_id == null || ad_id.isEmpty()) {
@@ -73,9 +73,9 @@ public class SplashActivity extends AppCompatActivity {
             // The install date is stored only on the first launch, then the first-time flag is
             // cleared so the next launch can take the ad path.
             if (activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true)) {
-                activity.getSharedPreferences("PREF_STORY", 0).edit().putString("installeddate", AppPrefs.getInstalledDate()).apply();
+                activity.getSharedPreferences("PREF_STORY", 0).edit().putString("installeddate", AdUtils.today()).apply();
             }
-            AppPrefs.setFirstTimeUser(activity,false);
+            AdUtils.saveFirstTimeUser(activity,false);
 
             // The no-ad path always waits a fixed 2 s.
             new Handler().postDelayed(new SplashDelayRunnable(this), 2000);

@@ -39,7 +39,6 @@ import app.ads.sdk.mobile.client.impl.NativeListenerProxy;
 import app.ads.sdk.mobile.client.impl.RequestData;
 import app.ads.sdk.mobile.client.impl.RequestDataBuilder;
 import app.ads.sdk.mobile.client.impl.RequestParcels;
-import app.base.helper.common.CommonHelpers;
 import app.story.main.listener.BackButtonListener;
 import app.story.main.listener.DeleteClickListener;
 import app.story.main.listener.FbBannerAdListener;
@@ -63,6 +62,7 @@ import app.adapter.OfflineMediaAdapter;
 import app.story.main.fragment.DownloadedStatusFragment;
 import app.story.main.fragment.RecentStatusFragment;
 import app.util.AdUtils;
+import app.util.AppUtils;
 import support.core.content.ColorCompat;
 
 import java.io.File;
@@ -96,20 +96,20 @@ public class StatusActivity extends AppCompatActivity {
     public TimerTask adCheckTask = new TimerTask() {
         @Override
         public void run() {
-            if (AdUtils.isInternetAvailable(activity)) {
+            if (AppUtils.isNetworkAvailable(activity)) {
                 long currentTime = System.currentTimeMillis();
-                long lastInterstitialTime = AdUtils.getLastAdTime(activity);
+                long lastInterstitialTime = AdUtils.getLastAdDate(activity);
 
                 // Start loading an interstitial shortly before the ad interval has elapsed
-                if (currentTime - lastInterstitialTime > (AdUtils.getAdIntervalMillis(activity) - 9500) && !adRequested && !paused) {
+                if (currentTime - lastInterstitialTime > (AdUtils.getAdDuration(activity) - 9500) && !adRequested && !paused) {
                     // Set before posting the load so the next 500 ms tick cannot start a second
                     // request; showInterstitialAd clears it once an ad is shown.
                     adRequested = true;
-                    if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver", "YOUR_FB_INTERSTITIAL_ID");
                         fbInterstitial = new InterstitialAd(activity, interstitialId == null || interstitialId.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID" : interstitialId);
                         runOnUiThread(new FbInterstitialRunnable(StatusActivity.this));
-                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                    } else if (AdUtils.isShowGoogleAd(activity)) {
                         googleInterstitial = new FullScreenAd(StatusActivity.this.activity);
                         String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver", "YOUR_ADMOB_INTERSTITIAL_ID");
                         googleInterstitial.setUnitId(interstitialId == null || interstitialId.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID" : interstitialId);
@@ -192,18 +192,18 @@ public class StatusActivity extends AppCompatActivity {
 
         // Banner or native ads and the interstitial timer are set up only when the network is
         // available at creation; with no network the timer never starts.
-        if (AdUtils.isInternetAvailable(activity)) {
-            if (AdUtils.isAdsEnabled(activity)) {
-                if (AdUtils.isNativeAdEnabled(activity)) {
+        if (AppUtils.isNetworkAvailable(activity)) {
+            if (AdUtils.isAdShow(activity)) {
+                if (AdUtils.isNativeAsBanner(activity)) {
                     // Screen height picks the Google native template: above 1280 px uses the 100
                     // layout, otherwise the 70 layout; the height is also passed to the Facebook
                     // native listener.
-                    int screenHeight = CommonHelpers.getDisplayMetrics(getWindowManager().getDefaultDisplay()).heightPixels;
-                    if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                    int screenHeight = d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay()).heightPixels;
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_nativebanner", "YOUR_FB_NATIVE_BANNER_ID");
                         com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(activity, nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_FB_NATIVE_BANNER_ID");
                         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new FbNativeAdListener(StatusActivity.this, screenHeight, fbNativeAd)).build());
-                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                    } else if (AdUtils.isShowGoogleAd(activity)) {
                         if (screenHeight > 1280) {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
                         } else {
@@ -213,7 +213,7 @@ public class StatusActivity extends AppCompatActivity {
                         String nativeUnitId = nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_ADMOB_NATIVE_ID";
                         AdLogs.checkNotNull(activity, "context cannot be null");
                         ClientApi clientApi = ClientRegistry.instance.clientApi;
-                        AdapterCreator adapterCreator = CommonHelpers.createAdapterCreator(clientApi);
+                        AdapterCreator adapterCreator = d.b.b.a.a_2.V(clientApi);
                         LoaderBuilderService builderService = (LoaderBuilderService) new LoaderServiceTask(clientApi, activity, nativeUnitId, adapterCreator).execute(activity, false);
                         GoogleNativeLoadedListener loadedListener = new GoogleNativeLoadedListener(StatusActivity.this);
                         // Each listener step catches RemoteException on its own, so one failed
@@ -240,18 +240,18 @@ public class StatusActivity extends AppCompatActivity {
                         RequestDataBuilder requestDataBuilder = new RequestDataBuilder();
                         // Builds the request with the test device ID added to the builder's device
                         // IDs.
-                        RequestData requestData = CommonHelpers.buildRequestData(requestDataBuilder.deviceIds, "YOUR_TEST_DEVICE_ID", requestDataBuilder);
+                        RequestData requestData = d.b.b.a.a_2.W(requestDataBuilder.deviceIds, "YOUR_TEST_DEVICE_ID", requestDataBuilder);
                         try {
                             adLoader.service.loadAd(RequestParcels.from(adLoader.context, requestData));
                         } catch (RemoteException e) {
                             AdLogs.error("Failed to load ad.", e);
                         }
                     }
-                } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+                } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_banner", "YOUR_FB_BANNER_ID");
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, bannerId != null && !bannerId.isEmpty() ? bannerId : "YOUR_FB_BANNER_ID", AdSize.BANNER_HEIGHT_50);
                     fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new FbBannerAdListener(StatusActivity.this, fbAdView)).build());
-                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     RequestConfig adRequest = new RequestConfig(new RequestConfig.Builder());
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(StatusActivity.this.activity);
                     String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_banner", "YOUR_ADMOB_BANNER_ID");
@@ -272,12 +272,12 @@ public class StatusActivity extends AppCompatActivity {
      * Loads the second interstitial, which onActivityResult shows when request code 100 returns.
      */
     public void requestNewInterstitial2() {
-        if (AdUtils.isInternetAvailable(activity) && AdUtils.isInterstitialEnabled(activity)) {
-            if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+        if (AppUtils.isNetworkAvailable(activity) && AdUtils.isShareInter(activity)) {
+            if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver2", "YOUR_FB_INTERSTITIAL_ID_2");
                 fbInterstitial2 = new InterstitialAd(this.activity, interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID_2" : interstitialId2);
                 runOnUiThread(new FbInterstitial2Runnable(StatusActivity.this));
-            } else if (AdUtils.isGoogleAdEnabled(activity)) {
+            } else if (AdUtils.isShowGoogleAd(activity)) {
                 googleInterstitial2 = new FullScreenAd(this);
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
                 googleInterstitial2.setUnitId(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
@@ -289,7 +289,7 @@ public class StatusActivity extends AppCompatActivity {
                     public void onClosed() {
                         // Clears the flag set while an interstitial is on screen once this ad
                         // closes.
-                        AppOpenManager.isInterstitialShowing = false;
+                        AppOpenManager.isLoadingAd = false;
                     }
                 });
             }
@@ -396,26 +396,26 @@ public class StatusActivity extends AppCompatActivity {
 
     public void showInterstitialAd() {
         long currentTime = System.currentTimeMillis();
-        long lastAdTime = AdUtils.getLastAdTime(activity);
+        long lastAdTime = AdUtils.getLastAdDate(activity);
 
         // Uses the same 9500 ms lead as adCheckTask, so an ad loaded early can be shown as soon as
         // loading was allowed to begin.
-        if (AdUtils.isInternetAvailable(activity) && currentTime - lastAdTime > (AdUtils.getAdIntervalMillis(activity) - 9500)) {
-            if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canShowFacebookAds(activity)) {
+        if (AppUtils.isNetworkAvailable(activity) && currentTime - lastAdTime > (AdUtils.getAdDuration(activity) - 9500)) {
+            if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
-                    AppOpenManager.isInterstitialShowing = true;
+                    AppOpenManager.isLoadingAd = true;
                     fbInterstitial.show();
                     adRequested = false;
                     // Recording the show time restarts the interval measured by both adCheckTask
                     // and this method.
-                    AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                    AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                     return;
                 }
             } else if (googleInterstitial != null && googleInterstitial.isReady()) {
-                AppOpenManager.isInterstitialShowing = true;
+                AppOpenManager.isLoadingAd = true;
                 googleInterstitial.show();
                 adRequested = false;
-                AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                 return;
             }
         }
@@ -429,12 +429,12 @@ public class StatusActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 shows the second interstitial; Google is tried before Facebook
         // here, the reverse of the other ad paths.
-        if (requestCode == 100 && AdUtils.isInternetAvailable(activity)) {
+        if (requestCode == 100 && AppUtils.isNetworkAvailable(activity)) {
             if (googleInterstitial2 != null && googleInterstitial2.isReady()) {
-                AppOpenManager.isInterstitialShowing = false;
+                AppOpenManager.isLoadingAd = false;
                 googleInterstitial2.show();
             } else if (fbInterstitial2 != null && fbInterstitial2.isAdLoaded()) {
-                AppOpenManager.isInterstitialShowing = false;
+                AppOpenManager.isLoadingAd = false;
                 fbInterstitial2.show();
             }
         }

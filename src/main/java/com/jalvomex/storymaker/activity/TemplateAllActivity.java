@@ -165,13 +165,13 @@ public class TemplateAllActivity extends AppCompatActivity {
         @Override
         public void run() {
             // Prepare an interstitial shortly before the configured ad interval has passed
-            if (!(AdUtils.isConnected(activity) && System.currentTimeMillis() - AdUtils.getLastAdTime(activity) > (AdUtils.getAdInterval(activity) - 9500))) {
+            if (!(AdUtils.isAdShow(activity) && System.currentTimeMillis() - AdUtils.getLastAdDate(activity) > (AdUtils.getAdDuration(activity) - 9500))) {
                 return;
             }
             if (!isInterstitialPending && !isPaused) {
                 isInterstitialPending = true;
                 Runnable runnable;
-                if (AdUtils.isFacebookAdEnabled(activity)) {
+                if (AdUtils.isAdNetworkFb(activity)) {
 
                     // Facebook interstitials are used only when one of the two Facebook apps is
                     // installed; otherwise Google is used, if it is enabled.
@@ -199,7 +199,7 @@ public class TemplateAllActivity extends AppCompatActivity {
 
                         runnable = new InterstitialAdListener(TemplateAllActivity.this);
 
-                    } else if (!AdUtils.isGoogleAdEnabled(activity)) {
+                    } else if (!AdUtils.isShowGoogleAd(activity)) {
                         // Returning here leaves isInterstitialPending set, so the timer makes no
                         // further attempts while the activity lives.
                         return;
@@ -216,7 +216,7 @@ public class TemplateAllActivity extends AppCompatActivity {
 
                     }
 
-                } else if (!AdUtils.isGoogleAdEnabled(activity)) {
+                } else if (!AdUtils.isShowGoogleAd(activity)) {
                     return;
                 } else {
                     googleInterstitialAd = new m(TemplateAllActivity.this);
@@ -242,7 +242,7 @@ public class TemplateAllActivity extends AppCompatActivity {
      */
     public void appendItems(List<Object> newItems) {
         List<Object> tmpList = new ArrayList<>();
-        if (AdUtils.isConnected(activity) && activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("is_all_list_native", false)) {
+        if (AdUtils.isAdShow(activity) && activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("is_all_list_native", false)) {
             // position follows the index each new element will have in items, counting slots
             // inserted earlier in this call, so ad slots stay evenly spaced across pages.
             int position = items.size();
@@ -254,7 +254,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                     // this null entry.
                     final Integer nativeItemAddPosition = position;
                     Activity activity = this.activity;
-                    if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canLoadFacebookAds(activity)) {
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         SharedPreferences preferences = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE);
                         String nativeId = preferences.getString("fb_all_list_native", "YOUR_FB_NATIVE_LIST_PLACEMENT_ID");
                         if (nativeId == null || nativeId.isEmpty()) {
@@ -267,7 +267,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                                         .withAdListener(nBannerAdListener)
                                         .build());
 
-                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                    } else if (AdUtils.isShowGoogleAd(activity)) {
                         u.a_2 videoOptionsBuilder = new u.a_2();
                         videoOptionsBuilder.a = true;
                         u videoOptions = videoOptionsBuilder.a();
@@ -673,14 +673,14 @@ public class TemplateAllActivity extends AppCompatActivity {
         mBinding.ivSearch.setOnClickListener(new SearchBackClickListener(this));
         mBinding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        if (AdUtils.isConnected(activity)) {
-            if (AdUtils.isBannerAdEnabled(activity)) {
+        if (AdUtils.isAdShow(activity)) {
+            if (AdUtils.isShowBannerAd(activity)) {
                 mBinding.rlAdZone.setVisibility(View.VISIBLE);
-                if (AdUtils.isLargeScreen(activity)) {
+                if (AdUtils.isNativeAsBanner(activity)) {
                     // Screen height in pixels picks the native banner layout: more than 1280 gets
                     // the taller one.
                     int height = d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay()).heightPixels;
-                    if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canLoadFacebookAds(activity)) {
+                    if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
 
                         SharedPreferences preferences = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE);
                         String nativeId = preferences.getString("fbnativebanner_templateall", "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
@@ -694,7 +694,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                                         .withAdListener(nBannerAdListener)
                                         .build());
 
-                    } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                    } else if (AdUtils.isShowGoogleAd(activity)) {
                         if (height > 1280) {
                             mBinding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
                         } else {
@@ -748,7 +748,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
                     }
-                } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canLoadFacebookAds(activity)) {
+                } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     SharedPreferences preferences = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE);
                     String bannerId = preferences.getString("fb_templateall_banner", "YOUR_FB_BANNER_PLACEMENT_ID");
                     if (bannerId == null || bannerId.isEmpty()) {
@@ -758,7 +758,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                     FbBannerAdListener bannerAdListener = new FbBannerAdListener(this, adView);
                     adView.loadAd(adView.buildLoadAdConfig().withAdListener(bannerAdListener).build());
 
-                } else if (AdUtils.isGoogleAdEnabled(activity)) {
+                } else if (AdUtils.isShowGoogleAd(activity)) {
                     d.k.b.e.a.f_2.a_2 requestBuilder = new d.k.b.e.a.f_2.a_2();
                     d.k.b.e.a.f_2 request = new d.k.b.e.a.f_2(requestBuilder);
                     googleAdView = new AdView(activity);
@@ -964,23 +964,23 @@ public class TemplateAllActivity extends AppCompatActivity {
      * handleClickAction is not called here.
      */
     public void showInterstitialAd() {
-        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdTime(activity);
-        if (!AdUtils.isConnected(activity) || elapsed <= (AdUtils.getAdInterval(activity) - 9500)) {
+        long elapsed = System.currentTimeMillis() - AdUtils.getLastAdDate(activity);
+        if (!AdUtils.isAdShow(activity) || elapsed <= (AdUtils.getAdDuration(activity) - 9500)) {
             handleClickAction();
-        } else if (AdUtils.isFacebookAdEnabled(activity) && MyUtil.canLoadFacebookAds(activity)) {
+        } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
             if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
-                AppOpenManager.isShowingInterstitial = true;
+                AppOpenManager.isLoadingAd = true;
                 fbInterstitialAd.show();
                 isInterstitialPending = false;
-                AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+                AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
                 return;
             }
             handleClickAction();
         } else if (googleInterstitialAd != null && googleInterstitialAd.a()) {
-            AppOpenManager.isShowingInterstitial = true;
+            AppOpenManager.isLoadingAd = true;
             googleInterstitialAd.f();
             isInterstitialPending = false;
-            AdUtils.setLastAdTime(activity, System.currentTimeMillis());
+            AdUtils.saveLastAdDate(activity, System.currentTimeMillis());
         } else {
             handleClickAction();
         }

@@ -17,8 +17,6 @@ import android.os.Bundle;
 import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
-import app.shared.text.helper.StringConcat;
-
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -78,7 +76,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         int i = MyUtil.logLevel;
         // The "data" entry is itself a JSON string holding the FCM payload; a missing entry adds
         // the text "null", which Gson reads as a JSON null and turns into a null fcm.
-        String dataJson = StringConcat.appendAll(new StringBuilder(), data.get("data"), "");
+        String dataJson = d.b.b.a.a_2.appendAll(new StringBuilder(), data.get("data"), "");
         FCM fcm = new Gson().fromJson(dataJson, FCM.class);
 
         if (fcm != null) {
@@ -109,7 +107,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 1, newV, 134217728);
                         // Marks the next app open as coming from a notification, so the app-open
                         // ad is skipped.
-                        AppOpenManager.canShowAd = false;
+                        AppOpenManager.showOnStart = false;
 
                         Uri alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131820545");
 
@@ -174,7 +172,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             newV.putExtra("video_object", new Gson().toJson(fcm.mv_data));
 
                             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 1, newV, 134217728);
-                            AppOpenManager.canShowAd = false;
+                            AppOpenManager.showOnStart = false;
 
                             Uri alarmSound = Uri.parse("android.resource://" + context.getPackageName() + "/2131820545");
 
