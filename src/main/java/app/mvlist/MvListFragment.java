@@ -47,7 +47,6 @@ import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import shared.outline.UrlBuilder;
 import d.k.b.e.f.a.a3;
 import d.k.b.e.f.a.dn2;
 import d.k.b.e.f.a.eb;
@@ -294,7 +293,7 @@ public class MvListFragment extends Fragment {
                                                     Context context = activity;
                                                     d.k.b.e.a.z.a_2.o(context, "context cannot be null");
                                                     sm2 clientApi = hn2.a.c;
-                                                    eb adapterCreator = UrlBuilder.newAdapterCreator(clientApi);
+                                                    eb adapterCreator = d.b.b.a.a_2.V(clientApi);
                                                     sn2 loaderBuilder = (sn2) new dn2(clientApi, activity, ad_id, adapterCreator).b(context, false);
                                                     // Each builder step catches and logs RemoteException
                                                     // on its own, so a failure in one step does not skip
@@ -323,7 +322,7 @@ public class MvListFragment extends Fragment {
                                                         adLoader = null;
                                                     }
                                                     sp2 adRequestBuilder = new sp2();
-                                                    pp2 adRequest = UrlBuilder.buildAdRequest(adRequestBuilder.d, "YOUR_TEST_DEVICE_ID", adRequestBuilder);
+                                                    pp2 adRequest = d.b.b.a.a_2.W(adRequestBuilder.d, "YOUR_TEST_DEVICE_ID", adRequestBuilder);
                                                     try {
                                                         adLoader.b.z1(fm2.a(adLoader.a, adRequest));
                                                     } catch (RemoteException e1) {
