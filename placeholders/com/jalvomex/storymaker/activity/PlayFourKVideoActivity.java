@@ -1,0 +1,8 @@
+// placeholder (issue 7, Home): stands in for the first-commit PlayFourKVideoActivity, another area's, until that one compiles;
+// only the members that Home's code uses. The lead drops the placeholders/ folder at merge.
+package com.jalvomex.storymaker.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class PlayFourKVideoActivity extends AppCompatActivity {
+}
