@@ -34,7 +34,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         public ThumbItemBinding binding;
 
         public CategoryViewHolder(ThumbItemBinding thumbItemBinding) {
-            super(thumbItemBinding.root);
+            super(thumbItemBinding.rootView);
             this.binding = thumbItemBinding;
         }
     }

@@ -1,16 +1,16 @@
 package app.listeners;
 
 public final class AnimationEndRunnable implements Runnable {
-    public final ViewSplashAnimation.SplashAnimationListener listener;
+    public final HomeAdListener2.SplashAnimationListener listener;
 
     @Override
     public final void run() {
-        ViewSplashAnimation.SplashAnimationListener listener = this.listener;
+        HomeAdListener2.SplashAnimationListener listener = this.listener;
         // runOnUiThread runs at once when already on the UI thread and posts otherwise.
-        listener.this$0.activity.runOnUiThread(new HomeExitRunnable(listener));
+        listener.outer.activity.runOnUiThread(new HomeExitRunnable(listener));
     }
 
-    public AnimationEndRunnable(ViewSplashAnimation.SplashAnimationListener listener) {
+    public AnimationEndRunnable(HomeAdListener2.SplashAnimationListener listener) {
         this.listener = listener;
     }
 }

@@ -37,10 +37,10 @@ public class HomeAdListener2 extends AbstractAdListener {
     public void onInterstitialDismissed(Ad ad) {
         super.onInterstitialDismissed(ad);
         AppOpenManager.isLoadingAd = false;
-        // Non-exit clicks resume through handlePendingClick. mClickButton is reset only on the
+        // Non-exit clicks resume through proceedAfterAd. mClickButton is reset only on the
         // exit path.
         if (!this.activity.mClickButton.equalsIgnoreCase("ExitApp")) {
-            this.activity.handlePendingClick();
+            this.activity.proceedAfterAd();
             return;
         }
         HomeActivity homeActivity = this.activity;
@@ -51,22 +51,31 @@ public class HomeAdListener2 extends AbstractAdListener {
         }
         // fade in the exit screen before leaving the app
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity.activity, R.anim.transparent_to_visible);
-        this.activity.exitInterstitialBinding.e.startAnimation(loadAnimation);
-        this.activity.exitInterstitialBinding.e.setVisibility(View.VISIBLE);
-        loadAnimation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
+        this.activity.exitInterstitialBinding.contentLayout.startAnimation(loadAnimation);
+        this.activity.exitInterstitialBinding.contentLayout.setVisibility(View.VISIBLE);
+        loadAnimation.setAnimationListener(new SplashAnimationListener(this));
+    }
 
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
+    // Named so that the delayed exit tasks can reach the owning listener.
+    public static class SplashAnimationListener implements Animation.AnimationListener {
+        public final HomeAdListener2 outer;
 
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                // The next step is posted 250 ms after the fade-in ends.
-                new Handler().postDelayed(new AnimationEndRunnable(this), 250L);
-            }
-        });
+        public SplashAnimationListener(HomeAdListener2 outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onAnimationStart(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationRepeat(Animation animation) {
+        }
+
+        @Override
+        public void onAnimationEnd(Animation animation) {
+            // The next step is posted 250 ms after the fade-in ends.
+            new Handler().postDelayed(new AnimationEndRunnable(this), 250L);
+        }
     }
 }

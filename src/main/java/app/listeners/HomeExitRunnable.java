@@ -3,9 +3,9 @@ package app.listeners;
 import com.jalvomex.storymaker.activity.HomeActivity;
 
 public class HomeExitRunnable implements Runnable {
-    public final SplashAnimationListener owner;
+    public final HomeAdListener2.SplashAnimationListener owner;
 
-    public HomeExitRunnable(SplashAnimationListener owner) {
+    public HomeExitRunnable(HomeAdListener2.SplashAnimationListener owner) {
         this.owner = owner;
     }
 

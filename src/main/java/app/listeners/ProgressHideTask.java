@@ -14,9 +14,9 @@ public class ProgressHideTask implements Runnable {
         // Swallows any exception. If an early step throws, the later visibility changes are
         // skipped.
         try {
-            holder.activity.loadingBinding.loadingView.a();
-            holder.activity.loadingBinding.progressLayout.setVisibility(View.GONE);
-            holder.activity.loadingBinding.contentLayout.setVisibility(View.VISIBLE);
+            holder.activity.exitInterstitialBinding.facebookBanner.a();
+            holder.activity.exitInterstitialBinding.layNative.setVisibility(View.GONE);
+            holder.activity.exitInterstitialBinding.layAdmob.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {
         }
     }

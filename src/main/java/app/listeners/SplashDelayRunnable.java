@@ -8,7 +8,7 @@ public final class SplashDelayRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.splashActivity;
-        int stateCode = SplashActivity.stateCode;
+        int stateCode = SplashActivity.ZERO;
         // Opens home unconditionally, unlike SplashNavigator, which first checks whether an ad was
         // shown.
         splashActivity.openHomeActivity();

@@ -1,16 +1,16 @@
 package app.listeners;
 
 public final class SplashUiRunnable implements Runnable {
-    public final ViewSplashAnimation animation;
+    public final HomeAdListener2 animation;
 
     @Override
     public final void run() {
-        ViewSplashAnimation animation = this.animation;
+        HomeAdListener2 animation = this.animation;
         // Runs ProgressHideTask on the UI thread of the animation's activity.
         animation.activity.runOnUiThread(new ProgressHideTask(animation));
     }
 
-    public SplashUiRunnable(ViewSplashAnimation animation) {
+    public SplashUiRunnable(HomeAdListener2 animation) {
         this.animation = animation;
     }
 }

@@ -7,8 +7,8 @@ import com.jalvomex.storymaker.R;
 import app.util.AppUtils;
 
 /**
- * Hides the clear button and reloads templates with an empty query. The search bar text is not
- * changed here.
+ * The try-again card: hides the empty state it belongs to and reloads templates with an empty
+ * query.
  */
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final MvListFragment fragment;
@@ -17,7 +17,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MvListFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
-        fragment.binding.searchBar.clearButton.setVisibility(View.GONE);
+        fragment.binding.emptyState.contentLayout.setVisibility(View.GONE);
         fragment.loadTemplates("");
     }
 

@@ -118,8 +118,8 @@ public class MvListFragment extends Fragment {
                                 // showing the old ones.
                                 adapter = new HomeSectionAdapter(adItems, templates, activity, "mv");
                                 binding.recyclerView.setAdapter(adapter);
-                                binding.refreshLayout.setOnRefreshListener(new TemplatesRefreshListener(this));
-                                binding.fab.setOnClickListener(new FabClickListener(this));
+                                binding.refreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this));
+                                binding.fab.setOnClickListener(new ScrollTopClickListener(this));
                                 // The initial load uses an empty search, so the second progress
                                 // bar is shown.
                                 loadTemplates("");

@@ -19,8 +19,8 @@ public class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener
     @Override
     public void onRefresh() {
         MvListFragment f = this.fragment;
-        if (f.binding.infoLayout.infoView.getVisibility() == View.VISIBLE) {
-            f.binding.infoLayout.infoView.setVisibility(View.GONE);
+        if (f.binding.emptyState.contentLayout.getVisibility() == View.VISIBLE) {
+            f.binding.emptyState.contentLayout.setVisibility(View.GONE);
         }
 
         f.adItems.clear();

@@ -18,7 +18,7 @@ public final class SwipeListBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FloatingActionButton addButton;
+  public final FloatingActionButton fab;
 
   /**
    * emptyState holds a nested binding object rather than a view.
@@ -33,7 +33,7 @@ public final class SwipeListBinding {
   public final ProgressBar secondProgress;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -50,11 +50,11 @@ public final class SwipeListBinding {
       @NonNull RecyclerView listView,
       @NonNull SwipeRefreshLayout refreshLayout) {
     this.rootView = rootView;
-    this.addButton = addButton;
+    this.fab = addButton;
     this.emptyState = emptyState;
     this.firstProgress = firstProgress;
     this.secondProgress = secondProgress;
-    this.listView = listView;
+    this.recyclerView = listView;
     this.refreshLayout = refreshLayout;
   }
 }

@@ -11,6 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 import com.jalvomex.storymaker.R;
+import app.listeners.AdLoadRunnable;
+import app.listeners.SplashAdListener;
+import app.listeners.SplashDelayRunnable;
+import app.listeners.SplashNavigator;
 import app.util.AdUtils;
 import app.util.AppUtils;
 import com.jalvomex.storymaker.utils.AppOpenManager;
@@ -50,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
                     ad_id = "YOUR_FB_INTERSTITIAL_SPLASH_ID";
                 }
                 fbInterstitial = new InterstitialAd(activity, ad_id);
-                runOnUiThread(new SplashFbInterstitialLoader(this));
+                runOnUiThread(new AdLoadRunnable(this));
             }
             // Load Google Ads if Facebook Ads are not allowed
             else if (AdUtils.isShowGoogleAd(activity)) {
@@ -63,11 +67,11 @@ public class SplashActivity extends AppCompatActivity {
 
                 d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), googleInterstitial);
 
-                googleInterstitial.c(new SplashInterstitialAdListener(this));
+                googleInterstitial.c(new SplashAdListener(this));
             }
 
             // Gives the ad up to 5 s; the runnable decides what happens when it fires.
-            new Handler().postDelayed(new SplashAdDelayRunnable(this), 5000);
+            new Handler().postDelayed(new SplashNavigator(this), 5000);
 
         } else {
             // The install date is stored only on the first launch, then the first-time flag is

@@ -6,10 +6,26 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson models of 4K categories and 4K videos. Videos are also sent to the player as JSON and come
- * in push messages ("data").
+ * Gson models of 4K categories and 4K videos: the 4K home answer is every category with its 4K
+ * videos. Videos are also sent to the player as JSON and come in push messages ("data").
  */
 public class Response4KTemplates {
+
+    @SerializedName("status")
+    @Expose
+    private boolean status;
+
+    @SerializedName("data")
+    @Expose
+    private List<Data> data;
+
+    public boolean getStatus() {
+        return status;
+    }
+
+    public List<Data> getData() {
+        return data;
+    }
 
     public static class Data {
 

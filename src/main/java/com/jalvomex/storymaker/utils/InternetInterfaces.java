@@ -1,5 +1,6 @@
 package com.jalvomex.storymaker.utils;
 
+import com.jalvomex.storymaker.model.Response4KTemplates;
 import com.jalvomex.storymaker.model.ResponseIncrement;
 import com.jalvomex.storymaker.model.ResponseMVTemplates;
 import com.jalvomex.storymaker.model.ResponseTemplatesCat;
@@ -20,6 +21,9 @@ public interface InternetInterfaces {
 
     @GET("api/mv/home")
     Call<ResponseMVTemplates> getCategoriesWithTemplates(@Header("headers") String headers);
+
+    @GET("api/4k/home")
+    Call<Response4KTemplates> get4kCategoriesWithTemplates(@Header("headers") String headers);
 
     @GET("api/mv/templates")
     Call<ResponseTemplatesCat> getMvCategoryTemplates(@Header("api_key") String apiKey, @Query("category_id") int categoryId,
