@@ -2,7 +2,6 @@ package com.jalvomex.storymaker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,13 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
-import app.adapter.HomeSectionAdapter;
 import app.util.AdUtils;
 import app.util.AppUtils;
 
@@ -70,8 +66,7 @@ public class HomeTest {
 
     /** Home, up with the MV categories and the 4K sections from the local server. */
     private HomeActivity startHome() {
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity home = controller.get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         LocalServer.waitFor(() -> home.mvListFragment.templates.size() > 0 && home.fourKItems.size() > 1);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
@@ -94,7 +89,7 @@ public class HomeTest {
     @Test
     public void appStartReachesHomeWithMvCategories() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent(app)).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         // the first run records the install date and clears the first-time flag
@@ -115,11 +110,11 @@ public class HomeTest {
         // the chips name every category; only a category with MV templates gets a row (Travel has none)
         RecyclerView chips = row(list, 0).findViewById(R.id.rv_cat);
         assertEquals(4, chips.getAdapter().getItemCount());
-        assertEquals("Travel", ((android.widget.TextView) row(chips, 3).findViewById(R.id.tv_cat)).getText().toString());
+        assertEquals("Travel", ((TextView) row(chips, 3).findViewById(R.id.tv_cat)).getText().toString());
         assertEquals(4, list.getAdapter().getItemCount());
         String[] names = {"Birthday", "Love", "Festival"};
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((android.widget.TextView) row(list, i + 1).findViewById(R.id.tv_video_name)).getText().toString());
+            assertEquals(names[i], ((TextView) row(list, i + 1).findViewById(R.id.tv_video_name)).getText().toString());
         }
         RecyclerView cards = row(list, 1).findViewById(R.id.rv_home_video_list);
         assertEquals(4, cards.getAdapter().getItemCount());
@@ -247,10 +242,10 @@ public class HomeTest {
         prefs.edit().putBoolean("FirstTimeUser", false).putString("installeddate", "01-01-2020").putBoolean("adShow", true)
                 .putBoolean("start_ad", true).putBoolean("PolicyAccept", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent(app)).setup().get();
-        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         // no ad loads, so SplashNavigator opens Home when the 5 s are up
-        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.shouldOpenHome);
         assertEquals("01-01-2020", prefs.getString("installeddate", null));
