@@ -85,7 +85,7 @@ public class AlbumListAdapter extends RecyclerView.Adapter {
         }
         // The root view is passed both as root and as contentLayout, so a click listener set on
         // contentLayout covers the whole row. The root must be a LinearLayout.
-        InfoItemBinding binding = new InfoItemBinding((LinearLayout) view, (ImageView) iconView, (LinearLayout) view, (TextView) subtitleView, (TextView) titleView);
+        InfoItemBinding binding = new InfoItemBinding((LinearLayout) view, (ImageView) iconView, (LinearLayout) view, (TextView) titleView, (TextView) subtitleView);
 
 
         AlbumViewHolder viewHolder = new AlbumViewHolder(binding);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
 
-import app.databinding.DateTimePickerBinding;
+import app.ui.binding.DateTimePickerBinding;
 import app.util.AppUtils;
 
 import com.jalvomex.storymaker.model.ResponseFeedBack;
@@ -19,13 +19,13 @@ import java.util.Locale;
  * the value.
  */
 public final class DatePickerOkListener implements View.OnClickListener{
-    public final TextFieldAdapter.DateFieldViewHolder viewHolder;
+    public final TextPickerAdapter.FeedbackViewHolder viewHolder;
     public final boolean[] pickedFlags;
     public final ResponseFeedBack.Texts textItem;
     public final DateTimePickerBinding pickerBinding;
     public final Dialog dialog;
 
-    public DatePickerOkListener(TextFieldAdapter.DateFieldViewHolder viewHolder, boolean[] pickedFlags,
+    public DatePickerOkListener(TextPickerAdapter.FeedbackViewHolder viewHolder, boolean[] pickedFlags,
                                 ResponseFeedBack.Texts textItem, DateTimePickerBinding pickerBinding, Dialog dialog) {
         this.viewHolder = viewHolder;
         this.pickedFlags = pickedFlags;
@@ -36,7 +36,7 @@ public final class DatePickerOkListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        TextFieldAdapter.DateFieldViewHolder viewHolder = this.viewHolder;
+        TextPickerAdapter.FeedbackViewHolder viewHolder = this.viewHolder;
         boolean[] pickedFlags = this.pickedFlags;
         ResponseFeedBack.Texts textItem = this.textItem;
         DateTimePickerBinding pickerBinding = this.pickerBinding;
@@ -83,37 +83,37 @@ public final class DatePickerOkListener implements View.OnClickListener{
                     // any transform other than capitalize or lowercase shows the date in upper case
                     switch (textItem.getText_transform()) {
                         case "capitalize":
-                            viewHolder.binding.etDate.setText(AppUtils.toTitleCase(sdf.format(calendar.getTime())));
+                            viewHolder.binding.inputField.setText(AppUtils.toTitleCase(sdf.format(calendar.getTime())));
                             break;
 
                         case "uppercase":
                         default:
-                            viewHolder.binding.etDate.setText(sdf.format(calendar.getTime()).toUpperCase());
+                            viewHolder.binding.inputField.setText(sdf.format(calendar.getTime()).toUpperCase());
                             break;
 
                         case "lowercase":
-                            viewHolder.binding.etDate.setText(sdf.format(calendar.getTime()).toLowerCase());
+                            viewHolder.binding.inputField.setText(sdf.format(calendar.getTime()).toLowerCase());
                             break;
                     }
 
                     // The picker's month is zero-based (0 = January). It is stored as is, with no
                     // +1.
-                    viewHolder.outer.items.get(viewHolder.getAdapterPosition()).setDate(pickerBinding.datePicker.getDayOfMonth());
-                    viewHolder.outer.items.get(viewHolder.getAdapterPosition()).setMonth(pickerBinding.datePicker.getMonth());
-                    viewHolder.outer.items.get(viewHolder.getAdapterPosition()).setYear(pickerBinding.datePicker.getYear());
+                    viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).setDate(pickerBinding.datePicker.getDayOfMonth());
+                    viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).setMonth(pickerBinding.datePicker.getMonth());
+                    viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).setYear(pickerBinding.datePicker.getYear());
 
                     if (textItem.getIs_time()) {
                         if (Build.VERSION.SDK_INT < 23) {
-                            viewHolder.outer.items.get(viewHolder.getAdapterPosition())
+                            viewHolder.adapter.items.get(viewHolder.getAdapterPosition())
                                     .setHour(pickerBinding.timePicker.getCurrentHour());
 
-                            viewHolder.outer.items.get(viewHolder.getAdapterPosition())
+                            viewHolder.adapter.items.get(viewHolder.getAdapterPosition())
                                     .setMinutes(pickerBinding.timePicker.getCurrentMinute());
 
                         } else {
-                            viewHolder.outer.items.get(viewHolder.getAdapterPosition()).
+                            viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).
                                     setHour(pickerBinding.timePicker.getHour());
-                            viewHolder.outer.items.get(viewHolder.getAdapterPosition()).
+                            viewHolder.adapter.items.get(viewHolder.getAdapterPosition()).
                                     setMinutes(pickerBinding.timePicker.getMinute());
                         }
                     }

@@ -30,6 +30,8 @@ public final class FinalValueListener implements b_2
             // in the catch.
             music.audio_start_dur = (long) (Long) number;
             music.gap_end_value = (long) (Long) number;
+            // The preview loop (runnable_restart) seeks back to the activity's start, so it follows the row's.
+            ((MusicListActivity) musicAdapter.activity).audio_start_dur = music.audio_start_dur;
             if (!((MusicListActivity) musicAdapter.activity).mediaPlayer.isPlaying()) {
                 ((MusicListActivity) musicAdapter.activity).mediaPlayer.start();
             }

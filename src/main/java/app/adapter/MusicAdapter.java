@@ -27,7 +27,7 @@ import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.MusicListActivity;
 import com.jalvomex.storymaker.model.Music;
 
-import app.databinding.ItemMusicBinding;
+import app.ui.binding.ItemMusicBinding;
 import app.util.AdUtils;
 
 import java.util.Vector;
@@ -158,27 +158,9 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 dialogCropAudioBinding.tvEndDur.setText(formatDuration(getAudioDuration(activity,music.getSong_path())));
                 dialogCropAudioBinding.tvGapStartDur.setText(formatDuration(0L));
                 dialogCropAudioBinding.tvGapEndDur.setText(formatDuration(minDuration * 1000));
-                dialogCropAudioBinding.audioSeebBar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
-                    dialogCropAudioBinding.tvStartDur.setText(formatDuration(minValue.longValue()));
-                    dialogCropAudioBinding.tvEndDur.setText(formatDuration(maxValue.longValue()));
-                    dialogCropAudioBinding.tvGapStartDur.setText(formatDuration(minValue.longValue()));
-                    dialogCropAudioBinding.tvGapEndDur.setText(formatDuration(maxValue.longValue()));
-
-                });
-                dialogCropAudioBinding.audioSeebBar.setOnRangeSeekbarFinalValueListener((minValue, maxValue) -> {
-                    // This compares the selected span, in seekbar units, against the activity's
-                    // minDuration; a too-short span keeps the previous start and end on the Music
-                    // item and only shows a dialog.
-                    if (maxValue.longValue() - minValue.longValue() >= ((MusicListActivity) activity).minDuration) {
-                        // Concatenating with "" and parsing assumes the range values print as
-                        // plain integers; a fractional value throws and is swallowed by the outer
-                        // catch.
-                        music.setStartTime(Integer.parseInt(""+minValue));
-                        music.setEndTime(Integer.parseInt(""+maxValue));
-                    } else {
-                        new AlertDialog.Builder(activity).setTitle("Story Maker").setMessage("Audio files with duration of minimum " + ((MusicListActivity) activity).minDuration + " seconds.").setPositiveButton("OK", null).show();
-                    }
-                });
+                dialogCropAudioBinding.audioSeebBar.setOnRangeSeekbarChangeListener(new SeekBarChangeListener(dialogCropAudioBinding));
+                // The chosen start is kept on the Music item, which UseClickListener hands on.
+                dialogCropAudioBinding.audioSeebBar.setOnRangeSeekbarFinalValueListener(new FinalValueListener(this, music));
 
             } catch (Exception e) {
             }
@@ -195,68 +177,9 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 dialogCropAudioBinding.layoutUse.setVisibility(View.GONE);
                 imageView.setImageResource(R.drawable.ic_play_new_2);
             }
-            dialogCropAudioBinding.layoutParent.setOnClickListener(view -> {
-                try {
-                    ((MusicListActivity) activity).intiMediaPlayer();
-                    ((MusicListActivity) activity).mediaPlayer.setDataSource(music.getSong_path());
-                    ((MusicListActivity) activity).mediaPlayer.prepare();
-                    // Both the old and new rows are refreshed so the old one drops its controls
-                    // and the new one shows them; -1 means nothing was selected.
-                    int previousPosition = selectedPosition;
-                    selectedPosition = holder.getAdapterPosition();
-                    notifyItemChanged(previousPosition);
-                    notifyItemChanged(selectedPosition);
-                    ((MusicListActivity) activity).mediaPlayer.setOnCompletionListener(mediaPlayer -> {
-                        // On completion only row 0 is refreshed, not the row that was playing.
-                        selectedPosition = -1;
-                        notifyItemChanged(0);
-                    });
-                    ((MusicListActivity) activity).mediaPlayer.start();
-                } catch (Exception e) {
-                }
-            });
-
-            dialogCropAudioBinding.cvUseMusic.setOnClickListener(view -> {
-                // Selection is cleared before leaving so the previously playing row is redrawn
-                // without its controls.
-                int previousPosition = this.selectedPosition;
-                this.selectedPosition = -1;
-                if (view.getId() == R.id.cv_use_music) {
-
-                        ((MusicListActivity) activity).intiMediaPlayer();
-                        try {
-                            ((MusicListActivity) activity).mediaPlayer.setDataSource(music.getSong_path());
-                            ((MusicListActivity) activity).mediaPlayer.prepare();
-
-
-                        } catch (Exception e) {
-                        }
-                        // Start is 0% and end 100% of the player's duration, so dur becomes the
-                        // full track length and playback seeks to 0.
-                        double start = (0 / 100.0) * ((MusicListActivity) activity).mediaPlayer.getDuration();
-                        double end = (100.0 / 100.0) * ((MusicListActivity) activity).mediaPlayer.getDuration();
-                        int i2 = (int) start;
-                        ((MusicListActivity) activity).dur = (int) (end - start);
-
-                        ((MusicListActivity) activity).mediaPlayer.seekTo(i2);
-                    Intent output = new Intent();
-                    output.putExtra("result_path", music.getSong_path());
-                    output.putExtra("res_path", music);
-
-                    // start and end are whatever the final-value listener last stored; they keep
-                    // the Music item's prior values if the range was never changed.
-                    output.putExtra("start", music.getStartTime());
-                    output.putExtra("end", music.getEndTime());
-                    output.putExtra("duration", minDuration);
-                    output.putExtra("isAudio", true);
-
-                    ((MusicListActivity)activity).setResult(Activity.RESULT_OK, output);
-                    ((MusicListActivity)activity).finish();
-
-                }
-                this.notifyItemChanged(previousPosition);
-
-            });
+            // A tap on the row plays or stops its preview; "use" sends the song to the editor.
+            dialogCropAudioBinding.layoutParent.setOnClickListener(new PlayClickListener(this, musicHolder, music));
+            dialogCropAudioBinding.cvUseMusic.setOnClickListener(new UseClickListener(this, position, music));
 
             // The ad slot shows only when the item is an ad and ads are enabled; it starts with
             // the loading card visible and the native container hidden.

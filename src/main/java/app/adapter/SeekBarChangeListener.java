@@ -11,8 +11,8 @@ public final class SeekBarChangeListener implements d.d.a.a.a_2 {
     public final void a(Number number, Number number2) {
         final ItemMusicBinding binding = this.binding;
         // Both arguments must be Long, or these casts throw ClassCastException.
-        binding.currentTime.setText(AppUtils.formatDuration(((Long) number)));
-        binding.totalTime.setText(AppUtils.formatDuration(((Long) number2)));
+        binding.tvGapStartDur.setText(AppUtils.formatDuration(((Long) number)));
+        binding.tvGapEndDur.setText(AppUtils.formatDuration(((Long) number2)));
     }
 
     public SeekBarChangeListener(final ItemMusicBinding binding) {

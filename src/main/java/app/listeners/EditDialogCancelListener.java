@@ -20,6 +20,6 @@ public final class EditDialogCancelListener implements View.OnClickListener {
         // refresh the song list.
         dialog.dismiss();
         activity.stopPlayer();
-        activity.songAdapter.refresh();
+        activity.songAdapter.reset();
     }
 }

@@ -23,6 +23,6 @@ public final class EditDialogSaveListener implements View.OnClickListener {
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         dialog.dismiss();
         activity.stopPlayer();
-        activity.songAdapter.refresh();
+        activity.songAdapter.reset();
     }
 }

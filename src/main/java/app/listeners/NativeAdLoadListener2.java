@@ -14,9 +14,9 @@ public final class NativeAdLoadListener2 implements k.a_2 {
     @Override
     public final void h(k nativeAd) {
         // The activity keeps its own reference. The template gets default styles and then the ad.
-        activity.nativeAd = nativeAd;
+        activity.g_nativeAd = nativeAd;
         AppConstants styles = new AppConstants();
-        activity.binding.nativeTemplateView.setStyles(styles);
-        activity.binding.nativeTemplateView.setNativeAd(activity.nativeAd);
+        activity.activityBinding.customadView.setStyles(styles);
+        activity.activityBinding.customadView.setNativeAd(activity.g_nativeAd);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.jalvomex.storymaker.activity.MusicListActivity;
 
 /**
- * Switches the music list into search mode: playback stops, the adapter's g() runs, view m is
- * shown and view f is hidden.
+ * Switches the music list into search mode: playback stops, the adapter resets, the song list is
+ * shown and the album panel is hidden.
  */
 public final class SearchClickListener2 implements View.OnClickListener {
 	public final MusicListActivity activity;
@@ -19,9 +19,9 @@ public final class SearchClickListener2 implements View.OnClickListener {
 	public final void onClick(View view) {
 		MusicListActivity activity = this.activity;
 		activity.stopPlayer();
-		activity.songAdapter.g();
-		activity.activityBinding.m.setVisibility(View.VISIBLE);
-		activity.activityBinding.f.setVisibility(View.GONE);
+		activity.songAdapter.reset();
+		activity.activityBinding.rvSongList.setVisibility(View.VISIBLE);
+		activity.activityBinding.layoutAlbums.setVisibility(View.GONE);
 		activity.isSearching = true;
 	}
 }

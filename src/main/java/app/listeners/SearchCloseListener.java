@@ -5,12 +5,20 @@ import androidx.appcompat.widget.SearchView;
 import com.jalvomex.storymaker.activity.MusicListActivity;
 
 /**
- * Holds only the MusicListActivity given at construction. The field is final.
+ * Closing the search view leaves search mode the way Back does while searching.
  */
 public final class SearchCloseListener implements SearchView.OnCloseListener {
   public final MusicListActivity activity;
 
   public SearchCloseListener(MusicListActivity activity) {
     this.activity = activity;
+  }
+
+  @Override
+  public boolean onClose() {
+    if (activity.isSearching) {
+      activity.onBackPressed();
+    }
+    return false;
   }
 }

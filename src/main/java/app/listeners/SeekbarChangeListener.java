@@ -17,8 +17,8 @@ public final class SeekbarChangeListener implements d.d.a.a.a_2 {
         int defaultPosition = MusicListActivity.defaultPosition;
         // Both values must arrive as Long; an Integer or other Number here throws
         // ClassCastException.
-        binding.gapStartDuration.setText(AppUtils.formatDuration(((Long) number).longValue()));
-        binding.gapEndDuration.setText(AppUtils.formatDuration(((Long) number2).longValue()));
+        binding.tvGapStartDur.setText(AppUtils.formatDuration(((Long) number).longValue()));
+        binding.tvGapEndDur.setText(AppUtils.formatDuration(((Long) number2).longValue()));
     }
 
     public SeekbarChangeListener(EditSongDialogBinding binding) {

@@ -20,16 +20,16 @@ public final class ShowAlbumsListener implements View.OnClickListener {
 		// With no albums the click does nothing, not even the tap sound.
 		if (activity.albumList.size() > 0) {
 			AppUtils.playSound(activity.activity, R.raw.tap_sound);
-			// Toggles the panel: a hidden f opens with playback stopped and the list scrolled to
+			// Toggles the panel: a hidden album panel opens with playback stopped and the list scrolled to
 			// 0; otherwise hideAlbums() closes it.
-			if (activity.activityBinding.f.getVisibility() == View.GONE) {
+			if (activity.activityBinding.layoutAlbums.getVisibility() == View.GONE) {
 				activity.isPreviousStateAlbum = true;
 				activity.stopPlayer();
-				activity.songAdapter.g();
-				activity.activityBinding.l.smoothScrollToPosition(0);
-				activity.activityBinding.f.setVisibility(View.VISIBLE);
-				activity.activityBinding.m.setVisibility(View.GONE);
-				activity.activityBinding.d.setImageResource(R.drawable.ic_arrow_upward);
+				activity.songAdapter.reset();
+				activity.activityBinding.rvAlbums.smoothScrollToPosition(0);
+				activity.activityBinding.layoutAlbums.setVisibility(View.VISIBLE);
+				activity.activityBinding.rvSongList.setVisibility(View.GONE);
+				activity.activityBinding.ivArrow.setImageResource(R.drawable.ic_arrow_upward);
 				return;
 			}
 			activity.hideAlbums();

@@ -12,7 +12,7 @@ public final class SongFileComparator implements Comparator {
 
   @Override
   public final int compare(Object o1, Object o2) {
-    SimpleDateFormat ignored = DateUtils.dateFormat;
+    SimpleDateFormat ignored = TimeFormats.timeFormat;
     // Arguments are swapped so newer files sort first, and Long.compare avoids subtraction
     // overflow. Non-File objects throw ClassCastException.
     return Long.compare(((File) o2).lastModified(), ((File) o1).lastModified());

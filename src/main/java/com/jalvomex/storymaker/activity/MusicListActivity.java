@@ -60,25 +60,25 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.video.story.listener.NativeAdAdapterListener;
-import app.video.story.listener.SearchQueryListener;
-import app.video.story.listener.SearchCloseListener;
-import app.video.story.listener.EditDialogCancelListener;
-import app.video.story.listener.EditDialogSaveListener;
-import app.video.story.listener.EditDialogApplyListener;
-import app.video.story.listener.BackClickListener2;
-import app.video.story.listener.NativeAdLoadListener2;
-import app.video.story.listener.SeekbarFinalValueListener;
-import app.video.story.listener.SearchClickListener2;
-import app.video.story.listener.ShowAlbumsListener;
-import app.video.story.listener.SeekbarChangeListener;
-import app.video.story.listener.FacebookBannerListener;
-import app.video.story.listener.AdMobBannerListener;
-import app.video.story.listener.FacebookNativeListener;
+import app.listeners.NativeAdAdapterListener;
+import app.listeners.SearchQueryListener;
+import app.listeners.SearchCloseListener;
+import app.listeners.EditDialogCancelListener;
+import app.listeners.EditDialogSaveListener;
+import app.listeners.EditDialogApplyListener;
+import app.listeners.BackClickListener2;
+import app.listeners.NativeAdLoadListener2;
+import app.listeners.SeekbarFinalValueListener;
+import app.listeners.SearchClickListener2;
+import app.listeners.ShowAlbumsListener;
+import app.listeners.SeekbarChangeListener;
+import app.listeners.FacebookBannerListener;
+import app.listeners.AdMobBannerListener;
+import app.listeners.FacebookNativeListener;
 import app.adapter.AlbumListAdapter;
 import app.adapter.MusicAdapter;
-import app.video.story.databinding.ActivityMusicListBinding;
-import app.video.story.databinding.EditSongDialogBinding;
+import app.ui.binding.ActivityMusicListBinding;
+import app.ui.binding.EditSongDialogBinding;
 import app.util.SongFileComparator;
 import app.util.AdUtils;
 import app.util.AppUtils;
@@ -145,7 +145,7 @@ public class MusicListActivity extends AppCompatActivity {
                 // audio_gap is in seconds while the cursor's duration column is in milliseconds,
                 // hence the 1000L factor; with a gap of 15, only tracks longer than 15000 ms pass.
                 long audioGap = musicListActivity.audio_gap;
-                SimpleDateFormat dateFormat = TimeFormats.dateFormat;
+                SimpleDateFormat dateFormat = TimeFormats.timeFormat;
                 Vector<MusicAlbum> albums = new Vector<>();
                 ArrayList<File> songFiles = new ArrayList<>();
                 Vector<String> albumNames = new Vector<>();
@@ -176,7 +176,7 @@ public class MusicListActivity extends AppCompatActivity {
                     if (songFiles.size() > 0) {
                         // This sorts a fresh array made by toArray, so songFiles itself keeps the
                         // cursor's order; the loop below reads songFiles, not the sorted array.
-                        Arrays.sort(songFiles.toArray(), SongFileComparator.fileComparator);
+                        Arrays.sort(songFiles.toArray(), SongFileComparator.INSTANCE);
                         int size = songFiles.size();
                         // The walk runs from the last file down to the first, so within each album
                         // the songs end up in the reverse of songFiles order.
@@ -301,16 +301,16 @@ public class MusicListActivity extends AppCompatActivity {
             RequestBuilder transition = Glide.with(activity)
                     .load(R.drawable.wave)
                     .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
-            transition.into(dialogBinding.ivWave);
+            transition.into(dialogBinding.musicWave);
         } catch (Exception ignored) {
         }
-        dialogBinding.ivWave.setColorFilter(ContextCompat.getColor(activity, R.color.red2));
+        dialogBinding.musicWave.setColorFilter(ContextCompat.getColor(activity, R.color.red2));
         dialogBinding.btnCancel.setOnClickListener(new EditDialogCancelListener(this, dialog));
-        dialogBinding.btnSave.setOnClickListener(new EditDialogSaveListener(this, dialog));
+        dialogBinding.dialogClose.setOnClickListener(new EditDialogSaveListener(this, dialog));
         // getSongDuration throws on a file it cannot read; editSong calls it first so that such a
         // file shows a toast instead of reaching this point.
         long fullDuration = (long) getSongDuration(activity, path);
-        CrystalRangeSeekbar crystalRangeSeekbar = dialogBinding.rangeSeekbar;
+        CrystalRangeSeekbar crystalRangeSeekbar = dialogBinding.audioSeekBar;
         float f = (float) 0;
         crystalRangeSeekbar.p = f;
         crystalRangeSeekbar.m = f;
@@ -327,15 +327,15 @@ public class MusicListActivity extends AppCompatActivity {
         crystalRangeSeekbar.b();
         playSong(path);
 
-        dialogBinding.tvStartTime.setText(AppUtils.formatDuration(0));
-        dialogBinding.tvEndTime.setText(AppUtils.formatDuration(getSongDuration(activity, path)));
-        dialogBinding.tvGapStartTime.setText(AppUtils.formatDuration(0));
+        dialogBinding.tvStartDur.setText(AppUtils.formatDuration(0));
+        dialogBinding.tvEndDur.setText(AppUtils.formatDuration(getSongDuration(activity, path)));
+        dialogBinding.tvGapStartDur.setText(AppUtils.formatDuration(0));
         // The gap labels start at 0 and end at audio_gap seconds in milliseconds; with a gap of 30
         // the end label shows the format of 30000 ms.
-        dialogBinding.tvGapEndTime.setText(AppUtils.formatDuration(audio_gap * 1000));
-        dialogBinding.rangeSeekbar.setOnRangeSeekbarChangeListener(new SeekbarChangeListener(dialogBinding));
-        dialogBinding.rangeSeekbar.setOnRangeSeekbarFinalValueListener(new SeekbarFinalValueListener(this));
-        dialogBinding.btnApply.setOnClickListener(new EditDialogApplyListener(this, title, path, dialog));
+        dialogBinding.tvGapEndDur.setText(AppUtils.formatDuration(audio_gap * 1000));
+        dialogBinding.audioSeekBar.setOnRangeSeekbarChangeListener(new SeekbarChangeListener(dialogBinding));
+        dialogBinding.audioSeekBar.setOnRangeSeekbarFinalValueListener(new SeekbarFinalValueListener(this));
+        dialogBinding.btnOk.setOnClickListener(new EditDialogApplyListener(this, title, path, dialog));
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.jalvomex.storymaker.model.ResponseFeedBack;
 import com.jalvomex.storymaker.utils.MyUtil;
 
 import app.adapter.TextPickerAdapter;
-import app.story.core.databinding.TextPickerBinding;
-import app.story.core.listener.PickerCloseClickListener;
-import app.story.core.listener.PickerScrollClickListener;
+import app.ui.binding.TextPickerBinding;
+import app.listeners.PickerCloseClickListener;
+import app.listeners.PickerScrollClickListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -81,11 +81,11 @@ public class TextPickerActivity extends AppCompatActivity {
                             this.activity = this;
                             // Clearing the listeners keeps taps inside the content from reaching
                             // the close area under it.
-                            this.binding.layoutMain.setOnClickListener(null);
+                            this.binding.bodyLayout.setOnClickListener(null);
 
-                            this.binding.llBottomLayout.setOnClickListener(null);
+                            this.binding.footerLayout.setOnClickListener(null);
 
-                            this.binding.layoutCloseDialog.setOnClickListener(new PickerCloseClickListener(this));
+                            this.binding.headerLayout.setOnClickListener(new PickerCloseClickListener(this));
 
                             String stringExtra = getIntent().getStringExtra("TextJSON");
                             // Malformed JSON is caught here and leaves the list empty instead of
@@ -95,9 +95,9 @@ public class TextPickerActivity extends AppCompatActivity {
                                 this.texts = new Gson().fromJson(stringExtra, this.textListType);
                                 this.adapter = new TextPickerAdapter(this.texts, this.activity);
                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-                                this.binding.rvPicker.setLayoutManager(linearLayoutManager);
-                                this.binding.rvPicker.setAdapter(this.adapter);
-                                this.binding.cvDone.setOnClickListener(new PickerScrollClickListener(this, linearLayoutManager));
+                                this.binding.itemList.setLayoutManager(linearLayoutManager);
+                                this.binding.itemList.setAdapter(this.adapter);
+                                this.binding.iconView.setOnClickListener(new PickerScrollClickListener(this, linearLayoutManager));
                             } catch (Exception e) {
                                 Log.getStackTraceString(e);
                                 int i = MyUtil.logLevel;
