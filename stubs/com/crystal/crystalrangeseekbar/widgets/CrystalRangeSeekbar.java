@@ -12,7 +12,7 @@ import android.view.View;
 
 /**
  * Keeps its range, fixed gap and selected values and reports them (as Long) to its change listener while a thumb
- * moves, and to its final-value listener when the thumb is let go or b() (apply) places the thumbs.
+ * moves or b() (apply) places the thumbs, and to its final-value listener when the thumb is let go.
  */
 public class CrystalRangeSeekbar extends View {
     // The code writes each bound twice: m/p the lowest value, n/q the highest, o/s the right thumb's start.
@@ -65,7 +65,7 @@ public class CrystalRangeSeekbar extends View {
         rightThumbPressed = getContext().getDrawable(resId);
     }
 
-    /** apply(): places the thumbs from the fields and reports the values. */
+    /** apply(): places the thumbs from the fields and reports the values to the change listener. */
     public void b() {
         float low = p, high = Math.max(p, q);
         minValue = low;
@@ -76,7 +76,6 @@ public class CrystalRangeSeekbar extends View {
         }
         invalidate();
         reportChange();
-        reportFinalValue();
     }
 
     public void setOnRangeSeekbarChangeListener(d.d.a.a.a_2 listener) {
