@@ -18,9 +18,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.model.AlbumFile;
 
-import app.databinding.ItemGalleryImageBinding;
-import app.databinding.ItemNativeAdBinding;
-import app.databinding.ItemUnifiedAdBinding;
+import app.ui.binding.GalleryNativeFbBinding;
+import app.ui.binding.GalleryNativeGoogleBinding;
+import app.ui.binding.ImageCardBinding;
 
 import java.util.ArrayList;
 
@@ -42,10 +42,10 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int unifiedAdType = 4;
 
     public class NativeAdViewHolder extends RecyclerView.ViewHolder {
-        public ItemNativeAdBinding binding;
+        public GalleryNativeFbBinding binding;
 
-        public NativeAdViewHolder(ItemNativeAdBinding binding) {
-            super(binding.rootView);
+        public NativeAdViewHolder(GalleryNativeFbBinding binding) {
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }
@@ -68,13 +68,13 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == imageType) {
-            return new ImageViewHolder(ItemGalleryImageBinding.inflate(LayoutInflater.from(activity)));
+            return new ImageViewHolder(ImageCardBinding.inflate(LayoutInflater.from(activity)));
         }
         if (viewType == nativeAdType) {
-            return new NativeAdViewHolder(ItemNativeAdBinding.inflate(LayoutInflater.from(activity)));
+            return new NativeAdViewHolder(GalleryNativeFbBinding.inflate(LayoutInflater.from(activity)));
         }
         // Any view type other than image or native ad gets the unified ad layout.
-        return new UnifiedAdViewHolder(ItemUnifiedAdBinding.inflate(LayoutInflater.from(activity)).rootView);
+        return new UnifiedAdViewHolder(GalleryNativeGoogleBinding.inflate(LayoutInflater.from(activity)).rootLayout);
     }
 
     @Override
@@ -85,15 +85,15 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Branches on the holder class rather than the item, so the item at this position is
         // assumed to match what getItemViewType chose.
         if (holder instanceof ImageViewHolder) {
-            ItemGalleryImageBinding binding = ((ImageViewHolder) holder).binding;
+            ImageCardBinding binding = ((ImageViewHolder) holder).binding;
             AlbumFile file = (AlbumFile) mediaItems.get(position);
             try {
                 if (!activity.isFinishing()) {
-                    Glide.with(activity).load(file.getPath()).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivImage);
+                    Glide.with(activity).load(file.getPath()).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.imageView);
                 }
             } catch (Exception ignored) {
             }
-            binding.ivImage.setOnClickListener(new ImageClickListener(this, holder, file));
+            binding.imageView.setOnClickListener(new AlbumFileClickListener(this, holder, file));
         } else if (holder instanceof UnifiedAdViewHolder) {
             if (mediaItems.get(position) instanceof UnifiedNativeAdView) {
                 UnifiedAdViewHolder unifiedAdViewHolder = (UnifiedAdViewHolder) holder;
@@ -105,15 +105,15 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((UnifiedAdViewHolder) holder).loadingAdView.setVisibility(View.VISIBLE);
             ((UnifiedAdViewHolder) holder).adContainer.setVisibility(8);
         } else if (holder instanceof NativeAdViewHolder) {
-            ItemNativeAdBinding binding2 = ((NativeAdViewHolder) holder).binding;
+            GalleryNativeFbBinding binding2 = ((NativeAdViewHolder) holder).binding;
             // NativeAdLayout items are views held in the list; each one can have only one parent,
             // which is why the attach task clears the container first.
             if (mediaItems.get(position) instanceof NativeAdLayout) {
-                binding2.adContainer.post(new NativeAdPostTask(this, binding2, position));
+                binding2.videoThumbCard.post(new NativeAdPostTask(this, binding2, position));
                 return;
             }
-            binding2.loadingView.setVisibility(View.VISIBLE);
-            binding2.adContainer.setVisibility(8);
+            binding2.loadingAdCard.setVisibility(View.VISIBLE);
+            binding2.videoThumbCard.setVisibility(8);
         }
     }
 
@@ -123,10 +123,10 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
-        public ItemGalleryImageBinding binding;
+        public ImageCardBinding binding;
 
-        public ImageViewHolder(ItemGalleryImageBinding binding) {
-            super(binding.rootView);
+        public ImageViewHolder(ImageCardBinding binding) {
+            super(binding.rootLayout);
             this.binding = binding;
         }
     }

@@ -17,11 +17,11 @@ public class NativeAdAttachTask implements Runnable {
     public void run() {
         try {
             // Removes the previous child so a recycled row never shows two ads.
-            this$1.val$binding.adContainer.removeAllViews();
+            this$1.val$binding.videoThumbCard.removeAllViews();
             NativeAdPostTask nativeAdPostTask = this$1;
-            nativeAdPostTask.val$binding.adContainer.addView((NativeAdLayout) nativeAdPostTask.this$0.mediaItems.get(nativeAdPostTask.val$position));
-            this$1.val$binding.loadingView.setVisibility(8);
-            this$1.val$binding.adContainer.setVisibility(0);
+            nativeAdPostTask.val$binding.videoThumbCard.addView((NativeAdLayout) nativeAdPostTask.this$0.mediaItems.get(nativeAdPostTask.val$position));
+            this$1.val$binding.loadingAdCard.setVisibility(8);
+            this$1.val$binding.videoThumbCard.setVisibility(0);
         } catch (Exception ignored) {
         }
     }

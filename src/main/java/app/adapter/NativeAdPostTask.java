@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.databinding.ItemNativeAdBinding;
+import app.ui.binding.GalleryNativeFbBinding;
 
 /**
  * First stage of attaching a native ad layout; it only hands the work to NativeAdAttachTask on the
@@ -8,10 +8,10 @@ import app.databinding.ItemNativeAdBinding;
  */
 public class NativeAdPostTask implements Runnable {
     public final MediaAdapter this$0;
-    public final ItemNativeAdBinding val$binding;
+    public final GalleryNativeFbBinding val$binding;
     public final int val$position;
 
-    public NativeAdPostTask(MediaAdapter adapter, ItemNativeAdBinding binding, int position) {
+    public NativeAdPostTask(MediaAdapter adapter, GalleryNativeFbBinding binding, int position) {
         this.this$0 = adapter;
         this.val$binding = binding;
         this.val$position = position;

@@ -21,7 +21,7 @@ import com.jalvomex.storymaker.activity.GalleryActivity;
 import com.jalvomex.storymaker.model.FeedBackImages;
 import com.jalvomex.storymaker.utils.MyUtil;
 
-import app.databinding.ItemGalleryImageSelectionBinding;
+import app.ui.binding.ThumbnailCardBinding;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -36,16 +36,16 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
     public int selectedPosition = 0;
 
     public class SelectedImageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public ItemGalleryImageSelectionBinding binding;
+        public ThumbnailCardBinding binding;
         public RelativeLayout borderLayout;
         public ImageView imageView;
 
-        public SelectedImageViewHolder(ItemGalleryImageSelectionBinding binding) {
-            super(binding.rootView);
+        public SelectedImageViewHolder(ThumbnailCardBinding binding) {
+            super(binding.rootLayout);
             this.binding = binding;
-            RelativeLayout relativeLayout = binding.layoutBorder;
+            RelativeLayout relativeLayout = binding.overlayLayout;
             borderLayout = relativeLayout;
-            imageView = binding.ivClose;
+            imageView = binding.imageThird;
             relativeLayout.setOnClickListener(this);
             imageView.setOnClickListener(this);
         }
@@ -95,20 +95,20 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new SelectedImageViewHolder(ItemGalleryImageSelectionBinding.inflate(LayoutInflater.from(activity)));
+        return new SelectedImageViewHolder(ThumbnailCardBinding.inflate(LayoutInflater.from(activity)));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (position != -1) {
-            ItemGalleryImageSelectionBinding binding = ((SelectedImageViewHolder) holder).binding;
+            ThumbnailCardBinding binding = ((SelectedImageViewHolder) holder).binding;
             // Selection is derived only from selectedPosition at bind time, so changing it takes a
             // rebind to show the new highlight.
-            binding.layoutBorder.setSelected(this.selectedPosition == position);
+            binding.overlayLayout.setSelected(this.selectedPosition == position);
             if (selectedPosition == position) {
                 ((GalleryActivity) activity).setSelectedImageSize(images.get(position).getImgHeight(), images.get(position).getImgWidth());
             }
-            RelativeLayout relativeLayout = binding.layoutBorder;
+            RelativeLayout relativeLayout = binding.overlayLayout;
             Activity hostActivity = activity;
             relativeLayout.setBackground(hostActivity.getResources().getDrawable(this.selectedPosition == position ? R.drawable.back_image_selected_2 : R.drawable.back_image_selected));
             // Without a replacement image the original is shown with a plus badge; with one, the
@@ -120,19 +120,19 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
                     // The same path is loaded as a thumbnail request without the rounded-corner
                     // transform, shown until the full request finishes.
                     builder.thumbnail(Glide.with(activity).load(images.get(position).getImgPath()));
-                    builder.into(binding.ivSelectedPhoto);
+                    builder.into(binding.imageFirst);
                 } catch (Exception ignored) {
                 }
-                binding.ivClose.setVisibility(View.GONE);
-                binding.ivPlus.setVisibility(View.VISIBLE);
+                binding.imageThird.setVisibility(View.GONE);
+                binding.imageSecond.setVisibility(View.VISIBLE);
                 return;
             }
             try {
-                Glide.with(activity).load(images.get(position).getImgPathExtra()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10))).into(binding.ivSelectedPhoto);
+                Glide.with(activity).load(images.get(position).getImgPathExtra()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(10))).into(binding.imageFirst);
             } catch (Exception ignored) {
             }
-            binding.ivClose.setVisibility(View.VISIBLE);
-            binding.ivPlus.setVisibility(8);
+            binding.imageThird.setVisibility(View.VISIBLE);
+            binding.imageSecond.setVisibility(8);
         }
     }
 

@@ -40,8 +40,8 @@ public class AdViewListener implements AdListener {
 
             public void run() {
                 // Cleared first, so a repeat load replaces the banner instead of stacking it.
-                AdViewListener.this.activity.binding.adContainer.removeAllViews();
-                AdViewListener.this.activity.binding.adContainer.addView(AdViewListener.this.adView);
+                AdViewListener.this.activity.binding.adFrame.removeAllViews();
+                AdViewListener.this.activity.binding.adFrame.addView(AdViewListener.this.adView);
             }
         });
     }

@@ -88,8 +88,8 @@ public class NativeAdLoadListener3 implements NativeAdListener {
                 relativeLayout.setVisibility(View.VISIBLE);
                 // Only one ad view stays in the container; an earlier one is removed before the
                 // new one is added.
-                NativeAdLoadListener3.this.activity.binding.adContainer.removeAllViews();
-                NativeAdLoadListener3.this.activity.binding.adContainer.addView(nativeAdLayout);
+                NativeAdLoadListener3.this.activity.binding.adFrame.removeAllViews();
+                NativeAdLoadListener3.this.activity.binding.adFrame.addView(nativeAdLayout);
             }
         });
     }

@@ -19,12 +19,12 @@ public class PhotoCropAdCallback extends d.k.b.e.a.c_2 {
     // ad loaded
     @Override
     public void z() {
-        this.photoCropActivity.binding.adContainer.setVisibility(View.VISIBLE);
+        this.photoCropActivity.binding.adFrame.setVisibility(View.VISIBLE);
     }
 
     // ad failed to load
     @Override
     public void u(d.k.b.e.a.n adError) {
-        this.photoCropActivity.binding.adContainer.setVisibility(View.GONE);
+        this.photoCropActivity.binding.adFrame.setVisibility(View.GONE);
     }
 }

@@ -22,8 +22,8 @@ public class PhotoCropAdListener extends d.k.b.e.a.c_2 {
     @Override // d.k.b.e.a.c_2
     public void z() {
         // Cleared first, because the same adView cannot be added while it still has a parent.
-        this.activity.binding.adContainer.removeAllViews();
+        this.activity.binding.adFrame.removeAllViews();
         PhotoCropActivity photoCropActivity = this.activity;
-        photoCropActivity.binding.adContainer.addView(photoCropActivity.adView);
+        photoCropActivity.binding.adFrame.addView(photoCropActivity.adView);
     }
 }

@@ -30,7 +30,7 @@ public class PhotoCropBitmapTask implements Runnable {
         // Nothing runs on a finishing activity. A null drawable leaves the loader visible.
         if (!holder.activity.isFinishing()) {
             if (drawable != null) {
-                holder.activity.binding.loader.setVisibility(View.GONE);
+                holder.activity.binding.loadingProgress.setVisibility(View.GONE);
                 final Sticker stickerDrawable = new DrawableSticker(drawable);
                 StickerView stickerView = holder.activity.binding.stickerView;
                 // The size is set before the sticker is added, so placement uses the display

@@ -16,8 +16,8 @@ public final class PhotoCropNativeAdListener implements d.k.b.e.a.x.k.a_2 {
         AppConstants styles = new AppConstants();
 
         // Styles are applied before the ad so the template draws it with them.
-        activity.binding.nativeTemplate.setStyles(styles);
-        activity.binding.nativeTemplate.setNativeAd(nativeAd);
+        activity.binding.adView.setStyles(styles);
+        activity.binding.adView.setNativeAd(nativeAd);
     }
 
     public PhotoCropNativeAdListener(PhotoCropActivity activity) {

@@ -38,7 +38,7 @@ public final class PhotoCropSaveClickListener implements View.OnClickListener {
                 new PhotoCropActivity.SaveCropTask(activity, snapshot).execute(new Void[0]);
             }
         } else {
-            Bitmap bitmap = activity.binding.cropImageView.getCroppedImage();
+            Bitmap bitmap = activity.binding.cropView.getCroppedImage();
 
             // A null crop result is skipped without any message.
             if (bitmap != null) {

@@ -80,6 +80,16 @@ public final class ImageCropBinding {
   public final TextView subtitleView;
 
   /**
+   * The fit view (PhotoCropActivity's tab 2): previewLayout holds the blurred copy of the photo,
+   * blurImage, under stickerView.
+   */
+  @NonNull
+  public final View previewLayout;
+
+  @NonNull
+  public final ImageView blurImage;
+
+  /**
    * Arguments are matched by position. The four ImageView buttons, the two ProgressBars and the
    * two trailing TextViews each share a type. A swapped pair compiles silently, so loadingProgress
    * must stay before savingProgress and titleView before subtitleView.
@@ -92,7 +102,8 @@ public final class ImageCropBinding {
       @NonNull RelativeLayout cropLayout, @NonNull FrameLayout adFrame, AdLayoutView adView, @NonNull ProgressBar loadingProgress,
       @NonNull ProgressBar savingProgress, @NonNull View overlayView,
       @NonNull StickerView stickerView, @NonNull Toolbar toolbar,
-      @NonNull TextView titleView, @NonNull TextView subtitleView) {
+      @NonNull TextView titleView, @NonNull TextView subtitleView, @NonNull View previewLayout,
+      @NonNull ImageView blurImage) {
     this.topBar = topBar;
     this.bottomBar = bottomBar;
     this.cropView = cropView;
@@ -111,6 +122,8 @@ public final class ImageCropBinding {
     this.stickerView = stickerView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
+    this.previewLayout = previewLayout;
+    this.blurImage = blurImage;
   }
 
 

@@ -50,12 +50,11 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.story.core.listener.GalleryNativeAdLoadedListener;
-import app.story.core.listener.GalleryFacebookBannerAdListener;
+import app.listeners.GalleryAdListener;
 import app.story.core.listener.GalleryBackClickListener;
-import app.story.core.listener.GalleryBannerAdListener;
-import app.story.core.listener.DialogDismissClickListener;
-import app.story.core.listener.GalleryFacebookNativeAdListener;
+import app.listeners.GalleryBannerAdListener;
+import app.adapter.DismissDialogListener;
+import app.listeners.GalleryNativeAdListener2;
 import app.story.core.listener.GalleryNativeAdListener;
 import app.adapter.AlbumAdapter;
 import app.adapter.MediaAdapter;
@@ -227,7 +226,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                     NativeAd nativeAd = new NativeAd(activity, fb_id);
                     nativeAd.loadAd(
                             nativeAd.buildLoadAdConfig()
-                                    .withAdListener(new GalleryFacebookNativeAdListener(this, nativeAd))
+                                    .withAdListener(new GalleryNativeAdListener2(this, nativeAd))
                                     .build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_50);
@@ -242,7 +241,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                     eb eb = d.b.b.a.a_2.V(adClient);
                     sn2 adLoaderBuilder = (sn2) new dn2(adClient, context, googleNativeBannerId, eb).b(context, false);
                     try {
-                        adLoaderBuilder.O6(new u5(new GalleryNativeAdLoadedListener(this)));
+                        adLoaderBuilder.O6(new u5(new app.listeners.GalleryNativeAdListener(this)));
                     } catch (RemoteException e) {
                         a_2.Y2("Failed to add google native ad listener", e);
                     }
@@ -280,7 +279,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                     com.facebook.ads.AdView v = new com.facebook.ads.AdView(activity, fb_id, AdSize.BANNER_HEIGHT_50);
                     v.loadAd(
                             v.buildLoadAdConfig()
-                                    .withAdListener(new GalleryFacebookBannerAdListener(this, v))
+                                    .withAdListener(new GalleryAdListener(this, v))
                                     .build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     d.k.b.e.a.f_2 bannerRequest = new d.k.b.e.a.f_2(new d.k.b.e.a.f_2.a_2());
@@ -535,7 +534,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
 
             dialogSaveChangesBinding.tvTitle.setText("Save changes?");
             dialogSaveChangesBinding.tvMessage.setText("Click YES to save your changes.");
-            dialogSaveChangesBinding.btnClose.setOnClickListener(new DialogDismissClickListener(dialog));
+            dialogSaveChangesBinding.btnClose.setOnClickListener(new DismissDialogListener(dialog));
             dialogSaveChangesBinding.cardContent.setOnClickListener(null);
             // NO leaves the screen without sending the edited list back.
             dialogSaveChangesBinding.btnNo.setOnClickListener((view) -> {
