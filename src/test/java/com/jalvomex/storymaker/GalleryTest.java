@@ -14,9 +14,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.jalvomex.storymaker.activity.GalleryActivity;
 import com.jalvomex.storymaker.activity.PhotoCropActivity;
 import com.jalvomex.storymaker.model.FeedBackImages;
+import com.jalvomex.storymaker.stickerView.StickerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
+
+import app.sticker.DrawableSticker;
+import app.sticker.Sticker;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -243,5 +250,45 @@ public class GalleryTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
         assertTrue(gallery.isFinishing());
         assertTrue(imageBroadcasts().isEmpty());
+    }
+
+    private static void touch(View view, float x, float y, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    private static float[] values(Sticker sticker) {
+        float[] values = new float[9];
+        sticker.matrix.getValues(values);
+        return values;
+    }
+
+    @Test
+    public void stickerDragsZoomsWithItsIconAndDeletesWithItsIcon() {
+        StickerView view = new StickerView(RuntimeEnvironment.getApplication());
+        view.viewWidth = 240;
+        view.viewHeight = 320;
+        Bitmap photo = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Sticker sticker = new DrawableSticker(new BitmapDrawable(view.getResources(), photo));
+        view.addSticker(sticker, 1);
+        // Fitted and centred: 240x120 from y=100.
+        assertEquals(1.2f, values(sticker)[Matrix.MSCALE_X], 0.001f);
+        assertEquals(100f, values(sticker)[Matrix.MTRANS_Y], 0.001f);
+
+        touch(view, 120, 160, 140, 170);
+        assertEquals(20f, values(sticker)[Matrix.MTRANS_X], 0.001f);
+        assertEquals(110f, values(sticker)[Matrix.MTRANS_Y], 0.001f);
+
+        // The zoom icon sits on the bottom-right corner (260,230); the centre is (140,170).
+        touch(view, 260, 230, 320, 260);
+        assertEquals(1.8f, values(sticker)[Matrix.MSCALE_X], 0.01f);
+
+        // The delete icon sits on the top-left corner.
+        float[] corner = {0, 0};
+        sticker.matrix.mapPoints(corner);
+        touch(view, corner[0], corner[1], corner[0], corner[1]);
+        assertTrue(view.stickers.isEmpty());
+        assertNull(view.currentSticker);
     }
 }
