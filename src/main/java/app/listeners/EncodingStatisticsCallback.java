@@ -36,7 +36,7 @@ public class EncodingStatisticsCallback implements StatisticsCallback
                         // Values below 5 are skipped, so the bar only moves once 5 percent is
                         // reached.
                         if (Integer.parseInt(str) >= 5)
-                            activity.binding.progressView.setProgress(Integer.parseInt(str));
+                            activity.binding.downloadProgress.setProgress(Integer.parseInt(str));
                         String.format("Encoding video: %% %s", new Object[]{str});
                         int zero = MyUtil.ZERO;
                     }

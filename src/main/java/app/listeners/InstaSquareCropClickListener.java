@@ -32,22 +32,22 @@ public final class InstaSquareCropClickListener implements View.OnClickListener 
 		MyUtil.logEvent(activity.activity, "instacropyes");
 		// Does nothing when the output file already exists in the save folder.
 		if (!new File(activity.getSaveFolderPath(activity.activity) + activity.fileName).exists()) {
-			activity.binding.j.setText("Preparing video...");
-			activity.binding.e.setVisibility(View.VISIBLE);
+			activity.binding.textThree.setText("Preparing video...");
+			activity.binding.shareIcon.setVisibility(View.VISIBLE);
 			// Thumbnail load errors are ignored, so encoding still starts.
 			try {
 				RequestBuilder requestBuilder = Glide.with(activity.activity).asBitmap();
 				requestBuilder.load(activity.filePath);
-				((RequestBuilder) ((RequestBuilder) requestBuilder.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(activity.binding.e);
+				((RequestBuilder) ((RequestBuilder) requestBuilder.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE)).into(activity.binding.shareIcon);
 			} catch (Exception unused) {
 			}
-			activity.binding.g.setProgress(1);
+			activity.binding.downloadProgress.setProgress(1);
 			new Handler().postDelayed(new ShowProgressRunnable(activity), 500L);
-			activity.binding.i.setVisibility(View.GONE);
-			activity.binding.h.setVisibility(View.GONE);
+			activity.binding.textOne.setVisibility(View.GONE);
+			activity.binding.textTwo.setVisibility(View.GONE);
 			activity.playPausePlayer(false);
 			activity.backHandled = true;
-			activity.binding.g.setProgress(1);
+			activity.binding.downloadProgress.setProgress(1);
 			new Handler().postDelayed(new InstaSquareProgressRunnable(activity), 500L);
 			// The canvas is a square whose side is the template height, with the video centred
 			// horizontally. For example, 1920x1080 gives a 1920x1920 white canvas and offset

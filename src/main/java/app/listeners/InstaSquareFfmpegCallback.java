@@ -21,11 +21,11 @@ public final class InstaSquareFfmpegCallback implements ExecuteCallback {
     @Override  // com.arthenica.mobileffmpeg.ExecuteCallback
     public final void apply(long executionId, int returnCode) {
         InstaSquareVideoActivity activity = this.activity;
-        // Success posts InstaSquareSuccessRunnable. Cancel changes no UI. Any other return code
+        // Success posts InstaCropCopyTask. Cancel changes no UI. Any other return code
         // posts the error toast.
         if (returnCode == Config.RETURN_CODE_SUCCESS) {
             Log.i("FFMPEG>>>", "FFMPEG finished!");
-            activity.runOnUiThread(new InstaSquareSuccessRunnable(activity));
+            activity.runOnUiThread(new InstaCropCopyTask(activity));
         } else if (returnCode == Config.RETURN_CODE_CANCEL) {
             int i = MyUtil.ZERO;
         } else {

@@ -56,19 +56,19 @@ public class InstaSquarePlayerListener implements d.k.b.c.f1.a_2 {
 	}
 
 	/**
-	 * State 4 hides f, resets playbackPosition to 0 and calls playPausePlayer(true). State 2 shows
-	 * f, states 3 and 1 hide it, and any other value leaves f as is. playWhenReady is not read.
+	 * State 4 hides the buffering spinner, resets playbackPosition to 0 and calls playPausePlayer(true).
+	 * State 2 shows it, states 3 and 1 hide it, and any other value leaves it as is. playWhenReady is not read.
 	 */
 	@Override
 	public void g(boolean playWhenReady, int i) {
 		if (i == 4) {
-			this.activity.binding.f.setVisibility(View.GONE);
+			this.activity.binding.bookmarkProgress.setVisibility(View.GONE);
 			this.activity.playbackPosition = 0;
 			this.activity.playPausePlayer(true);
 		} else if (i == 2) {
-			this.activity.binding.f.setVisibility(View.VISIBLE);
+			this.activity.binding.bookmarkProgress.setVisibility(View.VISIBLE);
 		} else if (i == 3 || i == 1) {
-			this.activity.binding.f.setVisibility(View.GONE);
+			this.activity.binding.bookmarkProgress.setVisibility(View.GONE);
 		}
 	}
 

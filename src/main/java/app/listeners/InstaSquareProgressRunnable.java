@@ -14,6 +14,6 @@ public final class InstaSquareProgressRunnable implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        activity.binding.progressBar.setProgress(5);
+        activity.binding.downloadProgress.setProgress(5);
     }
 }

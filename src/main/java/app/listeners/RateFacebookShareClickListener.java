@@ -19,7 +19,7 @@ public final class RateFacebookShareClickListener implements View.OnClickListene
     public final void onClick(View view) {
         // The target is recorded before the permission check, so it is set whether sharing starts
         // now or waits for permissions.
-        activity.selectedShareApp = "facebook";
+        activity.shareTarget = "facebook";
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         MyUtil.logEvent(activity.activity, "exported_video_share_facebook");
         String[] permissions = AppUtils.storagePermissions;
@@ -27,7 +27,7 @@ public final class RateFacebookShareClickListener implements View.OnClickListene
         if (!activity.hasPermissions(permissions)) {
             ActivityCompat.requestPermissions(activity.activity, permissions, 1234);
         } else {
-            activity.shareVideo("facebook");
+            activity.shareToApp("facebook");
         }
     }
 }

@@ -17,7 +17,7 @@ public final class RateNativeAdListener implements d.k.b.e.a.x.k.a_2 {
     @Override
     public final void h(d.k.b.e.a.x.k nativeAds) {
         AppConstants nativeStyle = new AppConstants();
-        activity.binding.nativeTemplate.setStyles(nativeStyle);
-        activity.binding.nativeTemplate.setNativeAd(nativeAds);
+        activity.binding.adView.setStyles(nativeStyle);
+        activity.binding.adView.setNativeAd(nativeAds);
     }
 }

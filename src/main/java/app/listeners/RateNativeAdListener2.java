@@ -86,9 +86,9 @@ public class RateNativeAdListener2 implements NativeAdListener {
                 // mediaView the icon.
                 nativeAd.registerViewForInteraction(linearLayout, mediaView2, mediaView, arrayList);
                 linearLayout.setVisibility(View.VISIBLE);
-                // Replaces whatever container b held, so repeated loads never stack ads.
-                activity.binding.b.removeAllViews();
-                activity.binding.b.addView(nativeAdLayout);
+                // Replaces whatever frameLayout held, so repeated loads never stack ads.
+                activity.binding.frameLayout.removeAllViews();
+                activity.binding.frameLayout.addView(nativeAdLayout);
             }
         });
     }

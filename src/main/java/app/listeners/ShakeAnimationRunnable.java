@@ -16,8 +16,8 @@ public class ShakeAnimationRunnable implements Runnable {
     public void run() {
         // One Animation instance drives both views so they move in step.
         Animation loadAnimation = AnimationUtils.loadAnimation(this.activity.activity, R.anim.two_way_shake);
-        this.activity.binding.actionIcon.startAnimation(loadAnimation);
-        this.activity.binding.actionText.startAnimation(loadAnimation);
+        this.activity.binding.shareIcon.startAnimation(loadAnimation);
+        this.activity.binding.textThree.startAnimation(loadAnimation);
     }
 
     public ShakeAnimationRunnable(InstaSquareVideoActivity instaSquareVideoActivity) {

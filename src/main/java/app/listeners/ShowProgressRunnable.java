@@ -18,7 +18,7 @@ public class ShowProgressRunnable implements Runnable {
 		this.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				activity.binding.g.setVisibility(View.VISIBLE);
+				activity.binding.downloadProgress.setVisibility(View.VISIBLE);
 			}
 		});
 	}

@@ -105,13 +105,13 @@ public class InstaSquareVideoActivity extends AppCompatActivity {
         setContentView(root);
         activity = this;
 
-        binding.progressTwo.setProgress(1);
-        binding.progressTwo.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_fill, null));
+        binding.downloadProgress.setProgress(1);
+        binding.downloadProgress.setProgressDrawable(getResources().getDrawable(R.drawable.progress_bar_fill, null));
         // Posted so the progress value is applied again after the view has gone through layout.
-        binding.progressTwo.post(new Runnable() {
+        binding.downloadProgress.post(new Runnable() {
             @Override
             public void run() {
-                binding.progressTwo.setProgress(1);
+                binding.downloadProgress.setProgress(1);
             }
         });
 
@@ -134,10 +134,10 @@ public class InstaSquareVideoActivity extends AppCompatActivity {
         videoDuration = mediaPlayer.getDuration();
         mediaPlayer.release();
 
-        binding.textTwo.setOnClickListener(new InstaSquareBackClickListener(this));
+        binding.bookmarkIcon.setOnClickListener(new InstaSquareBackClickListener(this));
         binding.divider.setOnClickListener(new InstaSquarePlayClickListener(this));
 
-        binding.imageThree.setOnClickListener(new InstaShareClickListener(this));
+        binding.textTwo.setOnClickListener(new InstaShareClickListener(this));
         binding.textOne.setOnClickListener(new InstaSquareCropClickListener(this));
 
         // The player and its listener are set up before the media source is built, and the source
@@ -244,15 +244,15 @@ public class InstaSquareVideoActivity extends AppCompatActivity {
                 player.a(playbackPosition);
                 player.g0(true);
                 player.e0();
-                binding.imageTwo.setVisibility(View.GONE);
-                binding.progressOne.setVisibility(View.GONE);
+                binding.downloadIcon.setVisibility(View.GONE);
+                binding.bookmarkProgress.setVisibility(View.GONE);
             } else {
                 // The position stored here is what the start branch passes back to the player on
                 // the next resume.
                 playbackPosition = player.I0();
                 player.g0(false);
                 player.e0();
-                binding.imageTwo.setVisibility(View.VISIBLE);
+                binding.downloadIcon.setVisibility(View.VISIBLE);
             }
         }
     }
