@@ -406,13 +406,13 @@ public class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.adChoicesContainer.removeAllViews();
                 binding.adChoicesContainer.addView(adOptionsView, 0);
 
-                MediaView nativeAdIcon = binding.adIconView;
-                TextView nativeAdTitle = binding.titleView;
-                MediaView nativeAdMedia = binding.adMediaView;
-                TextView nativeAdSocialContext = binding.socialContextView;
-                TextView nativeAdBody = binding.bodyView;
-                TextView sponsoredLabel = binding.sponsoredLabelView;
-                Button nativeAdCallToAction = binding.callToActionButton;
+                MediaView nativeAdIcon = binding.nativeAdIcon;
+                TextView nativeAdTitle = binding.nativeAdTitle;
+                MediaView nativeAdMedia = binding.nativeAdMedia;
+                TextView nativeAdSocialContext = binding.nativeAdSocialContext;
+                TextView nativeAdBody = binding.nativeAdBody;
+                TextView sponsoredLabel = binding.nativeAdSponsoredLabel;
+                Button nativeAdCallToAction = binding.nativeAdCallToAction;
 
                 // Setting the Text.
                 if (unifiedNativeAd.getAdvertiserName() != null)
@@ -534,7 +534,7 @@ public class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public HeaderViewHolder(RowBinding binding) {
-            super(binding.rootView);
+            super(binding.rootLayout);
         }
     }
 

@@ -89,11 +89,11 @@ public final class ClearSearchClickListener implements android.view.View.OnClick
                                                                 dialog.setContentView(frameLayout);
                                                                 dialog.show();
                                                                 // getVisibility() == 0 means VISIBLE, so the list
-                                                                // gets 85 dp of bottom padding when bottomLayout
+                                                                // gets 85 dp of bottom padding when rlAdZone
                                                                 // shows and none when it is hidden.
-                                                                linearLayout.setPadding(0, 0, 0, AppUtils.dpToPx(templateAllActivity.mBinding.bottomLayout.getVisibility() == 0 ? 85.0d : 0.0d));
+                                                                linearLayout.setPadding(0, 0, 0, AppUtils.dpToPx(templateAllActivity.mBinding.rlAdZone.getVisibility() == 0 ? 85.0d : 0.0d));
                                                                 // 8 is View.GONE.
-                                                                templateAllActivity.mBinding.overlayView.setVisibility(8);
+                                                                templateAllActivity.mBinding.fabSort.setVisibility(8);
                                                                 // Taps on the full-screen root go to a listener that
                                                                 // holds the dialog.
                                                                 frameLayout.setOnClickListener(new TemplateCountDismissListener(dialog));

@@ -22,7 +22,7 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TemplateAllActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
-        activity.mBinding.errorLayout.errorContainer.setVisibility(View.GONE);
+        activity.mBinding.layoutNoInternet.contentLayout.setVisibility(View.GONE);
         activity.page = 1;
         activity.loadTemplates();
     }

@@ -30,8 +30,8 @@ public class FbBannerAdListener implements AdListener {
             @Override
             public void run() {
                 // Clearing first keeps exactly one banner in the container.
-                templateActivity.mBinding.bannerContainer.removeAllViews();
-                templateActivity.mBinding.bannerContainer.addView(adView);
+                templateActivity.mBinding.adZone.removeAllViews();
+                templateActivity.mBinding.adZone.addView(adView);
             }
         });
     }

@@ -99,8 +99,8 @@ public class FbNativeBannerAdListener implements NativeAdListener {
                 FbNativeBannerAdListener.this.nativeAd.registerViewForInteraction(linearLayout, mediaView2, mediaView, arrayList);
                 linearLayout.setVisibility(View.VISIBLE);
                 // Cleared so the container only ever shows the newest ad.
-                FbNativeBannerAdListener.this.activity.mBinding.adContainer.removeAllViews();
-                FbNativeBannerAdListener.this.activity.mBinding.adContainer.addView(frameLayout);
+                FbNativeBannerAdListener.this.activity.mBinding.adZone.removeAllViews();
+                FbNativeBannerAdListener.this.activity.mBinding.adZone.addView(frameLayout);
             }
         });
     }

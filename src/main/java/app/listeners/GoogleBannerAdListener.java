@@ -18,8 +18,8 @@ public class GoogleBannerAdListener extends d.k.b.e.a.c_2 {
     @Override
     public void z() {
         // Clearing first keeps exactly one banner in the container.
-        this.templateActivity.mBinding.bannerContainer.removeAllViews();
-        this.templateActivity.mBinding.bannerContainer.addView(this.templateActivity.googleAdView);
+        this.templateActivity.mBinding.adZone.removeAllViews();
+        this.templateActivity.mBinding.adZone.addView(this.templateActivity.googleAdView);
     }
 
     // ad failed to load

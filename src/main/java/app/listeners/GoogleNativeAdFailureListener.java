@@ -17,12 +17,12 @@ public class GoogleNativeAdFailureListener extends d.k.b.e.a.c_2 {
     // ad loaded
     @Override
     public void z() {
-        this.activity.mBinding.nativeAdContainer.setVisibility(View.VISIBLE);
+        this.activity.mBinding.nativeTemplate.setVisibility(View.VISIBLE);
     }
 
     // ad failed to load
     @Override
     public void u(d.k.b.e.a.n adError) {
-        this.activity.mBinding.nativeAdContainer.setVisibility(View.GONE);
+        this.activity.mBinding.nativeTemplate.setVisibility(View.GONE);
     }
 }

@@ -11,9 +11,9 @@ public final class LikedVideosAdLoader implements Runnable {
         // Reuses the activity's existing interstitial. The listener goes into the config before
         // loadAd so it receives that load's callbacks.
         LikedVideosActivity likedVideosActivity = this.likedVideosActivity;
-        InterstitialAd.InterstitialAdLoadConfigBuilder builder = likedVideosActivity.fbInterstitial.buildLoadAdConfig();
+        InterstitialAd.InterstitialAdLoadConfigBuilder builder = likedVideosActivity.interstitialAd.buildLoadAdConfig();
         builder.withAdListener(new LikedVideosInterstitialListener(likedVideosActivity));
-        likedVideosActivity.fbInterstitial.loadAd(builder.build());
+        likedVideosActivity.interstitialAd.loadAd(builder.build());
     }
 
     public LikedVideosAdLoader(LikedVideosActivity likedVideosActivity) {

@@ -9,7 +9,7 @@ import d.k.b.e.a.c_2;
 import d.k.b.e.a.n;
 
 /**
- * bannerSpace always takes the same visibility as bannerLayout. Both are shown on z() and both are
+ * separator always takes the same visibility as nativeTemplate. Both are shown on z() and both are
  * hidden on u().
  */
 public class LikedVideosBannerListener extends c_2 {
@@ -23,13 +23,13 @@ public class LikedVideosBannerListener extends c_2 {
     public void u(n error) {
         String msg = error + "";
         int i = MyUtil.ZERO;
-        activity.binding.bannerLayout.setVisibility(View.GONE);
-        activity.binding.bannerSpace.setVisibility(View.GONE);
+        activity.b.nativeTemplate.setVisibility(View.GONE);
+        activity.b.separator.setVisibility(View.GONE);
     }
 
     @Override
     public void z() {
-        activity.binding.bannerLayout.setVisibility(View.VISIBLE);
-        activity.binding.bannerSpace.setVisibility(View.VISIBLE);
+        activity.b.nativeTemplate.setVisibility(View.VISIBLE);
+        activity.b.separator.setVisibility(View.VISIBLE);
     }
 }

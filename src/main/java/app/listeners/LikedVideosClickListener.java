@@ -13,11 +13,11 @@ public final class LikedVideosClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LikedVideosActivity likedVideosActivity = this.likedVideosActivity;
-        AppUtils.playSound(likedVideosActivity.hostActivity, R.raw.tap_sound);
+        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
         // Swaps the no-internet layout (8, View.GONE) for the progress layout (0, View.VISIBLE)
         // before reloading, so progress shows while loadLikedVideos runs.
-        likedVideosActivity.binding.noInternetLayout.setVisibility(8);
-        likedVideosActivity.binding.progressLayout.setVisibility(0);
+        likedVideosActivity.b.noInternet.contentLayout.setVisibility(8);
+        likedVideosActivity.b.pbLoading.setVisibility(0);
         likedVideosActivity.loadLikedVideos();
     }
 

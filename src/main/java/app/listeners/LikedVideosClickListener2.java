@@ -18,9 +18,9 @@ public final class LikedVideosClickListener2 implements View.OnClickListener {
   public final void onClick(final View view) {
     final LikedVideosActivity activity = this.activity;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
-    // binding.k.smoothScrollToPosition is always called with 0, whichever view was clicked. The tap sound plays first.
-    activity.binding
-        .k
+    // b.recyclerView.smoothScrollToPosition is always called with 0, whichever view was clicked. The tap sound plays first.
+    activity.b
+        .recyclerView
         .smoothScrollToPosition(0);
   }
 }

@@ -15,7 +15,7 @@ public final class LikedVideosClickListener3 implements View.OnClickListener {
         LikedVideosActivity likedVideosActivity = this.activity;
         AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
         // The retry view goes away (8 is GONE) and loading shows before the liked videos reload.
-        likedVideosActivity.binding.retryLayout.retryView.setVisibility(8);
+        likedVideosActivity.b.connectionProblem.contentLayout.setVisibility(8);
         likedVideosActivity.showLoading(true);
         likedVideosActivity.loadLikedVideos();
     }

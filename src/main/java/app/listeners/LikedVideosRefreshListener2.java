@@ -17,7 +17,7 @@ public final class LikedVideosRefreshListener2 implements View.OnClickListener {
         LikedVideosActivity likedVideosActivity = this.activity;
         AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
         // The retry view is hidden before loading is shown, so the two never overlap.
-        likedVideosActivity.binding.retryContainer.retryView.setVisibility(View.GONE);
+        likedVideosActivity.b.tryMore.setVisibility(View.GONE);
         likedVideosActivity.showLoading(true);
         // Runs after the loading state is visible, so the indicator covers the whole reload.
         likedVideosActivity.loadLikedVideos();

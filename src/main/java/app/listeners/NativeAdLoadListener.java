@@ -16,8 +16,8 @@ public final class NativeAdLoadListener implements d.k.b.e.a.x.k.a_2 {
         // written.
         templateAllActivity.nativeAd = loadedAd;
         // A new AppConstants is created on every load.
-        templateAllActivity.mBinding.nativeAdView.setStyles(new AppConstants());
-        templateAllActivity.mBinding.nativeAdView.setNativeAd(templateAllActivity.nativeAd);
+        templateAllActivity.mBinding.nativeTemplate.setStyles(new AppConstants());
+        templateAllActivity.mBinding.nativeTemplate.setNativeAd(templateAllActivity.nativeAd);
     }
 
     public NativeAdLoadListener(TemplateAllActivity templateAllActivity) {

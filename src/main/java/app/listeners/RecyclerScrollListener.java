@@ -22,9 +22,9 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
         int[] lastPositions = this.activity.layoutManager.findLastVisibleItemPositions(null);
         // Only element 0 of each position array is read.
         if (firstPositions[0] > 5) {
-            this.activity.mBinding.scrollToTopButton.show();
+            this.activity.mBinding.fab.show();
         } else {
-            this.activity.mBinding.scrollToTopButton.hide();
+            this.activity.mBinding.fab.hide();
         }
         // The reset happens only when this is a requested scroll back to the top that has reached
         // position 0.
@@ -37,7 +37,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
             // The isLoading guard stops a second load while one is running. Only the "mv" type is
             // checked, case-insensitively.
             if (!templateAllActivity.isLoading && templateAllActivity.hasMorePages && templateAllActivity.template_type.equalsIgnoreCase("mv")) {
-                this.activity.mBinding.loadMoreView.setVisibility(View.VISIBLE);
+                this.activity.mBinding.pbLoadMore.setVisibility(View.VISIBLE);
                 this.activity.loadTemplates();
             }
         }

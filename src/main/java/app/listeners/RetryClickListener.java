@@ -19,7 +19,7 @@ public final class RetryClickListener implements View.OnClickListener {
         AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
         // Hides the retry view (8 is GONE) before reloading, so it takes no further taps while the
         // load runs.
-        templateAllActivity.mBinding.retryLayout.retryView.setVisibility(8);
+        templateAllActivity.mBinding.layoutNotFound.contentLayout.setVisibility(8);
         templateAllActivity.loadTemplates();
     }
 

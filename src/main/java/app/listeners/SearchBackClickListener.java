@@ -19,8 +19,8 @@ public class SearchBackClickListener implements View.OnClickListener {
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // A press with text in the search field only clears the text. A press on an empty field
         // hides the keyboard and goes back.
-        if (!activity.mBinding.searchEditText.getText().toString().isEmpty()) {
-            activity.mBinding.searchEditText.setText("");
+        if (!activity.mBinding.etSearch.getText().toString().isEmpty()) {
+            activity.mBinding.etSearch.setText("");
         } else {
             MyUtil.hideKeyboard(activity);
             activity.onBackPressed();

@@ -14,6 +14,6 @@ public class TemplateAllAppOpenAdListener extends d.k.b.e.a.c_2 {
     public void k() {
         // Resets the shared loading flag before continuing with proceedAfterAd.
         AppOpenManager.isLoadingAd = false;
-        activity.proceedAfterAd();
+        activity.handleClickAction();
     }
 }

@@ -18,7 +18,7 @@ public class TemplateInterstitialListener extends AbstractAdListener {
     // isLoadingAd is reset before handleClickAction, so the pending click runs with the flag
     // already cleared.
     AppOpenManager.isLoadingAd = false;
-    int clickAction = TemplateAllActivity.clickAction;
+    int clickAction = TemplateAllActivity.DEFAULT_VALUE;
     activity.handleClickAction();
   }
 }

@@ -20,7 +20,7 @@ public class TemplateSearchEditorListener implements TextView.OnEditorActionList
             return false;
         }
         TemplateAllActivity templateAllActivity = this.templateAllActivity;
-        templateAllActivity.mSearchstring = templateAllActivity.mBinding.searchEditText.getText().toString();
+        templateAllActivity.mSearchstring = templateAllActivity.mBinding.etSearch.getText().toString();
         // An empty query is stored but does not reset the list. The event is still consumed.
         if (!this.templateAllActivity.mSearchstring.isEmpty()) {
             this.templateAllActivity.resetList();

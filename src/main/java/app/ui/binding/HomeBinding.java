@@ -14,8 +14,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jalvomex.storymaker.utils.AdLayoutView;
 
 /**
- * Holds view references for the home screen. Several fields (adBanner, header, emptyState and
- * toolbar) are nested bindings rather than views.
+ * Holds view references for the liked templates screen (activity_liked_templates). Several fields
+ * (connectionProblem, noFavourites, noInternet and toolbar) are nested bindings rather than views.
  */
 public final class HomeBinding {
 
@@ -24,51 +24,51 @@ public final class HomeBinding {
 
 
   @NonNull
-  public final FloatingActionButton firstFab;
+  public final FloatingActionButton fab;
 
   @NonNull
-  public final FloatingActionButton secondFab;
+  public final FloatingActionButton fabSort;
 
   @NonNull
-  public final NotFoundBinding adBanner;
+  public final NotFoundBinding connectionProblem;
 
   @NonNull
-  public final ContainerBinding header;
+  public final ContainerBinding noFavourites;
 
   @NonNull
-  public final NoInternetBinding emptyState;
+  public final NoInternetBinding noInternet;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout tryMore;
 
   @NonNull
-  public final AdLayoutView adLayout;
+  public final AdLayoutView nativeTemplate;
 
   @NonNull
-  public final ProgressBar firstProgress;
+  public final ProgressBar pbLoadMore;
 
   @NonNull
-  public final ProgressBar secondProgress;
+  public final ProgressBar pbLoading;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final View dividerView;
+  public final View separator;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final  ToolbarBinding toolbar;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvRetryMore;
 
   /**
-   * Fields take arguments with different names. adBanner comes from noAdText, header from
-   * recyclerFrames, emptyState from noCatText, contentLayout from topLayout, the two progress bars
-   * from thirdProgress and fourthProgress, and dividerView from btnCreate.
+   * Fields take arguments with different names. connectionProblem comes from noAdText, noFavourites
+   * from recyclerFrames, noInternet from noCatText, tryMore from topLayout, the two progress bars
+   * from thirdProgress and fourthProgress, and separator from btnCreate.
    */
   public HomeBinding(@NonNull LinearLayout rootView, AdView adBanner,
       @NonNull LinearLayout headerLayout,
@@ -87,21 +87,21 @@ public final class HomeBinding {
       @NonNull ToolbarBinding toolbar,
       @NonNull TextView titleView) {
     this.rootView = rootView;
-    this.firstFab = firstFab;
-    this.secondFab = secondFab;
-    // The adBanner field is the NotFoundBinding passed as noAdText, not the AdView argument of the
-    // same name.
-    this.adBanner = noAdText;
-    this.header = recyclerFrames;
-    this.emptyState = noCatText;
-    this.contentLayout = topLayout;
-    this.adLayout = adLayout;
-    this.firstProgress = thirdProgress;
-    this.secondProgress = fourthProgress;
-    this.listView = listView;
-    this.dividerView = btnCreate;
-    this.refreshLayout = refreshLayout;
+    this.fab = firstFab;
+    this.fabSort = secondFab;
+    // The connectionProblem field is the NotFoundBinding passed as noAdText; the AdView argument
+    // adBanner is not kept.
+    this.connectionProblem = noAdText;
+    this.noFavourites = recyclerFrames;
+    this.noInternet = noCatText;
+    this.tryMore = topLayout;
+    this.nativeTemplate = adLayout;
+    this.pbLoadMore = thirdProgress;
+    this.pbLoading = fourthProgress;
+    this.recyclerView = listView;
+    this.separator = btnCreate;
+    this.swipeRefresh = refreshLayout;
     this.toolbar = toolbar;
-    this.titleView = titleView;
+    this.tvRetryMore = titleView;
   }
 }

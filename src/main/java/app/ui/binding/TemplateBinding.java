@@ -22,98 +22,98 @@ import com.jalvomex.storymaker.utils.AdLayoutView;
  * checks.
  */
 public final class TemplateBinding {
-  public final AdLayoutView adView;
+  public final AdLayoutView nativeTemplate;
 
-  public final EditText searchInput;
+  public final EditText etSearch;
 
-  public final FloatingActionButton fabAdd;
+  public final FloatingActionButton fab;
 
-  public final FloatingActionButton fabFilter;
+  public final FloatingActionButton fabSort;
 
-  public final ImageView backButton;
+  public final ImageView ivSearch;
 
-  public final ImageView clearButton;
+  public final ImageView ibBack;
 
-  public final ImageView micButton;
+  public final ImageView ivSearchToolbar;
 
-  public final LinearLayout filterLayout;
+  public final LinearLayout llNoSearch;
 
-  public final LinearLayout noResultLayout;
+  public final LinearLayout llToolbarCategory;
 
-  public final LinearLayout resultsLayout;
+  public final LinearLayout layoutTryMore;
 
   public final LinearLayout rootLayout;
 
-  public final LinearLayout toolbarLayout;
+  public final LinearLayout adZone;
 
-  public final NoInternetBinding emptyState;
+  public final NoInternetBinding layoutNoInternet;
 
-  public final NotFoundBinding loadingState;
+  public final NotFoundBinding layoutNotFound;
 
-  public final ProgressBar loadMoreBar;
+  public final ProgressBar pbLoading;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar pbLoadMore;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvVideoList;
 
-  public final RelativeLayout containerLayout;
+  public final RelativeLayout rlAdZone;
 
   public final SearchView searchView;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeVideoList;
 
-  public final TextView subtitleText;
+  public final TextView tvRetryMore;
 
-  public final Toolbar secondaryToolbar;
+  public final Toolbar toolbarSearch;
 
-  public final View divider;
+  public final View separator;
 
   public final Toolbar toolbar;
 
-  public final TextView titleText;
+  public final TextView toolbarTitle;
 
   /**
    * Many parameters share a type: six LinearLayouts, three ImageViews, three TextViews, two FABs,
    * two ProgressBars and two Toolbars. Order is checked only by position, so a swapped pair
    * compiles and binds the wrong view.
    */
-  public TemplateBinding(LinearLayout rootLayout, LinearLayout toolbarLayout,
-                         EditText searchInput, FloatingActionButton fabAdd,
-                         FloatingActionButton fabFilter, ImageView clearButton,
-                         ImageView backButton, ImageView micButton, NoInternetBinding emptyState,
-                         LinearLayout resultsLayout, NotFoundBinding loadingState,
-                         LinearLayout filterLayout, LinearLayout reserved,
-                         LinearLayout noResultLayout, AdLayoutView adView, ProgressBar progressBar,
-                         ProgressBar loadMoreBar, RelativeLayout containerLayout,
-                         RecyclerView recyclerView, SearchView searchView, View divider,
-                         SwipeRefreshLayout swipeRefresh, Toolbar toolbar, TextView titleText,
-                         Toolbar secondaryToolbar, TextView resultText, TextView subtitleText) {
-    this.adView = adView;
-    this.searchInput = searchInput;
-    this.fabAdd = fabAdd;
-    this.fabFilter = fabFilter;
-    this.backButton = backButton;
-    this.clearButton = clearButton;
-    this.micButton = micButton;
-    this.filterLayout = filterLayout;
-    this.noResultLayout = noResultLayout;
-    this.resultsLayout = resultsLayout;
+  public TemplateBinding(LinearLayout rootLayout, LinearLayout adZone,
+                         EditText etSearch, FloatingActionButton fab,
+                         FloatingActionButton fabSort, ImageView ibBack,
+                         ImageView ivSearch, ImageView ivSearchToolbar, NoInternetBinding layoutNoInternet,
+                         LinearLayout layoutTryMore, NotFoundBinding layoutNotFound,
+                         LinearLayout llNoSearch, LinearLayout llSearch,
+                         LinearLayout llToolbarCategory, AdLayoutView nativeTemplate, ProgressBar pbLoadMore,
+                         ProgressBar pbLoading, RelativeLayout rlAdZone,
+                         RecyclerView rvVideoList, SearchView searchView, View separator,
+                         SwipeRefreshLayout swipeVideoList, Toolbar toolbar, TextView toolbarTitle,
+                         Toolbar toolbarSearch, TextView tvNoResultDescription, TextView tvRetryMore) {
+    this.nativeTemplate = nativeTemplate;
+    this.etSearch = etSearch;
+    this.fab = fab;
+    this.fabSort = fabSort;
+    this.ivSearch = ivSearch;
+    this.ibBack = ibBack;
+    this.ivSearchToolbar = ivSearchToolbar;
+    this.llNoSearch = llNoSearch;
+    this.llToolbarCategory = llToolbarCategory;
+    this.layoutTryMore = layoutTryMore;
     this.rootLayout = rootLayout;
-    this.toolbarLayout = toolbarLayout;
-    // emptyState holds the NoInternetBinding and loadingState holds the NotFoundBinding. Go by the
+    this.adZone = adZone;
+    // layoutNoInternet holds the NoInternetBinding and layoutNotFound holds the NotFoundBinding. Go by the
     // type when deciding which one to show.
-    this.emptyState = emptyState;
-    this.loadingState = loadingState;
-    this.loadMoreBar = loadMoreBar;
-    this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
-    this.containerLayout = containerLayout;
+    this.layoutNoInternet = layoutNoInternet;
+    this.layoutNotFound = layoutNotFound;
+    this.pbLoading = pbLoading;
+    this.pbLoadMore = pbLoadMore;
+    this.rvVideoList = rvVideoList;
+    this.rlAdZone = rlAdZone;
     this.searchView = searchView;
-    this.swipeRefresh = swipeRefresh;
-    this.titleText = titleText;
-    this.secondaryToolbar = secondaryToolbar;
-    this.subtitleText = subtitleText;
-    this.divider = divider;
+    this.swipeVideoList = swipeVideoList;
+    this.toolbarTitle = toolbarTitle;
+    this.toolbarSearch = toolbarSearch;
+    this.tvRetryMore = tvRetryMore;
+    this.separator = separator;
     this.toolbar = toolbar;
   }
 }

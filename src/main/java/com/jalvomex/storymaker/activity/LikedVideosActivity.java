@@ -45,17 +45,17 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.activity.LoadFbInterstitialTask;
-import app.activity.LoadGoogleInterstitialTask;
-import app.activity.NativeAdListener;
-import app.activity.NativeAdLoadedListener;
-import app.activity.SortClickListener;
+import app.listeners.LikedVideosAdLoader;
+import app.listeners.LikedVideosAdLoader2;
+import app.listeners.LikedVideosBannerListener;
+import app.listeners.LikedVideosAdLoadedListener;
+import app.listeners.LikedVideosTapSoundClick;
 import app.adapter.TemplateListAdapter;
-import app.databinding.ConnectionProblemBinding;
-import app.databinding.LikedTemplatesBinding;
-import app.databinding.NoFavouritesBinding;
-import app.databinding.NoInternetBinding;
-import app.databinding.ToolbarBinding;
+import app.ui.binding.NotFoundBinding;
+import app.ui.binding.HomeBinding;
+import app.ui.binding.ContainerBinding;
+import app.ui.binding.NoInternetBinding;
+import app.ui.binding.ToolbarBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 
@@ -77,7 +77,7 @@ public class LikedVideosActivity extends AppCompatActivity {
 
     public static final int START_POSITION = 0;
 
-    public LikedTemplatesBinding b;
+    public HomeBinding b;
     public ArrayList<Object> items = new ArrayList<>();
     public TemplateListAdapter adapter;
     public StaggeredGridLayoutManager layoutManager;
@@ -115,7 +115,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                         String pId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("fbinter_liked", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                         interstitialAd = new InterstitialAd(activity,
                                 pId != null && !pId.isEmpty() ? pId : "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-                        loadTask = new LoadFbInterstitialTask(LikedVideosActivity.this);
+                        loadTask = new LikedVideosAdLoader(LikedVideosActivity.this);
                     } else {
                         if (!AdUtils.isShowGoogleAd(activity)) {
                             return;
@@ -123,7 +123,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                         adManagerInterstitialAd = new m(LikedVideosActivity.this);
                         String pId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("glinter_liked", "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
                         adManagerInterstitialAd.d(pId != null && !pId.isEmpty() ? pId : "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-                        loadTask = new LoadGoogleInterstitialTask(LikedVideosActivity.this);
+                        loadTask = new LikedVideosAdLoader2(LikedVideosActivity.this);
                     }
                     // The timer runs on its own thread, so the ad load is handed to the UI thread.
                     runOnUiThread(loadTask);
@@ -165,7 +165,7 @@ public class LikedVideosActivity extends AppCompatActivity {
         if (connectionProblemView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.layout_connection_prob)));
         }
-        ConnectionProblemBinding connectionProblem = ConnectionProblemBinding.bind(connectionProblemView);
+        NotFoundBinding connectionProblem = NotFoundBinding.bind(connectionProblemView);
         View noFavouritesView = root.findViewById(R.id.layout_no_favourite_videos);
         if (noFavouritesView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.layout_no_favourite_videos)));
@@ -175,7 +175,7 @@ public class LikedVideosActivity extends AppCompatActivity {
         if (noFavouritesItem == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(noFavouritesView.getResources().getResourceName(R.id.ll_no_favourites_item)));
         }
-        NoFavouritesBinding noFavourites = new NoFavouritesBinding(noFavouritesLayout, noFavouritesLayout, noFavouritesItem);
+        ContainerBinding noFavourites = new ContainerBinding(noFavouritesLayout, noFavouritesLayout, noFavouritesItem);
         View noInternetView = root.findViewById(R.id.layout_no_internet);
         if (noInternetView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.layout_no_internet)));
@@ -219,11 +219,11 @@ public class LikedVideosActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tv_retry_more)));
         }
         LinearLayout rootLayout = (LinearLayout) root;
-        b = new LikedTemplatesBinding(rootLayout, adView, adZone, fab, fabSort, connectionProblem, noFavourites,
+        b = new HomeBinding(rootLayout, adView, adZone, fab, fabSort, connectionProblem, noFavourites,
                 noInternet, tryMore, nativeTemplate, pbLoadMore, pbLoading, recyclerView, separator, swipeRefresh,
                 toolbar, tvRetryMore);
         setContentView(rootLayout);
-        b.toolbar.title.setText("Liked Videos");
+        b.toolbar.titleView.setText("Liked Videos");
         b.toolbar.backButton.setOnClickListener(v -> onBackPressed());
 
         // Two spans, vertical orientation.
@@ -298,7 +298,7 @@ public class LikedVideosActivity extends AppCompatActivity {
 
         b.fab.setOnClickListener(view -> b.recyclerView.smoothScrollToPosition(START_POSITION));
 
-        b.fabSort.setOnClickListener(new SortClickListener(this));
+        b.fabSort.setOnClickListener(new LikedVideosTapSoundClick(this));
 
         if (AdUtils.isAdShow(activity)) {
             DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -324,7 +324,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderBuilder.O6(new u5(new NativeAdLoadedListener(this)));
+                loaderBuilder.O6(new u5(new LikedVideosAdLoadedListener(this)));
             } catch (RemoteException e) {
                 d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
             }
@@ -332,7 +332,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                loaderBuilder.u6(new zl2(new NativeAdListener(this)));
+                loaderBuilder.u6(new zl2(new LikedVideosBannerListener(this)));
             } catch (RemoteException e) {
                 d.k.b.e.a.z.a_2.Y2("Failed to set AdListener.", e);
             }
@@ -461,7 +461,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 if (b.swipeRefresh.isRefreshing())
                     b.swipeRefresh.setRefreshing(false);
                 showLoading(false);
-                b.noFavourites.container.setVisibility(View.VISIBLE);
+                b.noFavourites.root.setVisibility(View.VISIBLE);
             }
         } else {
             if (b.swipeRefresh.isRefreshing())
@@ -482,13 +482,13 @@ public class LikedVideosActivity extends AppCompatActivity {
         if (isLoadingFailed) {
             view = b.tryMore;
         } else if (isFullLoad) {
-            view = b.connectionProblem.container;
+            view = b.connectionProblem.contentLayout;
         } else {
-            view = b.noInternet.container;
+            view = b.noInternet.contentLayout;
         }
         view.setVisibility(View.VISIBLE);
-        b.noInternet.retryButton.setOnClickListener(v -> loadLikedVideos());
-        b.connectionProblem.retryButton.setOnClickListener(v -> loadLikedVideos());
+        b.noInternet.cardTryAgain.setOnClickListener(v -> loadLikedVideos());
+        b.connectionProblem.cardTryAgain.setOnClickListener(v -> loadLikedVideos());
         b.tvRetryMore.setOnClickListener(v -> loadLikedVideos());
     }
 

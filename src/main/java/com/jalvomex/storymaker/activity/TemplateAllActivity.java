@@ -45,9 +45,9 @@ import com.jalvomex.storymaker.utils.InternetInterfaces;
 import com.jalvomex.storymaker.utils.MyUtil;
 
 import app.adapter.TemplateListAdapter;
-import app.story.core.databinding.NoInternetBinding;
-import app.story.core.databinding.NotFoundBinding;
-import app.story.core.databinding.TemplateBinding;
+import app.ui.binding.NoInternetBinding;
+import app.ui.binding.NotFoundBinding;
+import app.ui.binding.TemplateBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 import app.util.BaseItemDecoration;
@@ -67,27 +67,27 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.story.core.listener.TemplateRefreshListener;
-import app.story.core.listener.SearchEditorActionListener;
-import app.story.core.listener.GoogleInterstitialRunnable;
-import app.story.core.listener.SearchClickListener;
-import app.story.core.listener.NativeAdLoadListener;
-import app.story.core.listener.RecyclerScrollListener;
-import app.story.core.listener.FbNativeBannerAdListener;
-import app.story.core.listener.ClearSearchClickListener;
-import app.story.core.listener.GoogleNativeAdFailureListener;
-import app.story.core.listener.FbBannerAdListener;
-import app.story.core.listener.GoogleBannerAdListener;
-import app.story.core.listener.BackClickListener3;
-import app.story.core.listener.EmptyRetryClickListener;
-import app.story.core.listener.InterstitialAdListener;
-import app.story.core.listener.SortClickListener;
-import app.story.core.listener.NativeAdInsertListener;
-import app.story.core.listener.RetryClickListener;
-import app.story.core.listener.GoogleNativeAdListener2;
-import app.story.core.listener.NoResultRetryListener;
-import app.story.core.listener.GoogleNativeInsertListener;
-import app.story.core.listener.SearchBackClickListener;
+import app.listeners.TemplateRefreshListener;
+import app.listeners.TemplateSearchEditorListener;
+import app.listeners.GoogleInterstitialRunnable;
+import app.listeners.SearchClickListener;
+import app.listeners.NativeAdLoadListener;
+import app.listeners.RecyclerScrollListener;
+import app.listeners.FbNativeBannerAdListener;
+import app.listeners.ClearSearchClickListener;
+import app.listeners.GoogleNativeAdFailureListener;
+import app.listeners.FbBannerAdListener;
+import app.listeners.GoogleBannerAdListener;
+import app.listeners.BackClickListener3;
+import app.listeners.EmptyRetryClickListener;
+import app.listeners.InterstitialAdListener;
+import app.listeners.SortClickListener;
+import app.listeners.NativeAdInsertListener;
+import app.listeners.RetryClickListener;
+import app.listeners.GoogleNativeAdListener2;
+import app.listeners.NoResultRetryListener;
+import app.listeners.GoogleNativeInsertListener;
+import app.listeners.SearchBackClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -492,11 +492,11 @@ public class TemplateAllActivity extends AppCompatActivity {
      * past index 0; if the grid is already at the top, the list is reloaded from page 1 instead.
      */
     public final void scrollToTop() {
-        if (mBinding.layoutNoInternet.rootLayout.getVisibility() == View.VISIBLE) {
-            mBinding.layoutNoInternet.rootLayout.setVisibility(View.GONE);
+        if (mBinding.layoutNoInternet.contentLayout.getVisibility() == View.VISIBLE) {
+            mBinding.layoutNoInternet.contentLayout.setVisibility(View.GONE);
         }
-        if (mBinding.layoutNotFound.rootLayout.getVisibility() == View.VISIBLE) {
-            mBinding.layoutNotFound.rootLayout.setVisibility(View.GONE);
+        if (mBinding.layoutNotFound.contentLayout.getVisibility() == View.VISIBLE) {
+            mBinding.layoutNotFound.contentLayout.setVisibility(View.GONE);
         }
         // Reset by the next successful page load.
         isScrollingToTop = true;
@@ -669,7 +669,7 @@ public class TemplateAllActivity extends AppCompatActivity {
         mBinding.etSearch.setText(mSearchstring);
         mBinding.etSearch.requestFocus();
         mBinding.ivSearch.setOnClickListener(new SearchBackClickListener(this));
-        mBinding.etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
+        mBinding.etSearch.setOnEditorActionListener(new TemplateSearchEditorListener(this));
 
         if (AdUtils.isAdShow(activity)) {
             if (AdUtils.isShowBannerAd(activity)) {
@@ -864,11 +864,11 @@ public class TemplateAllActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     public final void showErrorState(boolean showErrorForFailure) {
         if (items.isEmpty()) {
-            (!showErrorForFailure ? mBinding.layoutNoInternet.rootLayout : mBinding.layoutNotFound.rootLayout).setVisibility(View.VISIBLE);
+            (!showErrorForFailure ? mBinding.layoutNoInternet.contentLayout : mBinding.layoutNotFound.contentLayout).setVisibility(View.VISIBLE);
         }
 
-        mBinding.layoutNoInternet.retryButton.setOnClickListener(new EmptyRetryClickListener(this));
-        mBinding.layoutNotFound.retryButton.setOnClickListener(new RetryClickListener(this));
+        mBinding.layoutNoInternet.cardTryAgain.setOnClickListener(new EmptyRetryClickListener(this));
+        mBinding.layoutNotFound.cardTryAgain.setOnClickListener(new RetryClickListener(this));
         mBinding.tvRetryMore.setOnClickListener(new NoResultRetryListener(this));
     }
 
