@@ -20,7 +20,7 @@ import com.jalvomex.storymaker.activity.TemplateAllActivity;
 import java.util.ArrayList;
 
 /**
- * Builds a Facebook native banner inside TemplateAllActivity's adContainer.
+ * Builds a Facebook native banner inside TemplateAllActivity's adZone.
  */
 public class FbNativeBannerAdListener implements NativeAdListener {
     public final TemplateAllActivity activity;

@@ -3,7 +3,7 @@ package app.listeners;
 import com.jalvomex.storymaker.activity.LikedVideosActivity;
 
 /**
- * Prepares gamInterstitial, then gives it a new LikedVideosFullScreenAdListener bound to this
+ * Prepares adManagerInterstitialAd, then gives it a new LikedVideosFullScreenAdListener bound to this
  * activity.
  */
 public final class LikedVideosAdLoader2 implements Runnable {

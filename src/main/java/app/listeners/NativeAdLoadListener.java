@@ -4,7 +4,7 @@ import app.util.AppConstants;
 import com.jalvomex.storymaker.activity.TemplateAllActivity;
 
 /**
- * Keeps the loaded ad on TemplateAllActivity, then shows it in nativeAdView.
+ * Keeps the loaded ad on TemplateAllActivity, then shows it in nativeTemplate.
  */
 public final class NativeAdLoadListener implements d.k.b.e.a.x.k.a_2 {
     public final TemplateAllActivity activity;

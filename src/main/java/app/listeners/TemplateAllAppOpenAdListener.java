@@ -12,7 +12,7 @@ public class TemplateAllAppOpenAdListener extends d.k.b.e.a.c_2 {
 
     @Override
     public void k() {
-        // Resets the shared loading flag before continuing with proceedAfterAd.
+        // Resets the shared loading flag before continuing with handleClickAction.
         AppOpenManager.isLoadingAd = false;
         activity.handleClickAction();
     }

@@ -100,8 +100,8 @@ public final class TemplateBinding {
     this.layoutTryMore = layoutTryMore;
     this.rootLayout = rootLayout;
     this.adZone = adZone;
-    // layoutNoInternet holds the NoInternetBinding and layoutNotFound holds the NotFoundBinding. Go by the
-    // type when deciding which one to show.
+    // layoutNoInternet holds the NoInternetBinding and layoutNotFound holds the NotFoundBinding. Go
+    // by the type when deciding which one to show.
     this.layoutNoInternet = layoutNoInternet;
     this.layoutNotFound = layoutNotFound;
     this.pbLoading = pbLoading;
