@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.OfflineMediaItemBinding;
+import app.ui.binding.OfflineMediaItemBinding;
 import app.util.AppUtils;
 import app.util.FileExtensions;
 

@@ -55,7 +55,7 @@ public class LocalVideoPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Returns null when nothing is stored for the position or its fragment was collected.
      */
-    public Fragment getFragmentAt(int position) {
+    public Fragment getRegisteredFragment(int position) {
         WeakReference<Fragment> ref = fragmentRefs.get(position);
         return ref != null ? ref.get() : null;
     }

@@ -34,9 +34,9 @@ import com.jalvomex.storymaker.utils.MyUtil;
 import app.util.AppUtils;
 import app.util.FileExtensions;
 
-import com.jalvomex.storymaker.app.databinding.AdContainerBinding;
-import com.jalvomex.storymaker.app.databinding.NativeAdItemBinding;
-import com.jalvomex.storymaker.app.databinding.VideoItemBinding;
+import app.ui.binding.AdContainerBinding;
+import app.ui.binding.NativeAdItemBinding;
+import app.ui.binding.VideoItemBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -83,9 +83,9 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public CardView thumbCard;
 
         public FacebookAdViewHolder(NativeAdItemBinding root) {
-            super(root.getRoot());
+            super(root.rootView);
             binding = root;
-            thumbCard = binding.cardView;
+            thumbCard = binding.videoThumbCard;
         }
     }
 
@@ -317,26 +317,26 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The ad is detached from any earlier view before it is registered again, since a
             // recycled holder may hold a different ad.
             ad.unregisterView();
-            AdOptionsView adChoicesView = new AdOptionsView(activity, ad, binding1.adChoicesContainer);
+            AdOptionsView adChoicesView = new AdOptionsView(activity, ad, binding1.nativeAdContainer);
             // Old choices views are cleared before the new one is added, so a recycled holder
             // never shows two.
             binding1.adChoicesContainer.removeAllViews();
             binding1.adChoicesContainer.addView(adChoicesView, 0);
-            binding1.advertiserName.setText(ad.getAdvertiserName());
-            binding1.body.setText(ad.getAdBodyText());
-            binding1.socialContext.setText(ad.getAdSocialContext());
+            binding1.nativeAdTitle.setText(ad.getAdvertiserName());
+            binding1.nativeAdBody.setText(ad.getAdBodyText());
+            binding1.nativeAdSocialContext.setText(ad.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space, so card layout stays the same
             // whether or not the ad has a call to action.
-            binding1.callToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-            binding1.callToAction.setText(ad.getAdCallToAction());
-            binding1.sponsored.setText(ad.getSponsoredTranslation());
+            binding1.nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+            binding1.nativeAdCallToAction.setText(ad.getAdCallToAction());
+            binding1.nativeAdSponsoredLabel.setText(ad.getSponsoredTranslation());
             ArrayList<View> clickableViews = new ArrayList<>();
-            clickableViews.add(binding1.advertiserName);
-            clickableViews.add(binding1.callToAction);
+            clickableViews.add(binding1.nativeAdTitle);
+            clickableViews.add(binding1.nativeAdCallToAction);
             // Only the advertiser name and call-to-action button take ad clicks; other text in the
             // card does not.
-            ad.registerViewForInteraction(binding1.adView, binding1.mediaView, binding1.iconView, clickableViews);
-            binding1.adView.setVisibility(View.VISIBLE);
+            ad.registerViewForInteraction(binding1.nativeAdUnit, binding1.nativeAdMedia, binding1.nativeAdIcon, clickableViews);
+            binding1.nativeAdUnit.setVisibility(View.VISIBLE);
         }
     }
 
@@ -384,7 +384,7 @@ public class OfflineMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The ad container layout serves both loaded ads and the placeholder, so every type
             // that is not video or Facebook ends up here.
             AdContainerBinding binding = AdContainerBinding.inflate(LayoutInflater.from(activity));
-            return new AdMobViewHolder(binding.getRoot());
+            return new AdMobViewHolder(binding.rootLayout);
         }
     }
 

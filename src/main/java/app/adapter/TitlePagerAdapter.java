@@ -61,7 +61,7 @@ public class TitlePagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Returns null when nothing was stored for the position or the fragment has been collected.
      */
-    public Fragment getFragmentAt(int position) {
+    public Fragment getFragment(int position) {
         WeakReference<Fragment> ref = fragmentRefs.get(position);
         return ref != null ? ref.get() : null;
     }

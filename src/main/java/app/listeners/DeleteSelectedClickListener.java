@@ -40,7 +40,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
 
             // Index 1 must be a StatusSavedFragment. requireNonNull throws if that tab has not
             // been created.
-            Fragment savedFragment = activity.adapterDashFragments.i(1);
+            Fragment savedFragment = activity.adapterDashFragments.getFragment(1);
             Objects.requireNonNull(savedFragment);
             ((StatusSavedFragment) savedFragment).videos.remove(activity.selectedDownloadedArrayList.get(i));
             AppUtils.scanMediaFile(activity.activity, file);
@@ -53,7 +53,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         LocalVideoAdapter.selectionVisible = false;
         LocalVideoAdapter.visibilityMode = 0;
 
-        Fragment savedFragment = activity.adapterDashFragments.i(1);
+        Fragment savedFragment = activity.adapterDashFragments.getFragment(1);
         Objects.requireNonNull(savedFragment);
         ((StatusSavedFragment) savedFragment).updateEmptyState();
         // Cleared only after the loop and the empty-state update, which both still use the
@@ -61,15 +61,15 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         activity.selectedDownloadedArrayList.clear();
 
         // Index 0 must be a StatusAllFragment; it is reloaded so it matches the files on disk.
-        Fragment allFragment = activity.adapterDashFragments.i(0);
+        Fragment allFragment = activity.adapterDashFragments.getFragment(0);
         Objects.requireNonNull(allFragment);
         ((StatusAllFragment) allFragment).reload();
 
         // Hide the selection bar and actions and bring back the normal title (8 is GONE, 0 is
         // VISIBLE).
-        activity.binding.selectionLayout.setVisibility(8);
-        activity.binding.titleLayout.setVisibility(0);
-        activity.binding.selectionActions.setVisibility(8);
+        activity.binding.menuLayoutSelect.setVisibility(8);
+        activity.binding.tvAppTitle.setVisibility(0);
+        activity.binding.ibHelp.setVisibility(8);
     }
 
     public DeleteSelectedClickListener(StatusActivity activity, Dialog dialog) {

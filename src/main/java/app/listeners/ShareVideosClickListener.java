@@ -41,7 +41,7 @@ public final class ShareVideosClickListener implements android.view.View.OnClick
         ArrayList arrayList = new ArrayList();
         // Page 0 reads selectedArrayList, which may hold other types; only LocalVideo entries are
         // shared. Any other page shares every entry of selectedDownloadedArrayList.
-        if (statusActivity.binding.viewPager.getCurrentItem() == 0) {
+        if (statusActivity.binding.vpDash.getCurrentItem() == 0) {
             for (int i = 0; i < statusActivity.selectedArrayList.size(); i++) {
                 if (statusActivity.selectedArrayList.get(i) instanceof LocalVideo) {
                     File file = new File(((LocalVideo) statusActivity.selectedArrayList.get(i)).getFilePath());

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvomex.storymaker.activity.SlideShowActivity;
 
 /**
- * Shows or hides adLayout and adFrame together, so neither stays visible when an ad fails to load.
+ * Shows or hides rladzone and nativeTemplate together, so neither stays visible when an ad fails to load.
  */
 public class SlideShowAdCallback extends d.k.b.e.a.c_2 {
 
@@ -18,14 +18,14 @@ public class SlideShowAdCallback extends d.k.b.e.a.c_2 {
     // ad loaded
     @Override
     public void z() {
-        this.slideShowActivity.binding.adLayout.setVisibility(View.VISIBLE);
-        this.slideShowActivity.binding.adFrame.setVisibility(View.VISIBLE);
+        this.slideShowActivity.binding.rladzone.setVisibility(View.VISIBLE);
+        this.slideShowActivity.binding.nativeTemplate.setVisibility(View.VISIBLE);
     }
 
     // ad failed to load
     @Override
     public void u(d.k.b.e.a.n adError) {
-        this.slideShowActivity.binding.adLayout.setVisibility(View.GONE);
-        this.slideShowActivity.binding.adFrame.setVisibility(View.GONE);
+        this.slideShowActivity.binding.rladzone.setVisibility(View.GONE);
+        this.slideShowActivity.binding.nativeTemplate.setVisibility(View.GONE);
     }
 }

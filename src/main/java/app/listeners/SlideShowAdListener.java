@@ -31,8 +31,8 @@ public class SlideShowAdListener implements AdListener {
             @Override
             public void run() {
                 // Clearing first keeps exactly one banner in the container.
-                slideShowActivity.binding.bannerContainer.removeAllViews();
-                slideShowActivity.binding.bannerContainer.addView(adView);
+                slideShowActivity.binding.bottomLayout.removeAllViews();
+                slideShowActivity.binding.bottomLayout.addView(adView);
             }
         });
     }

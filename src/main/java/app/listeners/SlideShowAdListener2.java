@@ -18,7 +18,7 @@ public class SlideShowAdListener2 extends d.k.b.e.a.c_2 {
   public void z() {
     // Clears the container first. addView throws if bannerAdView is still a child from an earlier
     // load.
-    activity.binding.b.removeAllViews();
-    activity.binding.b.addView(activity.bannerAdView);
+    activity.binding.bottomLayout.removeAllViews();
+    activity.binding.bottomLayout.addView(activity.bannerAdView);
   }
 }

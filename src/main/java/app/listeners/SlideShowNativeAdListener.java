@@ -96,8 +96,8 @@ public class SlideShowNativeAdListener implements NativeAdListener {
                 linearLayout.setVisibility(View.VISIBLE);
                 // Only one ad view stays in the container; an earlier one is removed before the
                 // new one is added.
-                SlideShowNativeAdListener.this.activity.binding.adContainer.removeAllViews();
-                SlideShowNativeAdListener.this.activity.binding.adContainer.addView(inflate);
+                SlideShowNativeAdListener.this.activity.binding.bottomLayout.removeAllViews();
+                SlideShowNativeAdListener.this.activity.binding.bottomLayout.addView(inflate);
             }
         });
     }

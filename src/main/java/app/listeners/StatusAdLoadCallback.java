@@ -12,7 +12,7 @@ public class StatusAdLoadCallback extends d.k.b.e.a.c_2 {
     public void z() {
         // Both are made visible, since a failure below hides only adLayout.
         this.activity.binding.adLayout.setVisibility(View.VISIBLE);
-        this.activity.binding.adView.setVisibility(View.VISIBLE);
+        this.activity.binding.nativeTemplate.setVisibility(View.VISIBLE);
     }
 
     public StatusAdLoadCallback(StatusActivity mActivity) {

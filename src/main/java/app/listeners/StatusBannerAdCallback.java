@@ -22,7 +22,7 @@ public class StatusBannerAdCallback extends d.k.b.e.a.c_2 {
 	 */
 	@Override
 	public void z() {
-		this.activity.binding.b.removeAllViews();
-		this.activity.binding.b.addView(this.adView);
+		this.activity.binding.adContainer.removeAllViews();
+		this.activity.binding.adContainer.addView(this.adView);
 	}
 }

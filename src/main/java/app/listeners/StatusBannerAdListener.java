@@ -26,8 +26,8 @@ public class StatusBannerAdListener implements AdListener {
 		this.activity.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				StatusBannerAdListener.this.activity.binding.b.removeAllViews();
-				StatusBannerAdListener.this.activity.binding.b.addView(StatusBannerAdListener.this.adView);
+				StatusBannerAdListener.this.activity.binding.adContainer.removeAllViews();
+				StatusBannerAdListener.this.activity.binding.adContainer.addView(StatusBannerAdListener.this.adView);
 			}
 		});
 	}

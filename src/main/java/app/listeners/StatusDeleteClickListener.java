@@ -28,18 +28,18 @@ public final class StatusDeleteClickListener implements View.OnClickListener {
             ExitEditDialogBinding binding = ExitEditDialogBinding.inflate(LayoutInflater.from(activity.activity));
             Dialog dialog = new Dialog(activity.activity, R.style.MyAlertDialog);
             dialog.setCancelable(true);
-            dialog.setContentView(binding.rootLayout);
+            dialog.setContentView(binding.root);
             dialog.show();
-            binding.tvTitle.setText("Delete");
+            binding.alertText.setText("Delete");
             // The count comes from the current selection. For example, 3 selected items read
             // "delete 3 file(s)?".
-            binding.tvMessage.setText("Do you want to delete " + activity.selectedDownloadedArrayList.size() + " file(s)?");
+            binding.titleText.setText("Do you want to delete " + activity.selectedDownloadedArrayList.size() + " file(s)?");
             // Tapping outside the dialog body dismisses it, on top of setCancelable(true).
-            binding.layoutOutside.setOnClickListener(new DismissDialogClickListener(dialog));
+            binding.dialogFrame.setOnClickListener(new DismissDialogClick(dialog));
             // Consumes clicks so taps on the dialog body do not reach the outside layout.
-            binding.layoutDialog.setOnClickListener(null);
-            binding.btnNegative.setOnClickListener(new StatusDialogNegativeClickListener(activity, dialog));
-            binding.btnPositive.setOnClickListener(new StatusDialogPositiveClickListener(activity, dialog));
+            binding.mainLayout.setOnClickListener(null);
+            binding.noIcon.setOnClickListener(new DismissDialogClickListener(activity, dialog));
+            binding.yesButton.setOnClickListener(new DeleteSelectedClickListener(activity, dialog));
         } else {
             Toast.makeText(activity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
         }

@@ -63,13 +63,13 @@ public final class StatusDownloadClick implements View.OnClickListener {
                 this.statusActivity.selectedArrayList.clear();
                 // Static fields, reset so the next selection starts from zero.
                 StatusActivity.selectedCount = 0;
-                this.statusActivity.binding.selectionLayout.setVisibility(View.GONE);
-                this.statusActivity.binding.titleLayout.setVisibility(View.VISIBLE);
-                OfflineMediaAdapter.selectionMode = false;
-                OfflineMediaAdapter.multiSelectEnabled = false;
-                OfflineMediaAdapter.selectState = 0;
-                ((StatusSavedFragment) this.statusActivity.adapterDashFragments.i(1)).reload();
-                ((StatusAllFragment) this.statusActivity.adapterDashFragments.i(0)).reload();
+                this.statusActivity.binding.menuLayoutSelect.setVisibility(View.GONE);
+                this.statusActivity.binding.tvAppTitle.setVisibility(View.VISIBLE);
+                OfflineMediaAdapter.multiSelectMode = false;
+                OfflineMediaAdapter.selectionVisible = false;
+                OfflineMediaAdapter.visibilityMode = 0;
+                ((StatusSavedFragment) this.statusActivity.adapterDashFragments.getFragment(1)).reload();
+                ((StatusAllFragment) this.statusActivity.adapterDashFragments.getFragment(0)).reload();
             } catch (IOException ignored) {
             }
         } else {

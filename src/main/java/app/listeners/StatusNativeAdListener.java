@@ -18,7 +18,7 @@ public final class StatusNativeAdListener implements d.k.b.e.a.x.k.a_2 {
         // before the ad is bound.
         statusActivity.nativeAd = nativeAd;
         AppConstants appConstants = new AppConstants();
-        statusActivity.binding.o.setStyles(appConstants);
-        statusActivity.binding.o.setNativeAd(statusActivity.nativeAd);
+        statusActivity.binding.nativeTemplate.setStyles(appConstants);
+        statusActivity.binding.nativeTemplate.setNativeAd(statusActivity.nativeAd);
     }
 }

@@ -25,6 +25,6 @@ public final class StatusRefreshClick implements View.OnClickListener {
         // Slot 0 must hold a StatusAllFragment, or the cast below throws ClassCastException.
         AppUtils.playSound(this.statusActivity.activity, R.raw.tap_sound);
 
-        ((StatusAllFragment) this.statusActivity.adapterDashFragments.i(0)).reload();
+        ((StatusAllFragment) this.statusActivity.adapterDashFragments.getFragment(0)).reload();
     }
 }

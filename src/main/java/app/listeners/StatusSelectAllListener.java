@@ -13,7 +13,7 @@ import app.util.AppUtils;
 import java.util.Objects;
 
 /**
- * Toggles select-all. OfflineMediaAdapter.selectionMode picks the list: tab 0's items or tab 1's
+ * Toggles select-all. OfflineMediaAdapter.multiSelectMode picks the list: tab 0's items or tab 1's
  * videos.
  */
 public final class StatusSelectAllListener implements View.OnClickListener {
@@ -31,10 +31,10 @@ public final class StatusSelectAllListener implements View.OnClickListener {
         // cleared. The label shows the list size, e.g. 12 items shows "12".
         if (!activity.selectionActive) {
 
-            if (OfflineMediaAdapter.selectionMode) {
+            if (OfflineMediaAdapter.multiSelectMode) {
                 // Set to 1 on select and 2 on clear, and the fragment is refreshed only after the
                 // change.
-                OfflineMediaAdapter.selectState = 1;
+                OfflineMediaAdapter.visibilityMode = 1;
                 // requireNonNull throws NullPointerException if no fragment exists yet at that
                 // index.
                 Objects.requireNonNull((StatusAllFragment) activity.adapterDashFragments.getFragment(0)).updateEmptyState();
@@ -61,8 +61,8 @@ public final class StatusSelectAllListener implements View.OnClickListener {
 
         } else {
 
-            if (OfflineMediaAdapter.selectionMode) {
-                OfflineMediaAdapter.selectState = 2;
+            if (OfflineMediaAdapter.multiSelectMode) {
+                OfflineMediaAdapter.visibilityMode = 2;
                 Objects.requireNonNull((StatusAllFragment) activity.adapterDashFragments.getFragment(0)).updateEmptyState();
                 activity.selectedArrayList.clear();
                 // Clearing resets the shared static count to 0 as well as the list.

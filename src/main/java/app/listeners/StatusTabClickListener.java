@@ -14,6 +14,6 @@ public final class StatusTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Always jumps to the first page, index 0, whatever page is current.
-        activity.binding.viewPager.setCurrentItem(0);
+        activity.binding.vpDash.setCurrentItem(0);
     }
 }

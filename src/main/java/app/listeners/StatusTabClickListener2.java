@@ -15,6 +15,6 @@ public final class StatusTabClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Index 1 is the pager's second page.
-        activity.binding.viewPager.setCurrentItem(1);
+        activity.binding.vpDash.setCurrentItem(1);
     }
 }

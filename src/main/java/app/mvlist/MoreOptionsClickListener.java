@@ -23,7 +23,7 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
         ExitEditDialogBinding dialogBinding = ExitEditDialogBinding.inflate(LayoutInflater.from(fragment.activity));
         Dialog dialog = new Dialog(fragment.activity, R.style.MyAlertDialog);
         dialog.setCancelable(true);
-        dialog.setContentView(dialogBinding.getRoot());
+        dialog.setContentView(dialogBinding.root);
         dialog.show();
 
         // The dismiss listener runs however the dialog closes: frame tap, the no icon, confirming,

@@ -16,7 +16,7 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatusAllFragment fragement = this.fragment;
         AppUtils.playSound(fragement.activity, R.raw.tap_sound);
-        fragement.binding.recyclerView.smoothScrollToPosition(0);
+        fragement.binding.listView.smoothScrollToPosition(0);
     }
 
     public ScrollToTopClickListener(StatusAllFragment statusAllFragment) {

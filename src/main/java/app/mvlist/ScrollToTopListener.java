@@ -17,7 +17,7 @@ public final class ScrollToTopListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatusSavedFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
-        fragment.binding.recyclerView.smoothScrollToPosition(0);
+        fragment.binding.listView.smoothScrollToPosition(0);
     }
 
     public ScrollToTopListener(StatusSavedFragment statusSavedFragment) {

@@ -11,21 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * assigned once, without null checks.
  */
 public final class OfflineMediaItemBinding {
-    public final CardView card;
-    public final ImageView centerIcon;
-    public final ConstraintLayout container;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
+    public final CardView cvDownloadedImages;
+    public final ImageView ivDownloadedThumb;
+    public final ConstraintLayout clDownloaded;
+    public final ImageView ivDownloadedSelected;
+    public final ImageView ivPlayDownloadedThumb;
     public final LinearLayout root;
 
     public OfflineMediaItemBinding(LinearLayout rootView, ConstraintLayout container,
             CardView card, ImageView leftIcon, ImageView centerIcon,
             ImageView rightIcon) {
         this.root = rootView;
-        this.container = container;
-        this.card = card;
-        this.leftIcon = leftIcon;
-        this.centerIcon = centerIcon;
-        this.rightIcon = rightIcon;
+        this.clDownloaded = container;
+        this.cvDownloadedImages = card;
+        this.ivDownloadedSelected = leftIcon;
+        this.ivDownloadedThumb = centerIcon;
+        this.ivPlayDownloadedThumb = rightIcon;
     }
 }

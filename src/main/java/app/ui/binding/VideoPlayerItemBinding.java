@@ -13,11 +13,11 @@ import cn.jzvd.JZVideoPlayerStandard;
 public final class VideoPlayerItemBinding {
     public final JZVideoPlayerStandard videoPlayer;
     public final ImageView coverImage;
-    public final LinearLayout topLayout;
-    public final LinearLayout centerLayout;
-    public final LinearLayout bottomLayout;
-    public final ImageView centerPlayIcon;
-    public final LinearLayout playbackLayout;
+    public final LinearLayout leftPanel;
+    public final LinearLayout centerPanel;
+    public final LinearLayout rightPanel;
+    public final ImageView playIcon;
+    public final LinearLayout bottomBar;
     public final ImageView fullscreenIcon;
 
     public final RelativeLayout root;
@@ -35,11 +35,15 @@ public final class VideoPlayerItemBinding {
 
         this.videoPlayer = videoPlayer;
         this.coverImage = coverImage;
-        this.topLayout = topLayout;
-        this.centerLayout = centerLayout;
-        this.bottomLayout = bottomLayout;
-        this.centerPlayIcon = centerPlayIcon;
-        this.playbackLayout = playbackLayout;
+        this.leftPanel = topLayout;
+        this.centerPanel = centerLayout;
+        this.rightPanel = bottomLayout;
+        this.playIcon = centerPlayIcon;
+        this.bottomBar = playbackLayout;
         this.fullscreenIcon = fullscreenIcon;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
     }
 }

@@ -19,9 +19,15 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdView;
 import com.jalvomex.storymaker.R;
-import com.jalvomex.storymaker.adapter.VideoSliderAdapter;
+import app.adapter.LocalVideoPagerAdapter;
 import com.jalvomex.storymaker.databinding.ActivitySlideShowBinding;
-import com.jalvomex.storymaker.fragment.VideoSlideFragment;
+import app.listeners.SlideShowAdCallback;
+import app.listeners.SlideShowAdListener;
+import app.listeners.SlideShowAdListener2;
+import app.listeners.SlideShowAdLoader;
+import app.listeners.SlideShowInterstitialLoader;
+import app.listeners.SlideShowNativeAdListener;
+import app.mvlist.SlideShowFragment;
 import app.util.AdUtils;
 import com.jalvomex.storymaker.model.LocalVideo;
 import com.jalvomex.storymaker.utils.AppOpenManager;
@@ -49,7 +55,7 @@ import java.util.TimerTask;
 
 public class SlideShowActivity extends AppCompatActivity {
     public static final int ZERO = 0;
-    public VideoSliderAdapter adapterVideoSlider;
+    public LocalVideoPagerAdapter adapterVideoSlider;
     public Activity activity;
     public InterstitialAd fbInterstitial;
     public InterstitialAd fbInterstitial2;
@@ -99,7 +105,7 @@ public class SlideShowActivity extends AppCompatActivity {
                             inter_ad = "YOUR_FB_INTERSTITIAL_SLIDESHOW_ID";
                         }
                         fbInterstitial = new InterstitialAd(activity, inter_ad);
-                        loader = new SlideShowFbInterstitialLoader(SlideShowActivity.this);
+                        loader = new SlideShowAdLoader(SlideShowActivity.this);
                     } else {
                         // Returning here leaves isAdRequested true, so while Google ads are
                         // disallowed no further load is attempted until an ad is shown.
@@ -137,7 +143,7 @@ public class SlideShowActivity extends AppCompatActivity {
             sendBroadcast(new Intent("com.status.fragment.Fragment_New.DeletedImage"));
         }
         if (adapterVideoSlider.getRegisteredFragment(currentPosition) != null) {
-            if (((VideoSlideFragment) this.adapterVideoSlider.getRegisteredFragment(currentPosition)).player != null) {
+            if (((SlideShowFragment) this.adapterVideoSlider.getRegisteredFragment(currentPosition)).player != null) {
                 f_2.y();
             }
         }
@@ -179,7 +185,7 @@ public class SlideShowActivity extends AppCompatActivity {
         currentPosition = getIntent().getIntExtra("Position", 0);
         isFromDownloaded = getIntent().getBooleanExtra("isDownloadScreen",false);
         isVideoDownloadedScreen = getIntent().getBooleanExtra("isVideoDownloadedScreen",false);
-        adapterVideoSlider = new VideoSliderAdapter(getSupportFragmentManager(), this.arrayList);
+        adapterVideoSlider = new LocalVideoPagerAdapter(getSupportFragmentManager(), this.arrayList);
         binding.vpVideoSlider.setAdapter(adapterVideoSlider);
         // ViewPager raises an offscreen limit below 1 to 1, so neighbouring pages are still
         // created.
@@ -209,25 +215,25 @@ public class SlideShowActivity extends AppCompatActivity {
                     // Only paths ending in .3gp or .mp4 are treated as video; everything else is
                     // shown as an image. The check is case sensitive.
                     if (arrayList.get(currentPosition).getFilePath().endsWith(".3gp") || arrayList.get(currentPosition).getFilePath().endsWith(".mp4")) {
-                        if (((VideoSlideFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).player != null) {
+                        if (((SlideShowFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).player != null) {
                             f_2.y();
                         }
                     } else {
-                        ((VideoSlideFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).binding.videoView.setVisibility(View.GONE);
+                        ((SlideShowFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).binding.videoPlayer.setVisibility(View.GONE);
                     }
                 }
 
                 currentPosition = i;
                 if (adapterVideoSlider.getRegisteredFragment(currentPosition) != null) {
                     if (arrayList.get(currentPosition).getFilePath().endsWith(".3gp") || arrayList.get(currentPosition).getFilePath().endsWith(".mp4")) {
-                        ((VideoSlideFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).playVideo(currentPosition);
+                        ((SlideShowFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).showItem(currentPosition);
                     } else {
-                        ((VideoSlideFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).showImage(currentPosition);
+                        ((SlideShowFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).showImage(currentPosition);
                     }
                 }
                 isOnce = false;
                 if (adapterVideoSlider.getRegisteredFragment(currentPosition) != null) {
-                    ((VideoSlideFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).position = currentPosition;
+                    ((SlideShowFragment) adapterVideoSlider.getRegisteredFragment(currentPosition)).currentIndex = currentPosition;
                 }
                 // The first page change after opening does not trigger an interstitial; every
                 // later swipe asks showInterstitialAd, which itself enforces the time interval.
@@ -252,7 +258,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String nativeAd = AdUtils.getFbNativeBannerSlideshowId(activity);
                         NativeAd nativeAd1 = new NativeAd(activity, nativeAd);
-                        SlideShowFbNativeAdListener nativeAdListener = new SlideShowFbNativeAdListener(this,height,nativeAd1);
+                        SlideShowNativeAdListener nativeAdListener = new SlideShowNativeAdListener(this,height,nativeAd1);
                         nativeAd1.loadAd(nativeAd1.buildLoadAdConfig().withAdListener(nativeAdListener).build());
                     } else if (AdUtils.isShowGoogleAd(activity)) {
                         // Screens taller than 1280 px get the larger native layout.
@@ -276,7 +282,7 @@ public class SlideShowActivity extends AppCompatActivity {
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
-                        SlideShowNativeAdListener nativeAdListener = new SlideShowNativeAdListener(this);
+                        SlideShowAdCallback nativeAdListener = new SlideShowAdCallback(this);
                         try {
                             loaderBuilder.u6(new zl2(nativeAdListener));
 
@@ -303,7 +309,7 @@ public class SlideShowActivity extends AppCompatActivity {
                         bannerId = "YOUR_FB_SLIDESHOW_BANNER_ID";
                     }
                     com.facebook.ads.AdView fbBannerView = new com.facebook.ads.AdView(activity, bannerId, AdSize.BANNER_HEIGHT_50);
-                    SlideShowFbBannerAdListener bannerListener = new SlideShowFbBannerAdListener(this, fbBannerView);
+                    SlideShowAdListener bannerListener = new SlideShowAdListener(this, fbBannerView);
                     fbBannerView.loadAd(fbBannerView.buildLoadAdConfig().withAdListener(bannerListener).build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     d.k.b.e.a.f_2 bannerRequest = new d.k.b.e.a.f_2(new d.k.b.e.a.f_2.a_2());
@@ -311,7 +317,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     bannerAdView.setAdUnitId(AdUtils.getSlideshowBannerId(activity));
                     bannerAdView.setAdSize(g_2.g);
                     bannerAdView.b(bannerRequest);
-                    bannerAdView.setAdListener(new SlideShowBannerAdListener(this));
+                    bannerAdView.setAdListener(new SlideShowAdListener2(this));
                 }
             } else {
                 binding.rladzone.setVisibility(View.GONE);
@@ -341,7 +347,7 @@ public class SlideShowActivity extends AppCompatActivity {
                         inter_ad = "YOUR_FB_INTERSTITIAL_SLIDESHOW2_ID";
                     }
                     fbInterstitial2 = new InterstitialAd(activity, inter_ad);
-                    runOnUiThread(new SlideShowFbInterstitial2Loader(this));
+                    runOnUiThread(new SlideShowInterstitialLoader(this));
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     googleInterstitial2 = new m(SlideShowActivity.this);
                     String ad_id = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_slideshow2", "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW2_ID");

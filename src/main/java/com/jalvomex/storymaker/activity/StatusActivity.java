@@ -38,31 +38,31 @@ import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.pp2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.fm2;
-import app.story.main.listener.BackButtonListener;
-import app.story.main.listener.DeleteClickListener;
-import app.story.main.listener.FbBannerAdListener;
-import app.story.main.listener.FbInterstitial2Runnable;
-import app.story.main.listener.FbInterstitialRunnable;
-import app.story.main.listener.FbNativeAdListener;
-import app.story.main.listener.GoogleBannerAdListener;
-import app.story.main.listener.GoogleInterstitialRunnable;
-import app.story.main.listener.GoogleNativeAdListener;
-import app.story.main.listener.GoogleNativeLoadedListener;
-import app.story.main.listener.RefreshClickListener;
-import app.story.main.listener.SaveClickListener;
-import app.story.main.listener.SavedTabListener;
-import app.story.main.listener.SelectAllListener;
-import app.story.main.listener.ShareClickListener;
-import app.story.main.listener.StatusTabListener;
+import app.listeners.StatusBackListener;
+import app.listeners.StatusDeleteClickListener;
+import app.listeners.StatusBannerAdListener;
+import app.listeners.StatusAdLoadRunnableB;
+import app.listeners.StatusAdLoadRunnable;
+import app.listeners.StatusNativeAdListener2;
+import app.listeners.StatusBannerAdCallback;
+import app.listeners.StatusLoadRunnable;
+import app.listeners.StatusAdLoadCallback;
+import app.listeners.StatusNativeAdListener;
+import app.listeners.StatusRefreshClick;
+import app.listeners.StatusDownloadClick;
+import app.listeners.StatusTabClickListener2;
+import app.listeners.StatusSelectAllListener;
+import app.listeners.ShareVideosClickListener;
+import app.listeners.StatusTabClickListener;
 import app.story.main.databinding.ActivityStatusBinding;
-import app.story.main.adapter.DashboardPagerAdapter;
+import app.adapter.TitlePagerAdapter;
 import app.adapter.LocalVideoAdapter;
 import app.adapter.OfflineMediaAdapter;
-import app.story.main.fragment.DownloadedStatusFragment;
-import app.story.main.fragment.RecentStatusFragment;
+import app.mvlist.StatusSavedFragment;
+import app.mvlist.StatusAllFragment;
 import app.util.AdUtils;
 import app.util.AppUtils;
-import support.core.content.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ import java.util.TimerTask;
 public class StatusActivity extends AppCompatActivity {
 
     public ActivityStatusBinding binding;
-    public DashboardPagerAdapter adapterDashFragments;
+    public TitlePagerAdapter adapterDashFragments;
     public m googleInterstitial, googleInterstitial2;
     public InterstitialAd fbInterstitial, fbInterstitial2;
     public int clickPosition = 0;
@@ -107,12 +107,12 @@ public class StatusActivity extends AppCompatActivity {
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver", "YOUR_FB_INTERSTITIAL_ID");
                         fbInterstitial = new InterstitialAd(activity, interstitialId == null || interstitialId.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID" : interstitialId);
-                        runOnUiThread(new FbInterstitialRunnable(StatusActivity.this));
+                        runOnUiThread(new StatusAdLoadRunnable(StatusActivity.this));
                     } else if (AdUtils.isShowGoogleAd(activity)) {
                         googleInterstitial = new m(StatusActivity.this.activity);
                         String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver", "YOUR_ADMOB_INTERSTITIAL_ID");
                         googleInterstitial.d(interstitialId == null || interstitialId.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID" : interstitialId);
-                        runOnUiThread(new GoogleInterstitialRunnable(StatusActivity.this));
+                        runOnUiThread(new StatusLoadRunnable(StatusActivity.this));
                     }
                 }
             }
@@ -134,12 +134,12 @@ public class StatusActivity extends AppCompatActivity {
         setVpDashboard(binding.vpDash);
         binding.menuLayoutSelect.setOnClickListener(null);
 
-        binding.ibBackButton.setOnClickListener(new BackButtonListener(this));
-        binding.ibSelectAll.setOnClickListener(new SelectAllListener(this));
-        binding.ibSave.setOnClickListener(new SaveClickListener(this));
-        binding.ibShare.setOnClickListener(new ShareClickListener(this));
-        binding.ibDelete.setOnClickListener(new DeleteClickListener(this));
-        binding.ibRefresh.setOnClickListener(new RefreshClickListener(this));
+        binding.ibBackButton.setOnClickListener(new StatusBackListener(this));
+        binding.ibSelectAll.setOnClickListener(new StatusSelectAllListener(this));
+        binding.ibSave.setOnClickListener(new StatusDownloadClick(this));
+        binding.ibShare.setOnClickListener(new ShareVideosClickListener(this));
+        binding.ibDelete.setOnClickListener(new StatusDeleteClickListener(this));
+        binding.ibRefresh.setOnClickListener(new StatusRefreshClick(this));
 
         binding.vpDash.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -157,28 +157,28 @@ public class StatusActivity extends AppCompatActivity {
                 // selection ends.
                 selectedCount = 0;
 
-                if (OfflineMediaAdapter.selectionMode) {
-                    OfflineMediaAdapter.selectionMode = false;
-                    OfflineMediaAdapter.multiSelectEnabled = false;
-                    OfflineMediaAdapter.selectState = 0;
+                if (OfflineMediaAdapter.multiSelectMode) {
+                    OfflineMediaAdapter.multiSelectMode = false;
+                    OfflineMediaAdapter.selectionVisible = false;
+                    OfflineMediaAdapter.visibilityMode = 0;
                     selectedArrayList.clear();
-                    if (adapterDashFragments != null && adapterDashFragments.getFragment(0) instanceof RecentStatusFragment) {
-                        ((RecentStatusFragment) adapterDashFragments.getFragment(0)).resetSelection();
+                    if (adapterDashFragments != null && adapterDashFragments.getFragment(0) instanceof StatusAllFragment) {
+                        ((StatusAllFragment) adapterDashFragments.getFragment(0)).updateEmptyState();
                     }
                 } else if (LocalVideoAdapter.multiSelectMode) {
                     LocalVideoAdapter.multiSelectMode = false;
                     LocalVideoAdapter.selectionVisible = false;
                     LocalVideoAdapter.visibilityMode = 0;
                     selectedDownloadedArrayList.clear();
-                    if (adapterDashFragments != null && adapterDashFragments.getFragment(1) instanceof DownloadedStatusFragment) {
-                        ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).clearSelection();
+                    if (adapterDashFragments != null && adapterDashFragments.getFragment(1) instanceof StatusSavedFragment) {
+                        ((StatusSavedFragment) adapterDashFragments.getFragment(1)).updateEmptyState();
                     }
                 }
 
                 // The Downloaded tab's selection is cleared each time it is shown, even if its
                 // multi-select mode was already off.
-                if (position == 1 && adapterDashFragments != null && adapterDashFragments.getFragment(1) instanceof DownloadedStatusFragment) {
-                    ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).clearSelection();
+                if (position == 1 && adapterDashFragments != null && adapterDashFragments.getFragment(1) instanceof StatusSavedFragment) {
+                    ((StatusSavedFragment) adapterDashFragments.getFragment(1)).updateEmptyState();
                 }
 
                 updateTabUi(position);
@@ -201,7 +201,7 @@ public class StatusActivity extends AppCompatActivity {
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_nativebanner", "YOUR_FB_NATIVE_BANNER_ID");
                         com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(activity, nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_FB_NATIVE_BANNER_ID");
-                        fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new FbNativeAdListener(StatusActivity.this, screenHeight, fbNativeAd)).build());
+                        fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new StatusNativeAdListener2(StatusActivity.this, screenHeight, fbNativeAd)).build());
                     } else if (AdUtils.isShowGoogleAd(activity)) {
                         if (screenHeight > 1280) {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
@@ -214,7 +214,7 @@ public class StatusActivity extends AppCompatActivity {
                         sm2 clientApi = hn2.a.c;
                         eb adapterCreator = d.b.b.a.a_2.V(clientApi);
                         sn2 builderService = (sn2) new dn2(clientApi, activity, nativeUnitId, adapterCreator).b(activity, false);
-                        GoogleNativeLoadedListener loadedListener = new GoogleNativeLoadedListener(StatusActivity.this);
+                        StatusNativeAdListener loadedListener = new StatusNativeAdListener(StatusActivity.this);
                         // Each listener step catches RemoteException on its own, so one failed
                         // call still lets the rest of the loader be built.
                         try {
@@ -222,7 +222,7 @@ public class StatusActivity extends AppCompatActivity {
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
-                        GoogleNativeAdListener adListener = new GoogleNativeAdListener(StatusActivity.this);
+                        StatusAdLoadCallback adListener = new StatusAdLoadCallback(StatusActivity.this);
                         try {
                             builderService.u6(new zl2(adListener));
                         } catch (RemoteException e) {
@@ -249,7 +249,7 @@ public class StatusActivity extends AppCompatActivity {
                 } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_banner", "YOUR_FB_BANNER_ID");
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, bannerId != null && !bannerId.isEmpty() ? bannerId : "YOUR_FB_BANNER_ID", AdSize.BANNER_HEIGHT_50);
-                    fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new FbBannerAdListener(StatusActivity.this, fbAdView)).build());
+                    fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new StatusBannerAdListener(StatusActivity.this, fbAdView)).build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     f_2 adRequest = new f_2(new f_2.a_2());
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(StatusActivity.this.activity);
@@ -257,7 +257,7 @@ public class StatusActivity extends AppCompatActivity {
                     adView.setAdUnitId(bannerId == null || bannerId.isEmpty() ? "YOUR_ADMOB_BANNER_ID" : bannerId);
                     adView.setAdSize(g_2.a);
                     adView.b(adRequest);
-                    adView.setAdListener(new GoogleBannerAdListener(StatusActivity.this, adView));
+                    adView.setAdListener(new StatusBannerAdCallback(StatusActivity.this, adView));
                 }
             }
             // Checks every 500 ms after a 500 ms delay; the timer thread is named so it can be
@@ -275,13 +275,13 @@ public class StatusActivity extends AppCompatActivity {
             if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver2", "YOUR_FB_INTERSTITIAL_ID_2");
                 fbInterstitial2 = new InterstitialAd(this.activity, interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID_2" : interstitialId2);
-                runOnUiThread(new FbInterstitial2Runnable(StatusActivity.this));
+                runOnUiThread(new StatusAdLoadRunnableB(StatusActivity.this));
             } else if (AdUtils.isShowGoogleAd(activity)) {
                 googleInterstitial2 = new m(this);
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
                 googleInterstitial2.d(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
                 // The Google ad loads here directly; the Facebook one loads through
-                // FbInterstitial2Runnable on the UI thread.
+                // StatusAdLoadRunnableB on the UI thread.
                 googleInterstitial2.b(new f_2(new f_2.a_2()));
                 googleInterstitial2.c(new c_2() {
                     @Override
@@ -329,21 +329,21 @@ public class StatusActivity extends AppCompatActivity {
             if (binding.vpDash.getCurrentItem() == 0) {
                 // Find the clicked item's index within the list of videos only
                 int videoIndex = 0;
-                for (int count = 0; count < ((RecentStatusFragment) adapterDashFragments.getFragment(0)).localVideos.size(); count++) {
-                    if (((RecentStatusFragment) adapterDashFragments.getFragment(0)).items.get(clickPosition) instanceof LocalVideo
-                            && ((LocalVideo) ((RecentStatusFragment) adapterDashFragments.getFragment(0)).items.get(clickPosition)).getFilePath()
-                            .equalsIgnoreCase(((RecentStatusFragment) adapterDashFragments.getFragment(0)).localVideos.get(count).getFilePath())) {
+                for (int count = 0; count < ((StatusAllFragment) adapterDashFragments.getFragment(0)).videos.size(); count++) {
+                    if (((StatusAllFragment) adapterDashFragments.getFragment(0)).items.get(clickPosition) instanceof LocalVideo
+                            && ((LocalVideo) ((StatusAllFragment) adapterDashFragments.getFragment(0)).items.get(clickPosition)).getFilePath()
+                            .equalsIgnoreCase(((StatusAllFragment) adapterDashFragments.getFragment(0)).videos.get(count).getFilePath())) {
                         videoIndex = count;
                         break;
                     }
                 }
                 intent.putExtra("Position", videoIndex);
                 intent.putExtra("isDownloadScreen", false);
-                videos = ((RecentStatusFragment) adapterDashFragments.getFragment(0)).localVideos;
+                videos = ((StatusAllFragment) adapterDashFragments.getFragment(0)).videos;
             } else {
                 intent.putExtra("Position", clickPosition);
                 intent.putExtra("isDownloadScreen", true);
-                videos = ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).videos;
+                videos = ((StatusSavedFragment) adapterDashFragments.getFragment(1)).videos;
             }
             intent.putExtra("VideoObject", videos);
             startActivity(intent);
@@ -358,14 +358,14 @@ public class StatusActivity extends AppCompatActivity {
         ArrayList<String> titles = new ArrayList<>();
         titles.add("Recent");
         titles.add("Downloaded");
-        adapterDashFragments = new DashboardPagerAdapter(getSupportFragmentManager(), titles);
+        adapterDashFragments = new TitlePagerAdapter(getSupportFragmentManager(), titles);
         pager.setAdapter(adapterDashFragments);
         // A limit of 2 keeps both pages alive, so getFragment(0) and getFragment(1) point to live
         // fragments when cast elsewhere.
         pager.setOffscreenPageLimit(2);
 
-        binding.llStatus.setOnClickListener(new StatusTabListener(this));
-        binding.llSaved.setOnClickListener(new SavedTabListener(this));
+        binding.llStatus.setOnClickListener(new StatusTabClickListener(this));
+        binding.llSaved.setOnClickListener(new StatusTabClickListener2(this));
 
         updateTabUi(0);
     }
@@ -377,17 +377,17 @@ public class StatusActivity extends AppCompatActivity {
     public final void updateTabUi(int position) {
         switch (position) {
             case 0:
-                binding.ivStatus.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary));
-                binding.tvStatus.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+                binding.ivStatus.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
+                binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 binding.ivSaved.setColorFilter(Color.parseColor("#CCCCCC"));
-                binding.tvSaved.setTextColor(ColorCompat.getColor(activity, R.color.black_light));
+                binding.tvSaved.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
                 binding.ibRefresh.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 binding.ivStatus.setColorFilter(Color.parseColor("#CCCCCC"));
-                binding.tvStatus.setTextColor(ColorCompat.getColor(activity, R.color.black_light));
-                binding.ivSaved.setColorFilter(ColorCompat.getColor(activity, R.color.colorPrimary));
-                binding.tvSaved.setTextColor(ColorCompat.getColor(activity, R.color.colorPrimary));
+                binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.black_light));
+                binding.ivSaved.setColorFilter(ContextCompat.getColor(activity, R.color.colorPrimary));
+                binding.tvSaved.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 binding.ibRefresh.setVisibility(View.GONE);
                 break;
         }
@@ -446,15 +446,15 @@ public class StatusActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        if (binding.vpDash.getCurrentItem() == 0 && OfflineMediaAdapter.selectionMode) {
+        if (binding.vpDash.getCurrentItem() == 0 && OfflineMediaAdapter.multiSelectMode) {
             selectedArrayList.clear();
             selectionActive = false;
             selectedCount = 0;
-            OfflineMediaAdapter.multiSelectEnabled = false;
-            OfflineMediaAdapter.selectState = 0;
-            OfflineMediaAdapter.selectionMode = false;
+            OfflineMediaAdapter.selectionVisible = false;
+            OfflineMediaAdapter.visibilityMode = 0;
+            OfflineMediaAdapter.multiSelectMode = false;
 
-            ((RecentStatusFragment) adapterDashFragments.getFragment(0)).clearSelection();
+            ((StatusAllFragment) adapterDashFragments.getFragment(0)).updateEmptyState();
             binding.menuLayoutSelect.setVisibility(View.GONE);
             binding.tvAppTitle.setVisibility(View.VISIBLE);
             binding.ibHelp.setVisibility(View.GONE);
@@ -466,7 +466,7 @@ public class StatusActivity extends AppCompatActivity {
             LocalVideoAdapter.visibilityMode = 0;
             LocalVideoAdapter.multiSelectMode = false;
 
-            ((DownloadedStatusFragment) adapterDashFragments.getFragment(1)).clearSelection();
+            ((StatusSavedFragment) adapterDashFragments.getFragment(1)).updateEmptyState();
             binding.menuLayoutSelect.setVisibility(View.GONE);
             binding.tvAppTitle.setVisibility(View.VISIBLE);
             binding.ibHelp.setVisibility(View.GONE);
