@@ -3,7 +3,7 @@ package app.listeners;
 import com.jalvomex.storymaker.activity.LikedVideosActivity;
 
 /**
- * Prepares gamInterstitial, then gives it a new LikedVideosFullScreenAdListener bound to this
+ * Prepares adManagerInterstitialAd, then gives it a new LikedVideosFullScreenAdListener bound to this
  * activity.
  */
 public final class LikedVideosAdLoader2 implements Runnable {
@@ -12,8 +12,8 @@ public final class LikedVideosAdLoader2 implements Runnable {
     @Override
     public final void run() {
         LikedVideosActivity likedVideosActivity = this.activity;
-        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), likedVideosActivity.gamInterstitial);
-        likedVideosActivity.gamInterstitial.c(new LikedVideosFullScreenAdListener(likedVideosActivity));
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), likedVideosActivity.adManagerInterstitialAd);
+        likedVideosActivity.adManagerInterstitialAd.c(new LikedVideosFullScreenAdListener(likedVideosActivity));
     }
 
     public LikedVideosAdLoader2(LikedVideosActivity activity) {

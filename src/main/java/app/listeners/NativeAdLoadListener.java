@@ -4,7 +4,7 @@ import app.util.AppConstants;
 import com.jalvomex.storymaker.activity.TemplateAllActivity;
 
 /**
- * Keeps the loaded ad on TemplateAllActivity, then shows it in nativeAdView.
+ * Keeps the loaded ad on TemplateAllActivity, then shows it in nativeTemplate.
  */
 public final class NativeAdLoadListener implements d.k.b.e.a.x.k.a_2 {
     public final TemplateAllActivity activity;
@@ -16,8 +16,8 @@ public final class NativeAdLoadListener implements d.k.b.e.a.x.k.a_2 {
         // written.
         templateAllActivity.nativeAd = loadedAd;
         // A new AppConstants is created on every load.
-        templateAllActivity.mBinding.nativeAdView.setStyles(new AppConstants());
-        templateAllActivity.mBinding.nativeAdView.setNativeAd(templateAllActivity.nativeAd);
+        templateAllActivity.mBinding.nativeTemplate.setStyles(new AppConstants());
+        templateAllActivity.mBinding.nativeTemplate.setNativeAd(templateAllActivity.nativeAd);
     }
 
     public NativeAdLoadListener(TemplateAllActivity templateAllActivity) {

@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jalvomex.storymaker.activity.HomeActivity;
-import com.jalvomex.storymaker.activity.PlayFourKVideoActivity;
-import com.jalvomex.storymaker.activity.PlayMvVideoActivity;
 import com.jalvomex.storymaker.activity.SettingActivity;
 import com.jalvomex.storymaker.activity.SplashActivity;
 import com.jalvomex.storymaker.activity.StatusActivity;
@@ -174,7 +172,7 @@ public class HomeTest {
         RecyclerView cards = section.findViewById(R.id.rv_home_video_list);
         row(cards, 0).findViewById(R.id.parentLayout).performClick();
         Intent play = next(home);
-        assertEquals(PlayMvVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("com.jalvomex.storymaker.activity.PlayMvVideoActivity", play.getComponent().getClassName());
         ResponseMVTemplates.Templates template = new Gson().fromJson(play.getStringExtra("video_object"), ResponseMVTemplates.Templates.class);
         assertEquals(birthday.getTemplates().get(0).getId(), template.getId());
 
@@ -202,7 +200,7 @@ public class HomeTest {
         RecyclerView cards = row(home.mBinding.rvFourK, 1).findViewById(R.id.rv_home_video_list);
         row(cards, 0).findViewById(R.id.parentLayout).performClick();
         Intent play = next(home);
-        assertEquals(PlayFourKVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("com.jalvomex.storymaker.activity.PlayFourKVideoActivity", play.getComponent().getClassName());
         Response4KTemplates.Templates template = new Gson().fromJson(play.getStringExtra("video_object"), Response4KTemplates.Templates.class);
         assertEquals(category.getTemplates().get(0).getId(), template.getId());
 
