@@ -18,7 +18,7 @@ public final class LoadPlayMvInterstitialTask implements Runnable {
         // Each load gets a new listener holding the same ad object. The loading flag is raised
         // before loadAd is called.
         builder.withAdListener(new PlayMvInterstitialListener(activity, interstitialAd));
-        activity.isInterstitialLoading = true;
+        activity.rewardAdPending = true;
         interstitialAd.loadAd(builder.build());
     }
 }

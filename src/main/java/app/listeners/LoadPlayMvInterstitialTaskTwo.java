@@ -14,8 +14,8 @@ public final class LoadPlayMvInterstitialTaskTwo implements Runnable {
     public final void run() {
         // Reloads the activity's own fbInterstitial with the fallback listener. Unlike the other
         // load task, it does not raise isInterstitialLoading.
-        InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial.buildLoadAdConfig();
-        builder.withAdListener(new PlayMvFallbackInterstitialListener(activity));
-        activity.fbInterstitial.loadAd(builder.build());
+        InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitialAd.buildLoadAdConfig();
+        builder.withAdListener(new PlayMvInterstitialListener2(activity));
+        activity.fbInterstitialAd.loadAd(builder.build());
     }
 }

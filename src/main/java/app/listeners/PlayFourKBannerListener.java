@@ -32,12 +32,12 @@ public class PlayFourKBannerListener extends c_2 {
                 // it is hidden.
                 if (activity.bannerAd != null) {
                     activity.dialogBinding.adContainer.addView(activity.googleNativeAdView);
-                    activity.dialogBinding.adPlaceholder.setVisibility(View.VISIBLE);
+                    activity.dialogBinding.adLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.dialogBinding.adPlaceholder.setVisibility(View.GONE);
+                    activity.dialogBinding.adLayout.setVisibility(View.GONE);
                 }
             } else {
-                activity.dialogBinding.adPlaceholder.setVisibility(View.GONE);
+                activity.dialogBinding.adLayout.setVisibility(View.GONE);
             }
         }
     }

@@ -47,11 +47,11 @@ public class PlayMvDownloadListener implements c_2 {
                         activity.notificationManager.cancel(PlayMvVideoActivity.videodownloadnotificationid);
                     }
 
-                    String path = activity.path;
+                    String path = activity.videoFilePath;
                     int zero = MyUtil.ZERO;
                     // This runs in the same try as the notification code. Any exception there or
                     // here is swallowed, and no DownloadTask is stored.
-                    activity.downloadTask = (PlayMvVideoActivity.DownloadTask) activity.new DownloadTask(null).execute(activity.path);
+                    activity.downloadTask = (PlayMvVideoActivity.DownloadTask) activity.new DownloadTask().execute(activity.videoFilePath);
                 } catch (Exception ignored) {
 
                 }

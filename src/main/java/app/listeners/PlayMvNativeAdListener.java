@@ -16,10 +16,10 @@ public final class PlayMvNativeAdListener implements d.k.b.e.a.x.k.a_2 {
 
     @Override
     public final void h(d.k.b.e.a.x.k nativeAd) {
-        activity.mNativeAd = nativeAd;
+        activity.secondryNativeAd = nativeAd;
 
         AppConstants nativeStyle = new AppConstants();
-        activity.binding.nativeTemplate.setStyles(nativeStyle);
-        activity.binding.nativeTemplate.setNativeAd(activity.mNativeAd);
+        activity.binding.customadView.setStyles(nativeStyle);
+        activity.binding.customadView.setNativeAd(activity.secondryNativeAd);
     }
 }

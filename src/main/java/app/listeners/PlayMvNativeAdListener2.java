@@ -28,7 +28,7 @@ public class PlayMvNativeAdListener2 implements NativeAdListener {
 				// showing, AdUtils.isAdShow allows ads, and fbNativeAd is non-null and loaded. The
 				// ad passed in is not read.
 				if (!(PlayMvNativeAdListener2.this.activity.downloadDialogBinding == null || PlayMvNativeAdListener2.this.activity.downloadDialog == null || !PlayMvNativeAdListener2.this.activity.downloadDialog.isShowing() || !AdUtils.isAdShow(PlayMvNativeAdListener2.this.activity.activity) || PlayMvNativeAdListener2.this.activity.fbNativeAd == null || !PlayMvNativeAdListener2.this.activity.fbNativeAd.isAdLoaded())) {
-					PlayMvNativeAdListener2.this.activity.populateFbNativeAd(PlayMvNativeAdListener2.this.activity.fbNativeAd, PlayMvNativeAdListener2.this.activity.downloadDialogBinding.b);
+					PlayMvNativeAdListener2.this.activity.populateFbNativeAd(PlayMvNativeAdListener2.this.activity.fbNativeAd, PlayMvNativeAdListener2.this.activity.downloadDialogBinding.adContainer);
 				}
 			}
 		});

@@ -12,6 +12,6 @@ public final class PlayMvProgressRunnable implements Runnable {
     @Override
     public final void run() {
         // Sets the download bar to a fixed 5 on every run. It never moves it further.
-        this.activity.downloadDialogBinding.e.setProgress(5);
+        this.activity.downloadDialogBinding.progressBar.setProgress(5);
     }
 }

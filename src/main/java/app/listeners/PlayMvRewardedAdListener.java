@@ -29,7 +29,7 @@ public class PlayMvRewardedAdListener extends d.k.b.e.a.g0.d_2 {
                 // true here.
                 if (activity.premiumTapped) {
                     activity.premiumTapped = false;
-                    activity.binding.loadingLayout.setVisibility(View.GONE);
+                    activity.binding.progressBar.setVisibility(View.GONE);
                     activity.pendingAction = "rewardedadshow";
                     activity.showInterstitialAd();
                 } else {
@@ -44,7 +44,7 @@ public class PlayMvRewardedAdListener extends d.k.b.e.a.g0.d_2 {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.binding.loadingLayout.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
 
                 // Nothing is shown unless rewardedAd is non-null, rewardedAd.a() is true and
                 // premiumTapped is set. The loading view is hidden in every case.
@@ -78,7 +78,7 @@ public class PlayMvRewardedAdListener extends d.k.b.e.a.g0.d_2 {
                                     }
                                 }
 
-                                activity.binding.lockView.setVisibility(View.INVISIBLE);
+                                activity.binding.ivPremium.setVisibility(View.INVISIBLE);
                             }
 
                             @Override

@@ -15,26 +15,30 @@ import com.jalvomex.storymaker.R;
  * Helper class for managing views from: dialog_download
  */
 public final class DownloadDialogBinding {
-  public final Button yesButton;
+  public final Button cancelButton;
 
   public final CircleProgressBar progressBar;
 
-  public final FrameLayout adContainer;
+  public final FrameLayout adLayout;
 
-  public final RelativeLayout admobContainer;
+  public final RelativeLayout adContainer;
 
   public final LinearLayout rootLayout;
 
-  public DownloadDialogBinding(LinearLayout rootLayout, RelativeLayout admobContainer,
-      Button yesButton, FrameLayout adContainer, LinearLayout adWarningLayout, LinearLayout contentLayout,
+  public DownloadDialogBinding(LinearLayout rootLayout, RelativeLayout adContainer,
+      Button cancelButton, FrameLayout adLayout, LinearLayout adWarningLayout, LinearLayout contentLayout,
       LinearLayout downloadLayout, LinearLayout uploadingLayout,
       LinearLayout cancelDownloadLayout, CircleProgressBar progressBar, TextView descText,
       TextView titleText) {
-    this.yesButton = yesButton;
+    this.cancelButton = cancelButton;
     this.progressBar = progressBar;
+    this.adLayout = adLayout;
     this.adContainer = adContainer;
-    this.admobContainer = admobContainer;
     this.rootLayout = rootLayout;
+  }
+
+  public LinearLayout getRoot() {
+    return rootLayout;
   }
 
   /**

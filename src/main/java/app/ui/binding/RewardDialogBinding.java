@@ -24,10 +24,10 @@ public final class RewardDialogBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final LinearLayout mainLayout;
+  public final LinearLayout contentView;
 
   @NonNull
-  public final LottieAnimationView rewardAnimation;
+  public final LottieAnimationView rewardEarnAnim;
 
   @NonNull
   public final TextView titleView;
@@ -38,9 +38,14 @@ public final class RewardDialogBinding {
       @NonNull LottieAnimationView rewardAnimation, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.frameLayout = frameLayout;
-    this.mainLayout = mainLayout;
-    this.rewardAnimation = rewardAnimation;
+    this.contentView = mainLayout;
+    this.rewardEarnAnim = rewardAnimation;
     this.titleView = titleView;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
   }
 
   @NonNull

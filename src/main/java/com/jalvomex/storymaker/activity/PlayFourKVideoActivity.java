@@ -75,21 +75,22 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.story.core.activity.DownloadCancelListener;
-import app.story.core.activity.BackClickListener;
-import app.story.core.activity.DownloadStartRunnable;
-import app.story.core.activity.ShareClickListener;
-import app.story.core.activity.FbInterstitialLoadRunnable;
-import app.story.core.activity.GmsInterstitialLoadRunnable;
-import app.story.core.activity.SaveClickListener;
-import app.story.core.activity.NoInternetRetryListener;
-import app.story.core.activity.PlayButtonClickListener;
-import app.story.core.activity.LikeRequestCallback;
-import app.story.core.activity.FbNativeAdListener;
-import app.story.core.activity.GmsNativeAdLoadListener;
+import app.listeners.PlayFourKCancelClickListener;
+import app.listeners.PlayFourKCleanupTask;
+import app.listeners.PlayFourKBackListener;
+import app.listeners.PlayFourKProgressRunnable;
+import app.listeners.PlayFourKShareListener;
+import app.listeners.PlayFourKAdLoader;
+import app.listeners.PlayFourKSetupRunnable;
+import app.listeners.PlayFourKShareClick;
+import app.listeners.PlayFourKClickListener;
+import app.listeners.PlayFourKTogglePlayListener;
+import app.listeners.PlayFourKIncrementCallback;
+import app.listeners.PlayFourKNativeAdListener;
+import app.listeners.PlayFourKBannerListener;
 import app.story.core.activity.GmsNativeAdListener;
-import app.story.core.databinding.ActivityPlay4kBinding;
-import app.story.core.databinding.DownloadDialogBinding;
+import app.ui.binding.ActivityPlay4kBinding;
+import app.ui.binding.DownloadDialogBinding;
 import app.util.AdUtils;
 import app.util.FileUtils;
 import app.util.AppUtils;
@@ -144,13 +145,13 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                             .getString("fbinter_play4k", "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                     fbInterstitialAd = new InterstitialAd(hostActivity, placementId != null && !placementId.isEmpty() ? placementId : "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                     // Ad objects are created here, but loading is posted to the UI thread.
-                    runOnUiThread(new FbInterstitialLoadRunnable(PlayFourKVideoActivity.this));
+                    runOnUiThread(new PlayFourKAdLoader(PlayFourKVideoActivity.this));
                 } else if (AdUtils.isShowGoogleAd(hostActivity)) {
                     gmsInterstitialAd = new m(PlayFourKVideoActivity.this);
                     String placementId = hostActivity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE)
                             .getString("glinter_play4k", "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
                     gmsInterstitialAd.d(placementId != null && !placementId.isEmpty() ? placementId : "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-                    runOnUiThread(new GmsInterstitialLoadRunnable(PlayFourKVideoActivity.this));
+                    runOnUiThread(new PlayFourKSetupRunnable(PlayFourKVideoActivity.this));
                 }
             }
         }
@@ -162,7 +163,12 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         if (!AppUtils.isNetworkAvailable(activity.hostActivity) | activity.template == null) return;
         InternetClient.getClient(activity.hostActivity).create(InternetInterfaces.class)
                 .likeTemplate(MyUtil.getRequestToken(), activity.template.getId())
-                .enqueue(new LikeRequestCallback(activity));
+                .enqueue(new PlayFourKIncrementCallback(activity));
+    }
+
+    /** The listener of a 4K download; PlayFourKCleanupTask reaches the screen through it. */
+    public abstract class DownloadCallback implements c_2 {
+        public final PlayFourKVideoActivity activity = PlayFourKVideoActivity.this;
     }
 
     public final void startDownload() {
@@ -176,12 +182,13 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The template id is the request code, so each template gets its own PendingIntent.
-        // FLAG_CANCEL_CURRENT replaces an earlier one for the same id, along with its extras.
+        // FLAG_CANCEL_CURRENT replaces an earlier one for the same id, along with its extras;
+        // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 this,
                 template.getId(),
                 intent,
-                PendingIntent.FLAG_CANCEL_CURRENT
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
 
         notificationManager = NotificationManagerCompat.from(this);
@@ -242,8 +249,8 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
             dialogBinding.adLayout.setVisibility(View.GONE);
         }
         downloadDialog.show();
-        // DownloadStartRunnable runs one second after the dialog is shown.
-        new Handler().postDelayed(new DownloadStartRunnable(this), 1000);
+        // PlayFourKProgressRunnable runs one second after the dialog is shown.
+        new Handler().postDelayed(new PlayFourKProgressRunnable(this), 1000);
 
         if (AppUtils.isNetworkAvailable(hostActivity)) {
             String downloadUrl = template.getDownload_url();
@@ -300,7 +307,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                 }
             };
 
-            downloader.d(new c_2() {
+            downloader.d(new DownloadCallback() {
                 @Override
                 public void a() {
 
@@ -370,6 +377,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
 
                 @Override
                 public void b(d.f.a_2 anError) {
+                    PlayFourKVideoActivity.this.runOnUiThread(new PlayFourKCleanupTask(this));
 
                     PlayFourKVideoActivity.this.runOnUiThread(new Runnable() {
 
@@ -410,7 +418,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
             AppUtils.showToast(hostActivity, "No internet connection!");
         }
         // The cancel button is bound on every download start. The dialog itself is not cancelable.
-        dialogBinding.btnCancel.setOnClickListener(new DownloadCancelListener(this));
+        dialogBinding.cancelButton.setOnClickListener(new PlayFourKCancelClickListener(this));
     }
 
     /**
@@ -468,7 +476,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
             playerView.setPlayer(player);
             playerView.setBackgroundColor(Color.BLACK);
             playerView.setUseController(false);
-            viewBinding.playerContainer.setOnClickListener(new PlayButtonClickListener(this));
+            viewBinding.playerContainer.setOnClickListener(new PlayFourKTogglePlayListener(this));
 
             // Player state callback. It drives the spinner and the play overlay, and loops the
             // video.
@@ -624,9 +632,9 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                 }
             }
         });
-        viewBinding.imgback.setOnClickListener(new BackClickListener(this));
-        viewBinding.llSave.setOnClickListener(new SaveClickListener(this));
-        viewBinding.llShare.setOnClickListener(new ShareClickListener(this));
+        viewBinding.imgback.setOnClickListener(new PlayFourKBackListener(this));
+        viewBinding.llSave.setOnClickListener(new PlayFourKShareClick(this));
+        viewBinding.llShare.setOnClickListener(new PlayFourKShareListener(this));
 
         // "Saved" is derived purely from whether the file exists on disk.
         isSaved = isVideoDownloaded();
@@ -661,7 +669,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                     if (AdUtils.isAdNetworkFb(hostActivity) && MyUtil.canShowFacebookAds(hostActivity)) {
                         placementId = AdUtils.getFbNativeId(hostActivity);
                         fbNativeAd = new NativeAd(hostActivity, placementId);
-                        FbNativeAdListener adListener = new FbNativeAdListener(this);
+                        PlayFourKNativeAdListener adListener = new PlayFourKNativeAdListener(this);
                         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(adListener).build());
                     } else if (AdUtils.isShowGoogleAd(hostActivity)) {
                         // Builds the Google native ad loader for the download dialog and requests an ad.
@@ -693,7 +701,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to specify native ad options", e);
                         }
-                        GmsNativeAdLoadListener loadListener = new GmsNativeAdLoadListener(this);
+                        PlayFourKBannerListener loadListener = new PlayFourKBannerListener(this);
                         try {
                             adLoaderBuilder.u6(new zl2(loadListener));
                         } catch (RemoteException e) {
@@ -718,8 +726,8 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         }
 
         if (!AppUtils.isNetworkAvailable(hostActivity)) {
-            viewBinding.llnointernet.noInternetLayout.setVisibility(View.VISIBLE);
-            viewBinding.llnointernet.btnRetry.setOnClickListener(new NoInternetRetryListener(this));
+            viewBinding.llnointernet.contentLayout.setVisibility(View.VISIBLE);
+            viewBinding.llnointernet.cardTryAgain.setOnClickListener(new PlayFourKClickListener(this));
         }
     }
 

@@ -85,31 +85,31 @@ import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.wi;
 import d.k.b.e.f.a.zl2;
-import app.story.core.callback.BackClickListener;
-import app.story.core.callback.CancelDownloadClickListener;
-import app.story.core.callback.DownloadDelayTask;
-import app.story.core.callback.DownloadDialogDismissListener;
-import app.story.core.callback.DownloadGoogleNativeAdListener;
-import app.story.core.callback.DownloadNativeAdListener;
-import app.story.core.callback.DownloadNativeAdLoadedListener;
-import app.story.core.callback.DownloadProgressListener;
-import app.story.core.callback.FbInterstitialLoadTask;
-import app.story.core.callback.GoogleInterstitialLoadTask;
+import app.listeners.PlayMvBackClickListener;
+import app.listeners.PlayMvCancelClickListener;
+import app.listeners.PlayMvProgressRunnable;
+import app.listeners.PlayMvDismissListener;
+import app.listeners.PlayMvAdListener;
+import app.listeners.PlayMvNativeAdListener2;
+import app.listeners.NativeAdPopulator;
+import app.listeners.VideoDownloadProgressListener;
+import app.listeners.LoadPlayMvInterstitialTask;
+import app.listeners.PlayMvAdLoadTask;
 import app.story.core.callback.PlayGoogleNativeAdListener;
 import app.story.core.callback.PlayNativeAdListener;
-import app.story.core.callback.PlayNativeAdLoadedListener;
-import app.story.core.callback.PremiumClickListener;
-import app.story.core.callback.PremiumDialogDismissListener;
-import app.story.core.callback.RewardedLoadCallback;
-import app.story.core.callback.TimerFbInterstitialTask;
-import app.story.core.callback.TimerGoogleInterstitialTask;
-import app.story.core.callback.UnzipResultTask;
-import app.story.core.callback.VideoClickListener;
-import app.story.core.callback.ZipDownloadListener;
-import app.story.core.databinding.DownloadDialogBinding;
-import app.story.core.databinding.PlayMvBinding;
-import app.story.core.databinding.PremiumDialogBinding;
-import app.story.core.databinding.RewardDialogBinding;
+import app.listeners.PlayMvNativeAdListener;
+import app.listeners.PlayMvClickListener;
+import app.listeners.ResumeOnDismissListener;
+import app.listeners.PlayMvRewardedAdListener;
+import app.listeners.LoadPlayMvInterstitialTaskTwo;
+import app.listeners.PlayMvAdLoader;
+import app.listeners.DownloadCompleteTask;
+import app.listeners.PlayMvVideoClickListener;
+import app.listeners.PlayMvDownloadListener;
+import app.ui.binding.DownloadDialogBinding;
+import app.ui.binding.PlayMvBinding;
+import app.ui.binding.PremiumDialogBinding;
+import app.ui.binding.RewardDialogBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 import app.util.FileUtils;
@@ -201,11 +201,11 @@ public class PlayMvVideoActivity extends AppCompatActivity {
           if (AdUtils.isShowGoogleAd(activity)) {
             interstitialHelper = new m(PlayMvVideoActivity.this);
             interstitialHelper.d(AdUtils.getGInterPlayMvId(activity));
-            loadTask = new TimerGoogleInterstitialTask(PlayMvVideoActivity.this);
+            loadTask = new PlayMvAdLoader(PlayMvVideoActivity.this);
           } else return;
         } else {
           fbInterstitialAd = new InterstitialAd(activity, AdUtils.getFbInterPlayMvId(activity));
-          loadTask = new TimerFbInterstitialTask(PlayMvVideoActivity.this);
+          loadTask = new LoadPlayMvInterstitialTaskTwo(PlayMvVideoActivity.this);
         }
         // Ad objects are built here on the timer thread, but the load itself is handed to the UI
         // thread.
@@ -256,7 +256,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       }
     }
 
-    binding.ivBack.setOnClickListener(new BackClickListener(this));
+    binding.ivBack.setOnClickListener(new PlayMvBackClickListener(this));
 
     binding.llCreate.setOnClickListener(view -> handleDownloadClick());
 
@@ -265,7 +265,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
     else
       binding.ivPremium.setVisibility(View.GONE);
 
-    binding.ivPremium.setOnClickListener(new PremiumClickListener(this));
+    binding.ivPremium.setOnClickListener(new PlayMvClickListener(this));
 
     if (template != null) {
       // zipBaseName is only set when the zip name has a dot after its first character. Otherwise
@@ -305,7 +305,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
             sm2 clientApi = hn2.a.c;
             eb adapterCreator = d.b.b.a.a_2.V(clientApi);
             sn2 loaderBuilder = (sn2) new dn2(clientApi, activity, nativeId, adapterCreator).b(activity, false);
-            PlayNativeAdLoadedListener loadedListener = new PlayNativeAdLoadedListener(this);
+            PlayMvNativeAdListener loadedListener = new PlayMvNativeAdListener(this);
             try {
               loaderBuilder.O6(new u5(loadedListener));
             } catch (RemoteException e) {
@@ -367,7 +367,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
             sm2 clientApi = hn2.a.c;
             eb adapterCreator = d.b.b.a.a_2.V(clientApi);
             sn2 loaderBuilder = (sn2) new dn2(clientApi, activity, nativeId, adapterCreator).b(activity, false);
-            DownloadNativeAdLoadedListener loadedListener = new DownloadNativeAdLoadedListener(this);
+            NativeAdPopulator loadedListener = new NativeAdPopulator(this);
             try {
               loaderBuilder.O6(new u5(loadedListener));
             } catch (RemoteException e) {
@@ -384,7 +384,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
             } catch (RemoteException e) {
               d.k.b.e.a.z.a_2.Y2("Failed to specify native ad options", e);
             }
-            DownloadGoogleNativeAdListener adListener = new DownloadGoogleNativeAdListener(this);
+            PlayMvAdListener adListener = new PlayMvAdListener(this);
             try {
               loaderBuilder.u6(new zl2(adListener));
             } catch (RemoteException e) {
@@ -408,7 +408,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
           String nativeId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE)
                   .getString("fb_downloadnative", "YOUR_FB_DOWNLOAD_NATIVE_ID");
           fbNativeAd = new NativeAd(activity, nativeId != null && !nativeId.isEmpty() ? nativeId : "YOUR_FB_DOWNLOAD_NATIVE_ID");
-          fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new DownloadNativeAdListener(this)).build());
+          fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new PlayMvNativeAdListener2(this)).build());
 
         }
       }
@@ -467,7 +467,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       playerView.setPlayer(player);
       playerView.setBackgroundColor(Color.BLACK);
       playerView.setUseController(false);
-      binding.viewAll.setOnClickListener(new VideoClickListener(this));
+      binding.viewAll.setOnClickListener(new PlayMvVideoClickListener(this));
       player.v0(new f1.a_2() {
         @Override
         public void g(boolean playWhenReady, int playbackState) {
@@ -741,7 +741,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
               .getString("gl_reward_premium", "YOUR_ADMOB_REWARDED_ID");
       rewardId = (rewardId != null && !rewardId.isEmpty()) ? rewardId : "YOUR_ADMOB_REWARDED_ID";
       rewardedAd = new d.k.b.e.a.g0.b_2(this, rewardId);
-      rewardedAdCallback = new RewardedLoadCallback(this);
+      rewardedAdCallback = new PlayMvRewardedAdListener(this);
       // Requests the rewarded ad through the ads SDK internals.
       sp2 requestBuilder = new sp2();
       pp2 adRequest = d.b.b.a.a_2.W(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
@@ -761,7 +761,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       premiumDialog = new Dialog(activity, R.style.MyAlertDialog);
       premiumDialog.setContentView(premiumDialogBinding.getRoot());
       premiumDialog.setCancelable(false);
-      premiumDialog.setOnDismissListener(new PremiumDialogDismissListener(this));
+      premiumDialog.setOnDismissListener(new ResumeOnDismissListener(this));
       premiumDialogBinding.cvYes.setOnClickListener(new RewardButtonListener(this));
       premiumDialogBinding.cvNo.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -818,8 +818,8 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       notifyIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
       notifyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-      // FLAG_CANCEL_CURRENT without FLAG_IMMUTABLE is rejected when targeting Android 12 or later.
-      int flags = PendingIntent.FLAG_CANCEL_CURRENT;
+      // FLAG_IMMUTABLE is required when targeting Android 12 or later.
+      int flags = PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
       PendingIntent notifyPendingIntent = PendingIntent.getActivity(PlayMvVideoActivity.this,
               videodownloadnotificationid,
@@ -878,20 +878,20 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       } else downloadDialogBinding.adLayout.setVisibility(View.GONE);
       binding.lladzone.setVisibility(View.GONE);
       downloadDialog.show();
-      downloadDialog.setOnDismissListener(new DownloadDialogDismissListener(this));
-      // DownloadDelayTask runs one second after the dialog is shown.
-      new Handler().postDelayed(new DownloadDelayTask(this), 1000L);
+      downloadDialog.setOnDismissListener(new PlayMvDismissListener(this));
+      // PlayMvProgressRunnable runs one second after the dialog is shown.
+      new Handler().postDelayed(new PlayMvProgressRunnable(this), 1000L);
       videoFilePath = getZipDirectoryPath(activity) + zipFileName;
 
       String dirPath = getZipDirectoryPath(activity);
       e_2 requestBuilder = new e_2(zipFileUrl, dirPath, zipFileName);
       d.f.m.a_2 downloadRequest = new d.f.m.a_2(requestBuilder);
-      downloadRequest.l = new DownloadProgressListener(this);
+      downloadRequest.l = new VideoDownloadProgressListener(this);
       // The zip is saved as getZipDirectoryPath() plus the zip file name, which is also stored in
       // videoFilePath.
-      downloadRequest.d(new ZipDownloadListener(this));
+      downloadRequest.d(new PlayMvDownloadListener(this));
 
-      downloadDialogBinding.cancelButton.setOnClickListener(new CancelDownloadClickListener(this));
+      downloadDialogBinding.cancelButton.setOnClickListener(new PlayMvCancelClickListener(this));
     } else {
       AppUtils.showToast(activity, "No internet connection!");
     }
@@ -987,6 +987,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
 
   @SuppressLint("StaticFieldLeak")
   public class DownloadTask extends AsyncTask<String, String, String> {
+    public final PlayMvVideoActivity playMvActivity = PlayMvVideoActivity.this;
     // Unzips the downloaded template into the zip directory.
     @Override
     public String doInBackground(String... voids) {
@@ -1040,7 +1041,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
           notificationManager.notify(videodownloadnotificationid, notificationBuilder.build());
         }
       }
-      runOnUiThread(new UnzipResultTask(this, result));
+      runOnUiThread(new DownloadCompleteTask(this, result));
     }
 
 
@@ -1262,11 +1263,11 @@ public class PlayMvVideoActivity extends AppCompatActivity {
       m interstitialAdHelper =
               new m(this);
       interstitialAdHelper.d(AdUtils.getGInterPlayMvId(activity));
-      runOnUiThread(new GoogleInterstitialLoadTask(this, interstitialAdHelper));
+      runOnUiThread(new PlayMvAdLoadTask(this, interstitialAdHelper));
     } else {
       InterstitialAd interstitialAd =
               new InterstitialAd(activity, AdUtils.getFbInterPlayMvId(activity));
-      runOnUiThread(new FbInterstitialLoadTask(this, interstitialAd));
+      runOnUiThread(new LoadPlayMvInterstitialTask(this, interstitialAd));
     }
     new Handler().postDelayed(new Runnable() {
       @Override
