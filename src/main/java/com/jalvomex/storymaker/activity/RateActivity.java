@@ -1,0 +1,8 @@
+// Placeholder: RateActivity belongs to the rate area (issue 11); it stands here only so that the editor's code
+// compiles and starts it. The owner's class replaces it at merge.
+package com.jalvomex.storymaker.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RateActivity extends AppCompatActivity {
+}
