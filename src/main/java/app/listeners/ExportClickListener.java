@@ -25,7 +25,7 @@ public final class ExportClickListener implements View.OnClickListener {
     final FeedBackActivity activity = this.activity;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
     // When an export has already finished, a tap only plays the tow_side_move_2 animation on
-    // binding.n.b.
+    // the progress overlay.
     if (!activity.isExported) {
       // Reuse needs a non-empty path, a file that still exists on disk and flagChanges false.
       if (!activity.exportedFilePath.equals("")
@@ -38,7 +38,7 @@ public final class ExportClickListener implements View.OnClickListener {
     } else {
       Animation animAlpha =
           AnimationUtils.loadAnimation(activity.activity, R.anim.tow_side_move_2);
-      activity.binding.n.b.startAnimation(animAlpha);
+      activity.binding.progressLayout.animatedView.startAnimation(animAlpha);
     }
   }
 }

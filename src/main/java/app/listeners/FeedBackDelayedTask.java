@@ -13,9 +13,9 @@ public final class FeedBackDelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.runOnUiThread(new FeedBackUiUpdateTask(activity));
+        activity.runOnUiThread(new TooltipRunnable(activity));
         // new Handler() binds to the current thread's Looper, so this must run on a Looper thread.
         // The follow-up fires 5 seconds later.
-        new Handler().postDelayed(new FeedBackPostDelayTask(activity), 5000L);
+        new Handler().postDelayed(new FeedBackUiRunnable(activity), 5000L);
     }
 }

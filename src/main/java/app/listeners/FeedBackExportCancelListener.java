@@ -24,8 +24,8 @@ public final class FeedBackExportCancelListener implements View.OnClickListener 
         // Stops playback and seek updates, then resets the progress text.
         activity.mediaPlayer.stop();
         activity.seekHandler.removeCallbacks(activity.seekRunnable);
-        activity.binding.exportProgress.tvTitle.setText("Preparing your video…");
-        activity.binding.exportProgress.tvMessage.setText("Please wait a moment!");
+        activity.binding.progressLayout.titleText.setText("Preparing your video…");
+        activity.binding.progressLayout.messageText.setText("Please wait a moment!");
 
         // The seek position becomes the new start. Setting flagChanges true makes the next
         // watermark-dialog export render again instead of copying the old file.

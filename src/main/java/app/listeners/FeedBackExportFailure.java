@@ -44,8 +44,8 @@ public class FeedBackExportFailure implements Runnable {
 
         this.feedBackActivity.exportedFilePath = "";
 
-        this.feedBackActivity.binding.exportProgress.progressContainer.setVisibility(View.GONE);
-        this.feedBackActivity.binding.exportProgress.progressBar.setProgress(0);
+        this.feedBackActivity.binding.progressLayout.container.setVisibility(View.GONE);
+        this.feedBackActivity.binding.progressLayout.progressBar.setProgress(0);
 
         // While paused, the ongoing notification becomes a dismissible failure notice with the
         // template title. Otherwise it is cancelled.

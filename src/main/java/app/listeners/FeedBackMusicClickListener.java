@@ -42,7 +42,7 @@ public final class FeedBackMusicClickListener implements View.OnClickListener {
             ExitEditDialogBinding inflate = ExitEditDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
             Dialog dialog = new Dialog(feedBackActivity.activity, R.style.MyAlertDialog);
             dialog.setCancelable(true);
-            dialog.setContentView(inflate.getRoot());
+            dialog.setContentView(inflate.root);
             dialog.show();
             inflate.titleText.setText("Changing music will stop current progress.");
             inflate.dialogFrame.setOnClickListener(new DialogDismissClickListener4(dialog));

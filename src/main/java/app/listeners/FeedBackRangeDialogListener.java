@@ -101,12 +101,12 @@ public final class FeedBackRangeDialogListener implements View.OnClickListener {
         seekBar2.x = 2;
         seekBar2.b();
 
-        dialogBinding.startDuration.setText(AppUtils.formatDuration(0L));
-        dialogBinding.endDuration.setText(AppUtils.formatDuration(activity.previousPosition));
-        dialogBinding.gapStartDuration.setText(AppUtils.formatDuration(activity.elapsedTime));
+        dialogBinding.tvStartDur.setText(AppUtils.formatDuration(0L));
+        dialogBinding.tvEndDur.setText(AppUtils.formatDuration(activity.previousPosition));
+        dialogBinding.tvGapStartDur.setText(AppUtils.formatDuration(activity.elapsedTime));
         // Only lastPauseTime is scaled by 1000 here. elapsedTime and previousPosition are
         // formatted as stored.
-        dialogBinding.gapEndDuration.setText(AppUtils.formatDuration(activity.lastPauseTime * 1000L));
+        dialogBinding.tvGapEndDur.setText(AppUtils.formatDuration(activity.lastPauseTime * 1000L));
 
         String audioPath = activity.extraAudioPath;
         try {

@@ -14,8 +14,8 @@ public final class FeedBackTimeListener implements d.d.a.a.a_2 {
     public final void a(Number number, Number number2) {
         int notificationId = FeedBackActivity.videomakingnotificationid;
         // Both values must be Long. Any other Number type throws ClassCastException.
-        this.binding.gapStartDuration.setText(AppUtils.formatDuration(((Long) number).longValue()));
-        this.binding.gapEndDuration.setText(AppUtils.formatDuration(((Long) number2).longValue()));
+        this.binding.tvGapStartDur.setText(AppUtils.formatDuration(((Long) number).longValue()));
+        this.binding.tvGapEndDur.setText(AppUtils.formatDuration(((Long) number2).longValue()));
     }
 
     public FeedBackTimeListener(EditSongDialogBinding editSongDialogBinding) {

@@ -8,8 +8,8 @@ public final class FeedBackUiRunnable implements Runnable {
     @Override
     public final void run() {
         FeedBackActivity feedBackActivity = this.feedBackActivity;
-        // Forwards FeedBackUiTask to the UI thread, so this runnable may itself run on any thread.
-        feedBackActivity.runOnUiThread(new FeedBackUiTask(feedBackActivity));
+        // Forwards FeedBackDismissRunnable to the UI thread, so this runnable may itself run on any thread.
+        feedBackActivity.runOnUiThread(new FeedBackDismissRunnable(feedBackActivity));
     }
 
     public FeedBackUiRunnable(FeedBackActivity feedBackActivity) {

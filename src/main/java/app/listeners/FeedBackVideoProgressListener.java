@@ -14,20 +14,19 @@ public final class FeedBackVideoProgressListener implements b_2 {
     public final void a(Number leftValue, Number rightValue) {
         // Both values must be Long; any other Number subtype throws ClassCastException.
         Long start = (Long) leftValue;
-        activity.startTime = start;
-        activity.endTime = (Long) rightValue;
-        activity.currentTime = start;
-        if (!activity.videoView.isPlaying()) {
-            activity.videoView.start();
+        activity.seekPosition = start;
+        activity.lastPauseTime = (Long) rightValue;
+        if (!activity.mediaPlayer.isPlaying()) {
+            activity.mediaPlayer.start();
         }
         try {
             // The start time is narrowed to int for seekTo. A failed seek is ignored, so the timer
             // is still rescheduled.
-            activity.videoView.seekTo((int) activity.startTime);
+            activity.mediaPlayer.seekTo((int) activity.seekPosition);
         } catch (Exception ignored) {}
-        // Removing first leaves only one pending progress run. For example, durationSeconds 15
-        // posts it after 15000 ms.
-        activity.handler.removeCallbacks(activity.progressRunnable);
-        activity.handler.postDelayed(activity.progressRunnable, activity.durationSeconds * 1000L);
+        // Removing first leaves only one pending seek run. For example, gapDuration 15 posts it
+        // after 15000 ms.
+        activity.seekHandler.removeCallbacks(activity.seekRunnable);
+        activity.seekHandler.postDelayed(activity.seekRunnable, activity.gapDuration * 1000L);
     }
 }

@@ -39,8 +39,8 @@ public class FeedBackWatermarkCancelListener implements View.OnClickListener {
             value = value + 1;
             AdUtils.saveRemoveWatermarkDialog(activity.activity, value);
 
-            activity.binding.exportProgress.tvTitle.setText("Preparing your video…");
-            activity.binding.exportProgress.tvMessage.setText("Please wait a moment!");
+            activity.binding.progressLayout.titleText.setText("Preparing your video…");
+            activity.binding.progressLayout.messageText.setText("Please wait a moment!");
 
             // Reuses the existing file only when the path is non-empty, the file exists and
             // flagChanges is false; otherwise it exports again.
@@ -63,7 +63,7 @@ public class FeedBackWatermarkCancelListener implements View.OnClickListener {
             // When the video is already exported, the progress view shakes instead of a new export
             // starting.
             Animation shake = AnimationUtils.loadAnimation(activity.activity, R.anim.two_way_shake);
-            activity.binding.exportProgress.progressView.startAnimation(shake);
+            activity.binding.progressLayout.animatedView.startAnimation(shake);
         }
     }
 }

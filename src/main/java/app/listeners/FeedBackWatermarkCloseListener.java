@@ -41,13 +41,13 @@ public class FeedBackWatermarkCloseListener implements View.OnClickListener {
             value = value + 1;
             AdUtils.saveRemoveWatermarkDialog(activity.activity, value);
 
-            activity.binding.exportProgress.tvTitle.setText("Preparing your video…");
-            activity.binding.exportProgress.tvMessage.setText("Please wait a moment!");
+            activity.binding.progressLayout.titleText.setText("Preparing your video…");
+            activity.binding.progressLayout.messageText.setText("Please wait a moment!");
 
             // An export that is already done only shakes the progress view.
             if (activity.isExported) {
                 Animation shake = AnimationUtils.loadAnimation(activity.activity, R.anim.two_way_shake);
-                activity.binding.exportProgress.progressView.startAnimation(shake);
+                activity.binding.progressLayout.animatedView.startAnimation(shake);
             } else {
                 FeedBackActivity feedBackActivity = activity;
 

@@ -33,12 +33,12 @@ public class RewardedAdClickListener implements View.OnClickListener {
           "click_removewatermark_remove_button");
       // The dialog controls are disabled and the running export is cancelled before any ad shows,
       // so the button cannot be pressed again meanwhile.
-      activity.watermarkDialogBinding.c.setEnabled(false);
+      activity.watermarkDialogBinding.cvYes.setEnabled(false);
       activity.nextAction = "rewardedadshow";
-      activity.watermarkDialogBinding.g
+      activity.watermarkDialogBinding.tvYes
           .setTextColor(
               activity.getResources().getColor(R.color.separator_color));
-      activity.watermarkDialogBinding.d.setClickable(false);
+      activity.watermarkDialogBinding.ivClose.setClickable(false);
       activity.cancelExport();
       if (activity.rewardedAd != null && activity.rewardedAd.a()) {
         final d.k.b.e.a.g0.c_2 callback = new d.k.b.e.a.g0.c_2() {
@@ -98,9 +98,9 @@ public class RewardedAdClickListener implements View.OnClickListener {
           activity.watermarkDialog.dismiss();
         }
       } else {
-        activity.watermarkDialogBinding.f.setVisibility(View.VISIBLE);
-        activity.watermarkDialogBinding.c.setVisibility(View.GONE);
-        activity.watermarkDialogBinding.b.setVisibility(View.VISIBLE);
+        activity.watermarkDialogBinding.loadingView.setVisibility(View.VISIBLE);
+        activity.watermarkDialogBinding.cvYes.setVisibility(View.GONE);
+        activity.watermarkDialogBinding.cvNo.setVisibility(View.VISIBLE);
         // With no ad ready, the first tap just sets isRewardAdLoading. The next tap resets it and
         // falls back to showAdThenProceed.
         if (activity.isRewardAdLoading) {

@@ -17,15 +17,13 @@ import com.jalvomex.storymaker.activity.FeedBackActivity;
 import com.jalvomex.storymaker.activity.GalleryActivity;
 import com.jalvomex.storymaker.activity.TextPickerActivity;
 
-import app.databinding.ConfirmDialogBinding;
-import app.listener.FeedBackTouchCallback;
-import app.listener.ImageDialogCancelListener;
-import app.listener.ImageDialogCloseListener;
-import app.listener.ImageDialogConfirmListener;
-import app.listener.TextDialogCancelListener;
-import app.listener.TextDialogCloseListener;
-import app.listener.TextDialogConfirmListener;
-import app.listener.TextListTypeToken;
+import app.listeners.DismissClickListener;
+import app.listeners.FeedBackCallbackHandler;
+import app.listeners.FeedBackDialogCancelListener;
+import app.listeners.FeedBackGalleryClickListener;
+import app.listeners.FeedBackTextListType;
+import app.listeners.TextPickerClickListener;
+import app.ui.binding.ExitEditDialogBinding;
 
 import java.lang.reflect.Type;
 
@@ -56,7 +54,7 @@ public class ImageTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         View childView = findChildView(recyclerView, event);
-        // The callback is assumed to be a FeedBackTouchCallback; any other implementation makes
+        // The callback is assumed to be a FeedBackCallbackHandler; any other implementation makes
         // the cast below throw.
         if (childView != null && callback != null && gestureDetector.onTouchEvent(event)) {
             int position = -1;
@@ -64,19 +62,19 @@ public class ImageTouchListener implements RecyclerView.OnItemTouchListener {
             if (childViewHolder != null) {
                 position = childViewHolder.getAdapterPosition();
             }
-            FeedBackActivity feedBackActivity = ((FeedBackTouchCallback) callback).activity;
+            FeedBackActivity feedBackActivity = ((FeedBackCallbackHandler) callback).activity;
             AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
             // The position must be valid and within the image list, since holders being laid out
             // or removed can report -1.
-            if (position != -1 && position < feedBackActivity.imageList.size()) {
+            if (position != -1 && position < feedBackActivity.images.size()) {
                 Intent intent;
                 // An item named "text" stands for the text slot; every other name is an image
                 // slot.
-                if (!feedBackActivity.imageList.get(position).getImgName().equals("text")) {
+                if (!feedBackActivity.images.get(position).getImgName().equals("text")) {
                     // Selection and action are recorded before the permission check so they are
                     // already set when the permission result returns.
                     feedBackActivity.selectedPosition = position;
-                    feedBackActivity.action = "change_image";
+                    feedBackActivity.pendingAction = "change_image";
                     String[] permissions = AppUtils.storagePermissions;
                     if (!feedBackActivity.hasPermissions(permissions)) {
                         // The request code 1234 must match the code the activity handles in its
@@ -85,52 +83,52 @@ public class ImageTouchListener implements RecyclerView.OnItemTouchListener {
                         return false;
                     }
                     // Ask before interrupting the running work
-                    if (feedBackActivity.isProcessing) {
-                        ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
+                    if (feedBackActivity.isExported) {
+                        ExitEditDialogBinding binding = ExitEditDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
                         Dialog dialog = new Dialog(feedBackActivity.activity, R.style.DownloadDialog);
                         dialog.setCancelable(true);
                         dialog.setContentView(binding.root);
                         dialog.show();
                         binding.titleText.setText("Are You Sure?");
-                        binding.messageText.setText("Changing an image will stop current progress.");
-                        binding.closeView.setOnClickListener(new ImageDialogCloseListener(dialog));
-                        binding.contentView.setOnClickListener(null);
-                        binding.cancelView.setOnClickListener(new ImageDialogCancelListener(feedBackActivity, dialog));
+                        binding.alertText.setText("Changing an image will stop current progress.");
+                        binding.dialogFrame.setOnClickListener(new DismissClickListener(dialog));
+                        binding.mainLayout.setOnClickListener(null);
+                        binding.cancelButton.setOnClickListener(new FeedBackDialogCancelListener(feedBackActivity, dialog));
                         // The confirm listener carries the position so that image can be changed
                         // after the user agrees to stop the work.
-                        binding.confirmButton.setOnClickListener(new ImageDialogConfirmListener(feedBackActivity, dialog, position));
+                        binding.yesButton.setOnClickListener(new FeedBackGalleryClickListener(feedBackActivity, dialog, position));
                         return false;
                     }
                     intent = new Intent(feedBackActivity.activity, GalleryActivity.class);
                     // The whole image list travels as JSON along with the tapped position.
-                    intent.putExtra("ImageList", new Gson().toJson(feedBackActivity.imageList));
+                    intent.putExtra("ImageList", new Gson().toJson(feedBackActivity.images));
                     intent.putExtra("ImagePos", position);
-                    intent.putExtra("TemplateVideo", feedBackActivity.templateVideo);
+                    intent.putExtra("TemplateVideo", feedBackActivity.outputVideoPath);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 } else {
-                    if (feedBackActivity.textList == null) {
+                    if (feedBackActivity.texts == null) {
                         return false;
                     }
-                    if (feedBackActivity.isProcessing) {
-                        ConfirmDialogBinding binding = ConfirmDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
+                    if (feedBackActivity.isExported) {
+                        ExitEditDialogBinding binding = ExitEditDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
                         Dialog dialog = new Dialog(feedBackActivity.activity, R.style.MyAlertDialog);
                         dialog.setCancelable(true);
                         dialog.setContentView(binding.root);
                         dialog.show();
                         binding.titleText.setText("Are You Sure?");
-                        binding.messageText.setText("Editing text will stop current progress.");
-                        binding.closeView.setOnClickListener(new TextDialogCloseListener(dialog));
-                        binding.contentView.setOnClickListener(null);
-                        binding.cancelView.setOnClickListener(new TextDialogCancelListener(feedBackActivity, dialog));
-                        binding.confirmButton.setOnClickListener(new TextDialogConfirmListener(feedBackActivity, dialog));
+                        binding.alertText.setText("Editing text will stop current progress.");
+                        binding.dialogFrame.setOnClickListener(new DismissClickListener(dialog));
+                        binding.mainLayout.setOnClickListener(null);
+                        binding.cancelButton.setOnClickListener(new FeedBackDialogCancelListener(feedBackActivity, dialog));
+                        binding.yesButton.setOnClickListener(new TextPickerClickListener(feedBackActivity, dialog));
                         return false;
                     }
                     // Playback pauses before leaving for the text editor.
                     feedBackActivity.playPausePlayer(false);
                     intent = new Intent(feedBackActivity.activity, TextPickerActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    Type textListType = new TextListTypeToken(feedBackActivity).getType();
-                    intent.putExtra("TextJSON", new Gson().toJson(feedBackActivity.textList, textListType));
+                    Type textListType = new FeedBackTextListType(feedBackActivity).getType();
+                    intent.putExtra("TextJSON", new Gson().toJson(feedBackActivity.texts, textListType));
                 }
                 feedBackActivity.startActivity(intent);
             }
