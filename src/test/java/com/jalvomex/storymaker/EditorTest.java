@@ -144,6 +144,8 @@ public class EditorTest {
 
     @Test
     public void cancelRenderStopsItAndOpensTheMusicList() {
+        // The background clip is read at its own speed, so the render lasts its 2 s.
+        editor.staticInputs.get(0).getPrefix().add(0, "-re");
         editor.binding.saveButton.performClick();
         assertTrue(editor.isExported);
         editor.binding.musicButton.performClick();
