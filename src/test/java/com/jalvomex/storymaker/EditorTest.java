@@ -253,11 +253,12 @@ public class EditorTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvOk).performClick();
         Dialog trim = ShadowDialog.getLatestDialog();
         CrystalRangeSeekbar bar = trim.findViewById(R.id.audio_seeb_bar);
-        bar.s = 3000;
-        bar.b();
+        // Drags the window to the end of the 4 s song: the 2 s gap then starts at 2 s.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10000, 0, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10000, 0, 0));
         trim.findViewById(R.id.btn_ok).performClick();
-        assertEquals("00:00:01.000", editor.startTime);
-        assertEquals(1000L, editor.elapsedTime);
+        assertEquals("00:00:02.000", editor.startTime);
+        assertEquals(2000L, editor.elapsedTime);
 
         editor.binding.musicButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvClear).performClick();
