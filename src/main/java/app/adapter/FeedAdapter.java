@@ -18,9 +18,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.AdContainerBinding;
-import app.databinding.CreatedFrameItemBinding;
-import app.databinding.NativeAdItemBinding;
+import app.ui.binding.AdContainerBinding;
+import app.ui.binding.CreatedFrameItemBinding;
+import app.ui.binding.NativeAdItemBinding;
 import app.util.AppUtils;
 
 import com.bumptech.glide.Glide;
@@ -57,11 +57,11 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public CreatedFrameItemBinding binding;
 
         public CollectionVideoViewHolder(CreatedFrameItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
 
             this.binding = binding;
 
-            binding.cvDownloadedImages.setOnClickListener(this);
+            binding.cardView.setOnClickListener(this);
         }
 
         @Override
@@ -114,8 +114,8 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public NativeAdItemBinding binding;
 
         public NativeAdViewHolder(NativeAdItemBinding binding) {
-            super(binding.root);
-            thumbCard = binding.cardView;
+            super(binding.rootView);
+            thumbCard = binding.videoThumbCard;
             this.binding = binding;
         }
     }
@@ -145,9 +145,9 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 ConstraintSet constraintSet = new ConstraintSet();
 
-                constraintSet.clone(vHolder.binding.clCreated);
-                constraintSet.setDimensionRatio(vHolder.binding.ivDownloadedThumb.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
-                constraintSet.applyTo(vHolder.binding.clCreated);
+                constraintSet.clone(vHolder.binding.container);
+                constraintSet.setDimensionRatio(vHolder.binding.imageView.getId(), localVideo.getWidth() + ":" + localVideo.getHeight());
+                constraintSet.applyTo(vHolder.binding.container);
 
 
                 String file_path = localVideo.getFilePath();
@@ -158,7 +158,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     requestBuilder.load(localVideo.getFilePath());
                     RequestBuilder<?> requestBuilder2 =  requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
                     RequestBuilder<?> requestBuilder3 = (RequestBuilder<?>)requestBuilder2.skipMemoryCache(true);
-                    requestBuilder3.into(vHolder.binding.ivDownloadedThumb);
+                    requestBuilder3.into(vHolder.binding.imageView);
                 } catch (Exception e) {
                 }
             }
@@ -299,7 +299,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
                 AdOptionsView adOptionsView =
-                        new AdOptionsView(activity, nativeAd, binding.nativeAdLayout);
+                        new AdOptionsView(activity, nativeAd, binding.nativeAdContainer);
                 // Any old AdOptionsView is cleared first, so a recycled holder does not build up
                 // several of them.
                 binding.adChoicesContainer.removeAllViews();
@@ -310,7 +310,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 MediaView nativeAdMedia = binding.nativeAdMedia;
                 TextView nativeAdTitle = binding.nativeAdTitle;
                 TextView nativeAdBody = binding.nativeAdBody;
-                TextView sponsoredLabel = binding.sponsoredLabel;
+                TextView sponsoredLabel = binding.nativeAdSponsoredLabel;
                 Button nativeAdCallToAction = binding.nativeAdCallToAction;
                 TextView nativeAdSocialContext = binding.nativeAdSocialContext;
 
@@ -374,7 +374,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Every view type other than video and Facebook native ad ends up here, including the
         // fallback for unknown items.
         AdContainerBinding binding = AdContainerBinding.inflate(LayoutInflater.from(activity));
-        return new UnifiedAdViewHolder(binding.root);
+        return new UnifiedAdViewHolder(binding.rootLayout);
     }
 
     @Override

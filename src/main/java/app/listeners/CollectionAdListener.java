@@ -11,13 +11,13 @@ public class CollectionAdListener extends d.k.b.e.a.c_2 {
     @Override
     public void u(d.k.b.e.a.n adError) {
         // Both views change together so the divider is never left visible without an ad.
-        this.activity.binding.adLayout.setVisibility(8);
+        this.activity.binding.nativeTemplate.setVisibility(8);
         this.activity.binding.adDivider.setVisibility(8);
     }
 
     @Override
     public void z() {
-        this.activity.binding.adLayout.setVisibility(0);
+        this.activity.binding.nativeTemplate.setVisibility(0);
         this.activity.binding.adDivider.setVisibility(0);
     }
 

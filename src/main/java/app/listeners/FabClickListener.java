@@ -8,7 +8,7 @@ import com.jalvomex.storymaker.activity.CollectionActivity;
 import app.util.AppUtils;
 
 /**
- * Plays the tap sound with hostActivity as context, then calls itemList.l0 with 0.
+ * Plays the tap sound with hostActivity as context, then scrolls rvDownloadedVideos smoothly back to position 0.
  */
 public final class FabClickListener implements android.view.View.OnClickListener {
     public final CollectionActivity activity;
@@ -21,6 +21,6 @@ public final class FabClickListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         CollectionActivity collectionActivity = this.activity;
         AppUtils.playSound(collectionActivity.hostActivity, R.raw.tap_sound);
-        collectionActivity.binding.itemList.smoothScrollToPosition(0);
+        collectionActivity.binding.rvDownloadedVideos.smoothScrollToPosition(0);
     }
 }

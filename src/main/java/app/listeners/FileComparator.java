@@ -11,7 +11,7 @@ public final class FileComparator implements Comparator {
     // Newest files first
     @Override
     public final int compare(Object obj, Object obj2) {
-        int taskCount = CollectionActivity.FilesTask.taskCount;
+        int taskCount = CollectionActivity.LoadVideosTask.NO_VALUE;
         // Arguments are swapped for descending order. Missing files report 0 and so sort last.
         // Non-File arguments throw ClassCastException.
         return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());

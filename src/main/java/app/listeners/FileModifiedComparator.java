@@ -11,7 +11,7 @@ public final class FileModifiedComparator implements Comparator {
     // Newest files first.
     @Override
     public final int compare(Object obj, Object obj2) {
-        int defaultValue = SettingActivity.LoadLocalVideosTask.defaultValue;
+        int defaultValue = SettingActivity.LoadLocalVideosTask.initialValue;
         // Arguments are swapped to sort descending. Long.compare avoids the overflow a subtraction
         // could give. Files whose lastModified is 0 sort last.
         return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());

@@ -20,16 +20,16 @@ public class GoogleBannerAdListener2 extends c_2 {
 
     @Override
     public void u(n loadAdError) {
-        activity.binding.bannerContainer.removeAllViews();
-        activity.binding.bannerLayout.setVisibility(View.GONE);
+        activity.binding.adContainer.removeAllViews();
+        activity.binding.adZone.setVisibility(View.GONE);
     }
 
     @Override
     public void z() {
-        activity.binding.bannerContainer.removeAllViews();
+        activity.binding.adContainer.removeAllViews();
         // Emptying first detaches googleBannerAd from this container, since addView throws if the
         // view still has a parent.
-        activity.binding.bannerContainer.addView(activity.googleBannerAd);
-        activity.binding.bannerLayout.setVisibility(View.VISIBLE);
+        activity.binding.adContainer.addView(activity.googleBannerAd);
+        activity.binding.adZone.setVisibility(View.VISIBLE);
     }
 }

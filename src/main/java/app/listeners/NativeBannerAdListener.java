@@ -103,8 +103,8 @@ public class NativeBannerAdListener implements NativeAdListener {
 				NativeBannerAdListener.this.nativeAd.registerViewForInteraction(linearLayout, mediaView2, mediaView, arrayList);
 				linearLayout.setVisibility(View.VISIBLE);
 				// The container is cleared so it shows only the newest ad layout.
-				NativeBannerAdListener.this.activity.binding.b.removeAllViews();
-				NativeBannerAdListener.this.activity.binding.b.addView(nativeAdLayout);
+				NativeBannerAdListener.this.activity.binding.adContainer.removeAllViews();
+				NativeBannerAdListener.this.activity.binding.adContainer.addView(nativeAdLayout);
 			}
 		});
 	}

@@ -5,7 +5,7 @@ import com.jalvomex.storymaker.activity.PlayMyVideoActivity;
 import app.util.AppConstants;
 
 /**
- * Binds a loaded native ad to the player screen's nativeAdView.
+ * Binds a loaded native ad to the player screen's nativeTemplate.
  */
 public final class PlayMyStylesLoadListener implements d.k.b.e.a.x.k.a_2 {
     public final PlayMyVideoActivity activity;
@@ -15,8 +15,8 @@ public final class PlayMyStylesLoadListener implements d.k.b.e.a.x.k.a_2 {
         PlayMyVideoActivity playMyVideoActivity = this.activity;
         // A new AppConstants is built for every ad and set as styles before the ad itself.
         AppConstants appConstants = new AppConstants();
-        playMyVideoActivity.binding.nativeAdView.setStyles(appConstants);
-        playMyVideoActivity.binding.nativeAdView.setNativeAd(nativeAd);
+        playMyVideoActivity.binding.nativeTemplate.setStyles(appConstants);
+        playMyVideoActivity.binding.nativeTemplate.setNativeAd(nativeAd);
     }
 
     public PlayMyStylesLoadListener(PlayMyVideoActivity activity) {

@@ -13,11 +13,11 @@ public class PlayMyVideoAdCallback extends c_2 {
     public void z() {
         // Clearing first means repeated calls leave a single adView. It also detaches adView,
         // since adding a view that still has a parent throws IllegalStateException.
-        this.playMyVideoActivity.binding.nativeAdContainer.removeAllViews();
+        this.playMyVideoActivity.binding.adZone.removeAllViews();
         PlayMyVideoActivity playMyVideoActivity = this.playMyVideoActivity;
-        playMyVideoActivity.binding.nativeAdContainer.addView(playMyVideoActivity.adView);
+        playMyVideoActivity.binding.adZone.addView(playMyVideoActivity.adView);
         // The card is shown only after the view is attached.
-        this.playMyVideoActivity.binding.nativeAdCard.setVisibility(0);
+        this.playMyVideoActivity.binding.adZone.setVisibility(0);
         MyUtil.logEvent(this.playMyVideoActivity.activity, "backed_native_displayed");
     }
 

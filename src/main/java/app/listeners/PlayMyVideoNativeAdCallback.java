@@ -13,15 +13,15 @@ public class PlayMyVideoNativeAdCallback extends c_2 {
     public void u(n adLoadError) {
         // Frame and card are toggled together so they never disagree. Failure collapses both,
         // leaving no empty ad space.
-        playMyVideoActivity.binding.nativeAdFrame.setVisibility(8);
-        playMyVideoActivity.binding.nativeAdCard.setVisibility(8);
+        playMyVideoActivity.binding.nativeTemplate.setVisibility(8);
+        playMyVideoActivity.binding.adZone.setVisibility(8);
         MyUtil.logEvent(playMyVideoActivity.activity, "backed_native_requested");
     }
 
     @Override
     public void z() {
-        playMyVideoActivity.binding.nativeAdFrame.setVisibility(0);
-        playMyVideoActivity.binding.nativeAdCard.setVisibility(0);
+        playMyVideoActivity.binding.nativeTemplate.setVisibility(0);
+        playMyVideoActivity.binding.adZone.setVisibility(0);
     }
 
     public PlayMyVideoNativeAdCallback(PlayMyVideoActivity playMyVideoActivity) {

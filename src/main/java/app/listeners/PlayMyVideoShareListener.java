@@ -27,7 +27,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         intent.addFlags(268435456);
         intent.putExtra("android.intent.extra.SUBJECT",
                 d.b.b.a.a_2.D("Sharing by ")
-                        .append(playMyVideoActivity.activity.getResources().getString(com.zomato.photofilters.R.string.app_name)).toString());
+                        .append(playMyVideoActivity.activity.getResources().getString(R.string.app_name)).toString());
         intent.setType("video/*");
         File file = new File(playMyVideoActivity.filePath);
         // The authority is the package name plus ".provider" and must match the FileProvider
@@ -39,7 +39,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         Activity activity = playMyVideoActivity.activity;
         // Request code 100 marks this share in onActivityResult.
         activity.startActivityForResult(Intent.createChooser(intent,
-                activity.getResources().getString(com.zomato.photofilters.R.string.app_name)), 100);
+                activity.getResources().getString(R.string.app_name)), 100);
     }
 
     public PlayMyVideoShareListener(PlayMyVideoActivity playMyVideoActivity) {

@@ -21,13 +21,13 @@ public class SettingBannerAdListener implements AdListener {
 
 	@Override
 	public void onAdLoaded(Ad ad) {
-		// The view is attached on the UI thread. Clearing b first leaves only this banner, and if
-		// adView is already in b, addView does not throw on a view that has a parent.
+		// The view is attached on the UI thread. Clearing adContainer first leaves only this banner, and if
+		// adView is already in adContainer, addView does not throw on a view that has a parent.
 		this.activity.activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				SettingBannerAdListener.this.activity.binding.b.removeAllViews();
-				SettingBannerAdListener.this.activity.binding.b.addView(SettingBannerAdListener.this.adView);
+				SettingBannerAdListener.this.activity.binding.adContainer.removeAllViews();
+				SettingBannerAdListener.this.activity.binding.adContainer.addView(SettingBannerAdListener.this.adView);
 			}
 		});
 	}

@@ -12,7 +12,7 @@ public class SettingProgressRunnable implements Runnable {
     public void run() {
         SettingActivity.LoadLocalVideosTask loadLocalVideosTask = this.listener;
         // Prefixing "" passes text. TextView.setText(int) would treat the number as a resource id.
-        loadLocalVideosTask.outer.binding.videoCountText.setText("" + loadLocalVideosTask.videoCount);
+        ((SettingActivity) loadLocalVideosTask.activity).binding.videoCountText.setText("" + loadLocalVideosTask.videoCount);
     }
 
     public SettingProgressRunnable(SettingActivity.LoadLocalVideosTask loadLocalVideosTask) {

@@ -13,17 +13,17 @@ public class SettingRewardedAdCallback extends d.k.b.e.a.c_2 {
 	}
 
 	/**
-	 * On failure view l is hidden; z() shows it again.
+	 * On failure the native template is hidden; z() shows it again.
 	 */
 	@Override
 	public void u(d.k.b.e.a.n adError) {
 		String str = "" + adError;
 		int zero = MyUtil.ZERO;
-		this.activity.binding.l.setVisibility(View.GONE);
+		this.activity.binding.nativeTemplate.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void z() {
-		this.activity.binding.l.setVisibility(View.VISIBLE);
+		this.activity.binding.nativeTemplate.setVisibility(View.VISIBLE);
 	}
 }

@@ -45,19 +45,19 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import d.story.main.callback.BackClickListener;
-import d.story.main.callback.BannerLoadRunnable;
-import d.story.main.callback.FabClickListener;
-import d.story.main.callback.FacebookBannerAdListener;
-import d.story.main.callback.FileComparator;
-import d.story.main.callback.GoogleBannerAdListener2;
-import d.story.main.callback.GoogleNativeAdListener;
-import d.story.main.callback.InterstitialLoadRunnable;
-import d.story.main.callback.NativeAdListener2;
-import d.story.main.callback.NativeBannerAdListener;
+import app.listeners.BackClickListener;
+import app.listeners.BannerLoadRunnable;
+import app.listeners.FabClickListener;
+import app.listeners.FacebookBannerAdListener;
+import app.listeners.FileComparator;
+import app.listeners.GoogleBannerAdListener2;
+import app.listeners.CollectionAdListener;
+import app.listeners.InterstitialLoadRunnable;
+import app.listeners.NativeAdListener2;
+import app.listeners.NativeBannerAdListener;
 import d.story.main.callback.PostLoadRunnable;
 import app.adapter.FeedAdapter;
-import d.story.main.databinding.ActivityCollectionBinding;
+import app.ui.binding.ActivityCollectionBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
 
@@ -99,8 +99,8 @@ public class CollectionActivity extends AppCompatActivity {
         binding = ActivityCollectionBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
-        binding.videoToolbar.title.setText("My Collection");
-        binding.videoToolbar.back.setOnClickListener(new BackClickListener(this));
+        binding.videoToolbar.titleView.setText("My Collection");
+        binding.videoToolbar.backButton.setOnClickListener(new BackClickListener(this));
 
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         layoutManager = gridLayoutManager;
@@ -189,7 +189,7 @@ public class CollectionActivity extends AppCompatActivity {
                             d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
                         try {
-                            loaderBuilder.u6(new zl2(new GoogleNativeAdListener(this)));
+                            loaderBuilder.u6(new zl2(new CollectionAdListener(this)));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to set AdListener.", e);
                         }
@@ -421,6 +421,8 @@ public class CollectionActivity extends AppCompatActivity {
 
     public class LoadVideosTask extends AsyncTask<Void, Void, Void> {
         public static final int NO_VALUE = 0;
+        /** The screen this task loads for, read by PostLoadRunnable. */
+        public final CollectionActivity outer = CollectionActivity.this;
 
         @Override
         public Void doInBackground(final Void... params) {

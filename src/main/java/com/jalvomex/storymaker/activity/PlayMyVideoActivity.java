@@ -54,14 +54,14 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.activity.BackClickListener;
-import app.activity.BannerAdListener;
-import app.activity.DeleteClickListener;
-import app.activity.NativeAdEventListener;
-import app.activity.NativeAdLoadedListener;
-import app.activity.SeparatorClickListener;
-import app.activity.ShareClickListener;
-import app.databinding.ActivityPlayMyVideoBinding;
+import app.listeners.PlayMyVideoBackListener;
+import app.listeners.PlayMyVideoAdCallback;
+import app.listeners.PlayMyVideoDeleteListener;
+import app.listeners.PlayMyVideoNativeAdCallback;
+import app.listeners.PlayMyStylesLoadListener;
+import app.listeners.PlayMyVideoToggleClickListener;
+import app.listeners.PlayMyVideoShareListener;
+import app.ui.binding.ActivityPlayMyVideoBinding;
 import app.util.AdUtils;
 
 /**
@@ -312,17 +312,17 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                     this.dataSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null);
 
                                                     this.playerView = binding.exoMyVideo;
-                                                    binding.ibBack.setOnClickListener(new BackClickListener(this));
+                                                    binding.ibBack.setOnClickListener(new PlayMyVideoBackListener(this));
                                                     this.filePath = getIntent().getStringExtra("filepath");
                                                     // The return value is dropped, so the "filename"
                                                     // extra has no effect.
                                                     getIntent().getStringExtra("filename");
                                                     binding.ibDeleteItem.setVisibility(View.VISIBLE);
 
-                                                    binding.separator.setOnClickListener(new SeparatorClickListener(this));
-                                                    binding.ibShareItem.setOnClickListener(new ShareClickListener(this));
+                                                    binding.separator.setOnClickListener(new PlayMyVideoToggleClickListener(this));
+                                                    binding.ibShareItem.setOnClickListener(new PlayMyVideoShareListener(this));
 
-                                                    binding.ibDeleteItem.setOnClickListener(new DeleteClickListener(this));
+                                                    binding.ibDeleteItem.setOnClickListener(new PlayMyVideoDeleteListener(this));
 
                                                     preparePlayer();
 
@@ -345,13 +345,13 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                             sm2 loaderFactory = hn2.a.c;
                                                             eb adapterFactory = d.b.b.a.a_2.V(loaderFactory);
                                                             sn2 loaderBuilder = (sn2) new dn2(loaderFactory, adContext, nativeAdUnitId, adapterFactory).b(adContext, false);
-                                                            NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
+                                                            PlayMyStylesLoadListener loadedListener = new PlayMyStylesLoadListener(this);
                                                             try {
                                                                 loaderBuilder.O6(new u5(loadedListener));
                                                             } catch (RemoteException e) {
                                                                 d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                                                             }
-                                                            NativeAdEventListener eventListener = new NativeAdEventListener(this);
+                                                            PlayMyVideoNativeAdCallback eventListener = new PlayMyVideoNativeAdCallback(this);
                                                             try {
                                                                 loaderBuilder.u6(new zl2(eventListener));
                                                             } catch (RemoteException e) {
@@ -384,7 +384,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                             // it.
                                                             this.adView.setAdSize(g_2.g);
                                                             this.adView.b(new f_2(bannerRequestBuilder));
-                                                            this.adView.setAdListener(new BannerAdListener(this));
+                                                            this.adView.setAdListener(new PlayMyVideoAdCallback(this));
                                                         }
                                                     }
 

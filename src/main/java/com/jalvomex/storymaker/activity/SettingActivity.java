@@ -40,26 +40,26 @@ import d.k.b.e.f.a.sn2;
 import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
-import app.video.story.callback.FileComparator;
-import app.video.story.callback.SettingBackClickListener;
-import app.video.story.callback.SettingContactUsClickListener;
-import app.video.story.callback.SettingFbBannerAdListener;
-import app.video.story.callback.SettingFbInterstitialLoader;
-import app.video.story.callback.SettingFbNativeAdListener;
-import app.video.story.callback.SettingGoogleBannerAdListener;
-import app.video.story.callback.SettingGoogleInterstitialLoader;
-import app.video.story.callback.SettingGoogleNativeAdListener;
-import app.video.story.callback.SettingGoogleNativeAdLoadedListener;
-import app.video.story.callback.SettingLikeOnFbClickListener;
-import app.video.story.callback.SettingLikeOnInstaClickListener;
+import app.listeners.FileModifiedComparator;
+import app.listeners.SettingBackClickListener;
+import app.listeners.SettingEmailClickListener;
+import app.listeners.SettingBannerAdListener;
+import app.listeners.SettingInterstitialLoader;
+import app.listeners.SettingNativeAdListener;
+import app.listeners.SettingAdListener;
+import app.listeners.SettingLoadRunnable;
+import app.listeners.SettingRewardedAdCallback;
+import app.listeners.SettingNativeAdListener2;
+import app.listeners.SettingFacebookListener;
+import app.listeners.SettingInstagramListener;
 import app.video.story.callback.SettingMyVideoClickListener;
 import app.video.story.callback.SettingNotificationSwitchListener;
-import app.video.story.callback.SettingPrivacyPolicyClickListener;
-import app.video.story.callback.SettingRateAppClickListener;
-import app.video.story.callback.SettingShareAppClickListener;
-import app.video.story.callback.SettingSoundSwitchListener;
-import app.video.story.callback.SettingUpdateAppClickListener;
-import app.video.story.callback.SettingVideoCountRunnable;
+import app.listeners.SettingPrivacyClickListener;
+import app.listeners.RateAppClickListener;
+import app.listeners.SettingShareClickListener;
+import app.listeners.SettingSoundSwitchListener;
+import app.listeners.SettingUpdateClickListener;
+import app.listeners.SettingProgressRunnable;
 import app.video.story.databinding.ActivitySettingBinding;
 import app.util.AdUtils;
 import app.util.AppUtils;
@@ -107,7 +107,7 @@ public class SettingActivity extends AppCompatActivity {
                     // An empty stored placement falls back to the same default as a missing key,
                     // so the constructor never receives an empty id.
                     fbInterstitial = new InterstitialAd(activity, placementId != null && !placementId.isEmpty() ? placementId : "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
-                    loader = new SettingFbInterstitialLoader(SettingActivity.this);
+                    loader = new SettingInterstitialLoader(SettingActivity.this);
                 } else {
                     if (!AdUtils.isShowGoogleAd(activity)) {
                         return;
@@ -115,7 +115,7 @@ public class SettingActivity extends AppCompatActivity {
                     googleInterstitial = new m(activity);
                     String adUnitId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("glinter_setting", "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
                     googleInterstitial.d(adUnitId != null && !adUnitId.isEmpty() ? adUnitId : "YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
-                    loader = new SettingGoogleInterstitialLoader(SettingActivity.this);
+                    loader = new SettingLoadRunnable(SettingActivity.this);
                 }
                 // The loader touches the ad objects and views, so it must run on the UI thread,
                 // not on the Timer thread.
@@ -147,23 +147,23 @@ public class SettingActivity extends AppCompatActivity {
 
         binding.tvVerstionCode.setText("Version 2.9");
 
-        binding.videoToolbar.tvTitle.setText("Setting");
+        binding.videoToolbar.titleView.setText("Setting");
         binding.videoToolbar.backButton.setOnClickListener(new SettingBackClickListener(this));
 
         binding.llMyVideo.setOnClickListener(new SettingMyVideoClickListener(this));
 
-        binding.llPrivacyPolicy.setOnClickListener(new SettingPrivacyPolicyClickListener(this));
+        binding.llPrivacyPolicy.setOnClickListener(new SettingPrivacyClickListener(this));
 
-        binding.llShareApp.setOnClickListener(new SettingShareAppClickListener(this));
+        binding.llShareApp.setOnClickListener(new SettingShareClickListener(this));
 
-        binding.llRateApp.setOnClickListener(new SettingRateAppClickListener(this));
+        binding.llRateApp.setOnClickListener(new RateAppClickListener(this));
 
-        binding.llLikeOnFb.setOnClickListener(new SettingLikeOnFbClickListener(this));
+        binding.llLikeOnFb.setOnClickListener(new SettingFacebookListener(this));
 
-        binding.llLikeOnInsta.setOnClickListener(new SettingLikeOnInstaClickListener(this));
-        this.binding.cvUpdateApp.setOnClickListener(new SettingUpdateAppClickListener(this));
+        binding.llLikeOnInsta.setOnClickListener(new SettingInstagramListener(this));
+        this.binding.cvUpdateApp.setOnClickListener(new SettingUpdateClickListener(this));
 
-        this.binding.llContacctUsNav.setOnClickListener(new SettingContactUsClickListener(this));
+        this.binding.llContacctUsNav.setOnClickListener(new SettingEmailClickListener(this));
 
         if (AdUtils.isAdShow(activity)) {
             if (AdUtils.isShowBannerAd(activity)) {
@@ -176,7 +176,7 @@ public class SettingActivity extends AppCompatActivity {
                     // is tried.
                     if (AdUtils.isAdNetworkFb(activity) && isFacebookInstalled()) {
                         NativeAd nativeAd = new NativeAd(activity, AdUtils.getFbNativeBannerSettingId(activity));
-                        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new SettingFbNativeAdListener(this, screenHeight, nativeAd)).build());
+                        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new SettingNativeAdListener(this, screenHeight, nativeAd)).build());
 
                     } else if (AdUtils.isShowGoogleAd(activity)) {
                         if (screenHeight > 1280) {
@@ -189,7 +189,7 @@ public class SettingActivity extends AppCompatActivity {
                         sm2 adClient = hn2.a.c;
                         eb adapterCreator = d.b.b.a.a_2.V(adClient);
                         sn2 loaderBuilder = (sn2) new dn2(adClient, activity, nativeAdId, adapterCreator).b(activity, false);
-                        SettingGoogleNativeAdLoadedListener loadedListener = new SettingGoogleNativeAdLoadedListener(this);
+                        SettingNativeAdListener2 loadedListener = new SettingNativeAdListener2(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -198,7 +198,7 @@ public class SettingActivity extends AppCompatActivity {
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
-                        SettingGoogleNativeAdListener adListener = new SettingGoogleNativeAdListener(this);
+                        SettingRewardedAdCallback adListener = new SettingRewardedAdCallback(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -233,7 +233,7 @@ public class SettingActivity extends AppCompatActivity {
                 } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     String placementId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("fb_setting_banner", "YOUR_FB_BANNER_PLACEMENT_ID");
                     com.facebook.ads.AdView banner = new com.facebook.ads.AdView(activity, placementId != null && !placementId.isEmpty() ? placementId : "YOUR_FB_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-                    banner.loadAd(banner.buildLoadAdConfig().withAdListener(new SettingFbBannerAdListener(this, banner)).build());
+                    banner.loadAd(banner.buildLoadAdConfig().withAdListener(new SettingBannerAdListener(this, banner)).build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     f_2.a_2 builder2 = new f_2.a_2();
                     f_2 adRequest = new f_2(builder2);
@@ -242,7 +242,7 @@ public class SettingActivity extends AppCompatActivity {
                     googleBanner.setAdUnitId(adUnitId != null && !adUnitId.isEmpty() ? adUnitId : "YOUR_ADMOB_BANNER_UNIT_ID");
                     googleBanner.setAdSize(g_2.g);
                     googleBanner.b(adRequest);
-                    googleBanner.setAdListener(new SettingGoogleBannerAdListener(this));
+                    googleBanner.setAdListener(new SettingAdListener(this));
                 }
             } else {
                 this.binding.layoutAd.setVisibility(View.GONE);
@@ -315,7 +315,7 @@ public class SettingActivity extends AppCompatActivity {
             // against that case.
             File[] files = videosFolder.listFiles();
             if (files != null)
-                Arrays.sort(files, FileComparator.INSTANCE);
+                Arrays.sort(files, FileModifiedComparator.instance);
 
             try {
                 if (files != null) {
@@ -367,7 +367,7 @@ public class SettingActivity extends AppCompatActivity {
             if (activity != null) {
                 // onPostExecute already runs on the UI thread. The runnable reports videoCount to
                 // the screen.
-                activity.runOnUiThread(new SettingVideoCountRunnable(this));
+                activity.runOnUiThread(new SettingProgressRunnable(this));
             }
         }
     }

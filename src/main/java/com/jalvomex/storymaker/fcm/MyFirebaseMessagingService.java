@@ -133,28 +133,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
                         }
                         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, fcm.android_channel_id);
-                        builder.mNotification.icon = R.drawable.ic_notification;
+                        builder.setSmallIcon(R.drawable.ic_notification);
 
                         NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle(
                                 new NotificationCompat.Builder(context, fcm.android_channel_id));
 
                         // The thumbnail download runs on the messaging thread and blocks until it
                         // finishes; on failure the picture is null.
-                        bigPictureStyle.mPicture = getBitmapFromUrl(fcm.data.getThumb_url());
+                        bigPictureStyle.bigPicture(getBitmapFromUrl(fcm.data.getThumb_url()));
                         // Attach the style to the builder that will be posted, and not only to the
                         // throwaway builder it was made with.
-                        if (builder.mStyle != bigPictureStyle) {
-                            builder.mStyle = bigPictureStyle;
-                            bigPictureStyle.setBuilder(builder);
-                        }
-                        builder.mColor = getResources().getColor(R.color.colorPrimary);
+                        builder.setStyle(bigPictureStyle);
+                        builder.setColor(getResources().getColor(R.color.colorPrimary));
                         builder.setContentTitle(fcm.title);
                         builder.setContentText(fcm.body);
                         builder.setSound(alarmSound);
-                        // 16 is FLAG_AUTO_CANCEL, which removes the notification when it is
+                        // Auto-cancel (FLAG_AUTO_CANCEL, 16) removes the notification when it is
                         // tapped.
-                        builder.setFlag(16, true);
-                        builder.mContentIntent = resultPendingIntent;
+                        builder.setAutoCancel(true);
+                        builder.setContentIntent(resultPendingIntent);
 
                         Random generator = new Random();
                         if (notificationManager != null) {
@@ -194,22 +191,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 }
                             }
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, fcm.android_channel_id);
-                            builder.mNotification.icon = R.drawable.ic_notification;
+                            builder.setSmallIcon(R.drawable.ic_notification);
 
                             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle(
                                     new NotificationCompat.Builder(context, fcm.android_channel_id));
 
-                            bigPictureStyle.mPicture = getBitmapFromUrl(fcm.mv_data.getNotification_thumb_url());
-                            if (builder.mStyle != bigPictureStyle) {
-                                builder.mStyle = bigPictureStyle;
-                                bigPictureStyle.setBuilder(builder);
-                            }
-                            builder.mColor = getResources().getColor(R.color.colorPrimary);
+                            bigPictureStyle.bigPicture(getBitmapFromUrl(fcm.mv_data.getNotification_thumb_url()));
+                            builder.setStyle(bigPictureStyle);
+                            builder.setColor(getResources().getColor(R.color.colorPrimary));
                             builder.setContentTitle(fcm.title);
                             builder.setContentText(fcm.body);
                             builder.setSound(alarmSound);
-                            builder.setFlag(16, true);
-                            builder.mContentIntent = resultPendingIntent;
+                            builder.setAutoCancel(true);
+                            builder.setContentIntent(resultPendingIntent);
 
                             Random generator = new Random();
                             if (notificationManager != null) {
