@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -193,6 +194,26 @@ public class FilesTest {
         assertTrue(prefs.getBoolean("is_notification_on", false));
         // A new screen shows what was stored.
         assertFalse(settings().binding.switchSounds.isChecked());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirTargetsAndBackLeaves() {
+        SettingActivity settings = settings();
+        settings.binding.llPrivacyPolicy.performClick();
+        assertEquals(app.getString(R.string.privacy_policy_url), shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.binding.llRateApp.performClick();
+        assertEquals("market://details?id=com.jalvomex.storymaker", shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.binding.llLikeOnFb.performClick();
+        assertEquals("fb://page/100000000000000", shadowOf(settings).getNextStartedActivity().getDataString());
+        settings.binding.llShareApp.performClick();
+        Intent share = shadowOf(settings).getNextStartedActivityForResult().intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.jalvomex.storymaker"));
+        settings.binding.llContacctUsNav.performClick();
+        assertEquals("No Email Client installed in your device.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, settings.binding.cvUpdateApp.getVisibility());
+
+        settings.binding.videoToolbar.backButton.performClick();
+        assertTrue(settings.isFinishing());
     }
 
     /** A push message whose "data" entry holds the payload, with the template under the given key. */
