@@ -35,6 +35,13 @@ import com.jalvomex.storymaker.model.ResponseMVTemplates;
 
 import org.junit.Before;
 import org.junit.Test;
+import java.io.IOException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonElement;
+import java.nio.charset.StandardCharsets;
+import java.net.URL;
+import java.io.InputStreamReader;
+import org.junit.Rule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,6 +71,8 @@ import d.k.b.c.e2.k;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
+    @Rule
+    public LocalServer local = new LocalServer();
     private static final String TEMPLATE = "{\"id\":101,\"title\":\"Happy Birthday Balloons\",\"width\":144,\"height\":256,"
             + "\"zip_file_name\":\"bday_101.zip\",\"is_premium\":0}";
     private Application app;
@@ -164,6 +173,7 @@ public class EditorTest {
 
     @Test
     public void exportCopiesVideoToMoviesAndOpensShareScreen() throws Exception {
+        long before = uses(101);
         editor.binding.saveButton.performClick();
         LocalServer.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
 
@@ -176,6 +186,20 @@ public class EditorTest {
         assertEquals("Insta_" + saved.getName(), share.getStringExtra("FileName"));
         ResponseMVTemplates.Templates template = new Gson().fromJson(share.getStringExtra("video_object"), ResponseMVTemplates.Templates.class);
         assertEquals("bday_101.zip", template.getZipFileName());
+        // The server counts the template as used.
+        LocalServer.waitFor(() -> uses(101) == before + 1);
+    }
+
+    /** The count that the server keeps for an MV template. */
+    private long uses(int id) {
+        try (InputStreamReader in = new InputStreamReader(new URL(local.baseUrl + "api/mv/templates").openStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement t : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("mv_videos")) {
+                if (t.getAsJsonObject().get("id").getAsInt() == id) return t.getAsJsonObject().get("count").getAsLong();
+            }
+            return -1;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test

@@ -44,9 +44,12 @@ import com.jalvomex.storymaker.model.FeedBackStaticInputs;
 import com.jalvomex.storymaker.model.ResponseFeedBack;
 import com.jalvomex.storymaker.model.ResponseMVTemplates;
 import com.jalvomex.storymaker.utils.AppOpenManager;
+import com.jalvomex.storymaker.utils.InternetClient;
+import com.jalvomex.storymaker.utils.InternetInterfaces;
 import com.jalvomex.storymaker.utils.MyUtil;
 
 import app.adapter.FeedbackImagesAdapter;
+import app.listeners.FeedBackIncrementCallback;
 import app.listeners.ExportClickListener;
 import app.listeners.FFmpegLogCallback;
 import app.listeners.EncodingProgressCallback;
@@ -442,9 +445,21 @@ public class FeedBackActivity extends AppCompatActivity {
             intent.putExtra("FileName", instaFileName);
             intent.putExtra(EXTRA_MV_TEMPLATE, new Gson().toJson(templateData));
             startActivity(intent);
+            sendIncrementRequest();
         } catch (IOException e) {
             AppUtils.showToast(activity, "Something went wrong!");
         }
+    }
+
+    /**
+     * Tells the server that the template was used, as the 4K screen does after a save; the answer
+     * changes nothing on screen.
+     */
+    public void sendIncrementRequest() {
+        if (!AppUtils.isNetworkAvailable(activity)) return;
+        InternetClient.getClient(activity).create(InternetInterfaces.class)
+                .likeTemplate(MyUtil.getRequestToken(), templateData.getId())
+                .enqueue(new FeedBackIncrementCallback(this));
     }
 
     /**
