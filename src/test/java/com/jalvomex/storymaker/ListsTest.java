@@ -229,6 +229,22 @@ public class ListsTest {
     }
 
     @Test
+    public void likedListRetriesAfterNoConnection() {
+        app.getSharedPreferences("PREF_STORY", 0).edit().putString("all_liked_videos", "[503,501]").apply();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        LikedVideosActivity activity = Robolectric.buildActivity(LikedVideosActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.b.noInternet.contentLayout.getVisibility());
+
+        // "Try again" takes the no-internet view away and loads the list.
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        activity.b.noInternet.cardTryAgain.performClick();
+        assertEquals(View.GONE, activity.b.noInternet.contentLayout.getVisibility());
+        LocalServer.waitFor(() -> activity.items.size() == 2);
+    }
+
+    @Test
     public void searchBarOpensFromCategoryToolbar() {
         TemplateAllActivity activity = openList("category", "mv", "Birthday", 1);
         com.jalvomex.storymaker.searchview.SearchView searchView = activity.mBinding.searchView;

@@ -49,6 +49,11 @@ import app.listeners.LikedVideosAdLoader;
 import app.listeners.LikedVideosAdLoader2;
 import app.listeners.LikedVideosBannerListener;
 import app.listeners.LikedVideosAdLoadedListener;
+import app.listeners.LikedVideosBackListener;
+import app.listeners.LikedVideosClickListener;
+import app.listeners.LikedVideosClickListener2;
+import app.listeners.LikedVideosClickListener3;
+import app.listeners.LikedVideosRefreshListener2;
 import app.listeners.LikedVideosTapSoundClick;
 import app.adapter.TemplateListAdapter;
 import app.ui.binding.NotFoundBinding;
@@ -224,7 +229,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 toolbar, tvRetryMore);
         setContentView(rootLayout);
         b.toolbar.titleView.setText("Liked Videos");
-        b.toolbar.backButton.setOnClickListener(v -> onBackPressed());
+        b.toolbar.backButton.setOnClickListener(new LikedVideosBackListener(this));
 
         // Two spans, vertical orientation.
         layoutManager = new StaggeredGridLayoutManager(2, 1);
@@ -296,7 +301,7 @@ public class LikedVideosActivity extends AppCompatActivity {
             }
         });
 
-        b.fab.setOnClickListener(view -> b.recyclerView.smoothScrollToPosition(START_POSITION));
+        b.fab.setOnClickListener(new LikedVideosClickListener2(this));
 
         b.fabSort.setOnClickListener(new LikedVideosTapSoundClick(this));
 
@@ -487,9 +492,9 @@ public class LikedVideosActivity extends AppCompatActivity {
             view = b.noInternet.contentLayout;
         }
         view.setVisibility(View.VISIBLE);
-        b.noInternet.cardTryAgain.setOnClickListener(v -> loadLikedVideos());
-        b.connectionProblem.cardTryAgain.setOnClickListener(v -> loadLikedVideos());
-        b.tvRetryMore.setOnClickListener(v -> loadLikedVideos());
+        b.noInternet.cardTryAgain.setOnClickListener(new LikedVideosClickListener(this));
+        b.connectionProblem.cardTryAgain.setOnClickListener(new LikedVideosClickListener3(this));
+        b.tvRetryMore.setOnClickListener(new LikedVideosRefreshListener2(this));
     }
 
     /**
