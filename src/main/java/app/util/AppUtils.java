@@ -68,7 +68,7 @@ public class AppUtils {
     }
 
     /**
-     * Linear scan of the purchased ids; a null list counts as not purchased.
+     * Linear scan of the liked ids; a null list counts as not liked.
      */
     public static boolean containsId(Context context,int songId) {
         List<Integer> purchaseSongIdList = AdUtils.getLikedVideos(context);
