@@ -64,8 +64,7 @@ public class FilesTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         prefs = app.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE);
-        // FileProvider keeps the roots it found in an earlier test's temporary folders.
-        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        LocalServer.forgetFileProviderRoots();
     }
 
     /** A video in Movies/<app_name_main>/, with the size the device reads from it, modified at the given time. */

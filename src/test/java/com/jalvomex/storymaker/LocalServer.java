@@ -4,9 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.TemplateServer;
@@ -31,6 +35,14 @@ public class LocalServer extends ExternalResource {
     protected void after() {
         System.clearProperty("story_base_url");
         server.stop();
+    }
+
+    /**
+     * FileProvider keeps the roots it found in a static map, which outlives each test's temporary folders: tests that
+     * share files forget them first.
+     */
+    public static void forgetFileProviderRoots() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     /** Runs the main looper until the condition holds: network answers arrive on other threads. */

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +45,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Map;
 
 import app.util.AppUtils;
 
@@ -63,8 +61,7 @@ public class PreviewTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppUtils.storagePermissions);
         // As on a device, the public Movies folder lies inside external storage (the FileProvider's root).
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile().toPath());
-        // The FileProvider keeps the roots it found in a static map, which outlives each test's folders.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        LocalServer.forgetFileProviderRoots();
     }
 
     /** The server's answer for one kind ("mv" or "4k"), as the app reads it. */

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.storymaker.activity.SlideShowActivity;
@@ -37,10 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import app.adapter.LocalVideoAdapter;
 import app.adapter.OfflineMediaAdapter;
@@ -59,10 +56,7 @@ public class StatusTest {
 
     @Before
     public void forgetOldStorage() throws Exception {
-        // FileProvider keeps the external root it first saw; each test has its own external storage folder.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        LocalServer.forgetFileProviderRoots();
     }
 
     @After
