@@ -31,7 +31,8 @@ public final class ActivityHomeBinding {
     public ActivityHomeBinding(View root) {
         this.rootView = (LinearLayout) root;
         this.toolbar = root.findViewById(R.id.toolbar);
-        this.b = new ToolbarButtons(root.findViewById(R.id.tvStatusSaver), root.findViewById(R.id.ivSearch), root.findViewById(R.id.ivSetting));
+        this.b = new ToolbarButtons(root.findViewById(R.id.tvStatusSaver), root.findViewById(R.id.ivSearch), root.findViewById(R.id.ivSetting),
+                root.findViewById(R.id.ivLiked));
         this.tabLayout = root.findViewById(R.id.tabLayout);
         this.frameLayout = root.findViewById(R.id.frameLayout);
         this.rvFourK = root.findViewById(R.id.rvFourK);
@@ -52,11 +53,13 @@ public final class ActivityHomeBinding {
         public final View f;
         public final View search;
         public final View setting;
+        public final View liked;
 
-        public ToolbarButtons(View f, View search, View setting) {
+        public ToolbarButtons(View f, View search, View setting, View liked) {
             this.f = f;
             this.search = search;
             this.setting = setting;
+            this.liked = liked;
         }
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.jalvomex.storymaker.activity.HomeActivity;
+import com.jalvomex.storymaker.activity.LikedVideosActivity;
 import com.jalvomex.storymaker.activity.SettingActivity;
 import com.jalvomex.storymaker.activity.SplashActivity;
 import com.jalvomex.storymaker.activity.StatusActivity;
@@ -146,6 +147,9 @@ public class HomeTest {
         Intent settings = next(home);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
         assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+
+        home.mBinding.b.liked.performClick();
+        assertEquals(LikedVideosActivity.class.getName(), next(home).getComponent().getClassName());
 
         home.mBinding.b.search.performClick();
         Intent search = next(home);

@@ -51,6 +51,7 @@ import app.listeners.HomeNativeAdLoadListener;
 import app.listeners.HomePermissionDialogListener;
 import app.listeners.HomeReferrerRunnable;
 import app.listeners.HomeRefreshTask;
+import app.listeners.HomeLikedClick;
 import app.listeners.HomeSettingsClick;
 import app.listeners.HomeStatusSaverClick;
 import app.listeners.LoadHomeInterstitialTask;
@@ -155,6 +156,7 @@ public class HomeActivity extends AppCompatActivity {
         mBinding.b.f.setOnClickListener(new HomeStatusSaverClick(this));
         mBinding.b.search.setOnClickListener(new SearchClickListener3(this));
         mBinding.b.setting.setOnClickListener(new HomeSettingsClick(this));
+        mBinding.b.liked.setOnClickListener(new HomeLikedClick(this));
 
         // The MV tab is the fragment; the 4K tab is Home's own list of 4K sections.
         mvListFragment = new MvListFragment();
