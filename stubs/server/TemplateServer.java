@@ -38,7 +38,7 @@ import java.util.zip.ZipOutputStream;
 
 public final class TemplateServer {
 
-    /** Templates per page where a list is paged (it is when the request names exclude_ids or page). */
+    /** Templates per page where an MV list is paged (it is when the request names exclude_ids or page). */
     public static final int PAGE_SIZE = 3;
 
     private final File dir;
@@ -169,9 +169,10 @@ public final class TemplateServer {
 
     /**
      * The templates of a kind in the asked category (category_id) whose titles hold the search
-     * text, in the asked sort (random, newest, popular, oldest; else the data order). Paged when
-     * exclude_ids or page is sent: the next PAGE_SIZE templates not in exclude_ids, or, with no ids
-     * to exclude, the page'th PAGE_SIZE (page from 1); empty at the end.
+     * text, in the asked sort (random, newest, popular, oldest; else the data order). MV lists are
+     * paged when exclude_ids or page is sent: the next PAGE_SIZE templates not in exclude_ids, or,
+     * with no ids to exclude, the page'th PAGE_SIZE (page from 1); empty at the end. 4K lists come
+     * whole: the app asks no second page of them (RecyclerScrollListener loads more for MV only).
      */
     private List<Map<String, Object>> select(String kind, Map<String, String> q) {
         String category = q.getOrDefault("category_id", "");
@@ -199,7 +200,7 @@ public final class TemplateServer {
                 break;
             default:
         }
-        if (!q.containsKey("exclude_ids") && !q.containsKey("page")) {
+        if (kind.equals("4k") || !q.containsKey("exclude_ids") && !q.containsKey("page")) {
             return found;
         }
         List<String> exclude = split(q.get("exclude_ids"));

@@ -147,10 +147,10 @@ public class ListsTest {
         LocalServer.waitFor(() -> activity.mBinding.llNoSearch.getVisibility() == View.VISIBLE);
         assertTrue(activity.items.isEmpty());
 
-        // A 4K search asks the 4K templates only.
+        // A 4K search asks the 4K templates only, and lists them whole (more than a page of MV).
         TemplateAllActivity fourK = openList("search", "4k", "lights", 0);
-        waitForItems(fourK, 1);
-        assertEquals(Arrays.asList(505), ids(fourK.items));
+        waitForItems(fourK, 4);
+        assertEquals(Arrays.asList(501, 502, 504, 505), ids(fourK.items));
     }
 
     @Test
