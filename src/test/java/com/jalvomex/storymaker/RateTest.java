@@ -72,7 +72,8 @@ public class RateTest {
     private RateActivity open(File video, int w, int h) {
         Intent intent = new Intent(app, RateActivity.class)
                 .putExtra("FilePath", video.getAbsolutePath())
-                .putExtra("FileName", video.getName())
+                // the square copy's name, as the editor passes it
+                .putExtra("FileName", "Insta_" + video.getName())
                 .putExtra("video_object", "{\"id\":7,\"title\":\"Story\",\"width\":" + w + ",\"height\":" + h + "}");
         return Robolectric.buildActivity(RateActivity.class, intent).setup().get();
     }

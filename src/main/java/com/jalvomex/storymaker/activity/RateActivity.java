@@ -152,8 +152,7 @@ public class RateActivity extends AppCompatActivity {
         dataSourceFactory = MyApplication.getInstance().buildDataSourceFactory(null);
         playerView = binding.playerView;
         filePath = getIntent().getStringExtra("FilePath");
-        // The square copy lies in the same folder as the export, so it gets a name of its own.
-        fileName = "Insta_" + getIntent().getStringExtra("FileName");
+        fileName = getIntent().getStringExtra("FileName");
         templates = new Gson().fromJson(getIntent().getStringExtra("video_object"), ResponseMVTemplates.Templates.class);
 
         binding.imageBack.setOnClickListener(new RateBackClick(this));
