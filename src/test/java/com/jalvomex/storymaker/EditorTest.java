@@ -102,6 +102,8 @@ public class EditorTest {
         assertEquals(3, strip.getAdapter().getItemCount());
         assertEquals("text", editor.images.get(0).getImgName());
         assertEquals("photo_2", editor.images.get(2).getImgName());
+        // a photo tile keeps its size though the adapter inflates it without a parent
+        assertEquals(Math.round(80 * app.getResources().getDisplayMetrics().density), strip.findViewHolderForAdapterPosition(1).itemView.getWidth());
         assertEquals(120, editor.images.get(1).getImgWidth());
         assertTrue(new File(editor.images.get(1).getImgPath()).exists());
         assertEquals("Riya", editor.texts.get(1).getReplaced_value());

@@ -170,6 +170,8 @@ public class MusicTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         ItemMusicBinding row = row(activity, 0);
         assertEquals(View.VISIBLE, row.cvUseMusic.getVisibility());
+        // the play icon stands at the end of the row, which fills the list's width
+        assertEquals(activity.activityBinding.rvSongList.getWidth() - row.layoutParent.getPaddingEnd(), row.ivPlayPause.getRight());
         dragStart(row.audioSeebBar, 0.3f);
         row.cvUseMusic.performClick();
 
@@ -236,6 +238,7 @@ public class MusicTest {
             }
         }
         assertEquals("1", ((TextView) party.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(albums.getWidth(), party.getWidth());
         party.performClick();
         idle();
         assertEquals("Party", activity.activityBinding.tvTitle.getText().toString());
@@ -290,6 +293,8 @@ public class MusicTest {
                 "{type:'dropdown',label:'Size',replaced_value:'',text_transform:'capitalize',dropdown:['small','large']}"));
 
         ((EditText) field(activity, 0).findViewById(R.id.et_name)).setText("jane doe");
+        // the text field fills most of its row, which fills the list's width
+        assertTrue(field(activity, 0).findViewById(R.id.et_name).getWidth() > activity.binding.itemList.getWidth() * 9 / 10);
         field(activity, 1).findViewById(R.id.et_name).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(2024, 4, 17);
