@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.jalvomex.storymaker.activity.HomeActivity;
 import app.util.AdUtils;
 
@@ -12,7 +14,7 @@ import java.util.Objects;
 /**
  * Copies remote config values into the "PREF_STORY" preferences when the task completes.
  */
-public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
+public final class RemoteConfigListener implements OnCompleteListener {
   public final HomeActivity activity;
 
   public RemoteConfigListener(HomeActivity activity) {
@@ -20,21 +22,21 @@ public final class RemoteConfigListener implements d.k.b.e.i.d_2 {
   }
 
   @Override
-  public final void a(final d.k.b.e.i.i_2 task) {
+  public final void onComplete(final Task task) {
     final HomeActivity activity = this.activity;
     Objects.requireNonNull(activity);
-    // Nothing below runs unless task.n() is true, so every stored preference keeps its previous
-    // value.
-    if (task.n()) {
+    // Nothing below runs unless task.isSuccessful() is true, so every stored preference keeps its
+    // previous value.
+    if (task.isSuccessful()) {
       final d.k.d.y.g_2 remoteConfig = activity.remoteConfig;
-      final d.k.b.e.i.i_2<d.k.d.y.m.k> fetchedTask = remoteConfig.c.b();
-      final d.k.b.e.i.i_2<d.k.d.y.m.k> activatedTask = remoteConfig.d_5.b();
-      final d.k.b.e.i.i_2[] tasks = new d.k.b.e.i.i_2[2];
+      final Task<d.k.d.y.m.k> fetchedTask = remoteConfig.c.b();
+      final Task<d.k.d.y.m.k> activatedTask = remoteConfig.d_5.b();
+      final Task[] tasks = new Task[2];
       tasks[0] = fetchedTask;
       tasks[1] = activatedTask;
       // The fetched and activated tasks are joined with Y, and b_2 runs on remoteConfig.b with
       // both.
-      d.k.b.e.a.z.a_2.Y(tasks).h(
+      d.k.b.e.a.z.a_2.Y(tasks).continueWithTask(
           remoteConfig.b,
           new d.k.d.y.b_2(remoteConfig, fetchedTask, activatedTask));
       // Each key is written only when its remote value is non-empty, so an unset key leaves the

@@ -1,21 +1,20 @@
 package app.main;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.jalvomex.storymaker.MyApplication;
 import com.jalvomex.storymaker.utils.MyUtil;
 
-import d.k.b.e.i.d_2;
-import d.k.b.e.i.i_2;
-
-public final class AppInitializer implements d_2 {
+public final class AppInitializer implements OnCompleteListener {
     /**
      * Single shared instance. The class has no fields, so one instance serves every caller.
      */
     public static final AppInitializer INSTANCE = new AppInitializer();
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task task) {
         MyApplication application = MyApplication.instance;
-        task.n();
+        task.isSuccessful();
         int logLevel = MyUtil.logLevel;
     }
 }

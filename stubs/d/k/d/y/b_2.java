@@ -1,30 +1,33 @@
 // Stand-in for the continuation inside Firebase Remote Config's activate(): fetched values become the activated values.
 package d.k.d.y;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.List;
 
-import d.k.b.e.i.i_2;
 import d.k.d.y.m.k;
 
-public class b_2 implements d.k.b.e.i.b_2<List<i_2<?>>, i_2<Boolean>> {
+public class b_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
     public final g_2 a;
-    public final i_2<k> b;
-    public final i_2<k> c;
+    public final Task<k> b;
+    public final Task<k> c;
 
-    public b_2(g_2 remoteConfig, i_2<k> fetchedTask, i_2<k> activatedTask) {
+    public b_2(g_2 remoteConfig, Task<k> fetchedTask, Task<k> activatedTask) {
         this.a = remoteConfig;
         this.b = fetchedTask;
         this.c = activatedTask;
     }
 
     @Override
-    public i_2<Boolean> a(i_2<List<i_2<?>>> allDone) {
-        k fetched = b.n() ? b.getResult() : null;
-        if (fetched == null || (c.n() && c.getResult() == fetched)) {
-            return new i_2<>(false);
+    public Task<Boolean> then(Task<List<Task<?>>> allDone) {
+        k fetched = b.isSuccessful() ? b.getResult() : null;
+        if (fetched == null || (c.isSuccessful() && c.getResult() == fetched)) {
+            return Tasks.forResult(false);
         }
         a.d_5.c(fetched);
         a.c.a();
-        return new i_2<>(true);
+        return Tasks.forResult(true);
     }
 }

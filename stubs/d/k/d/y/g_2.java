@@ -5,13 +5,15 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import org.xmlpull.v1.XmlPullParser;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import d.k.b.e.i.i_2;
 import d.k.d.y.m.j;
 import d.k.d.y.m.k;
 import d.k.d.y.m.m;
@@ -50,12 +52,12 @@ public class g_2 {
      * Puts the settings file's values (with their overrides) into the fetched configs; a failed read fails the task.
      * The app's context is the running application's, as Firebase finds it without being handed one.
      */
-    public i_2<Void> fetch() {
+    public Task<Void> fetch() {
         try {
             c.c(new k(readSettings(ActivityThread.currentApplication())));
-            return new i_2<>(null);
+            return Tasks.forResult(null);
         } catch (Exception e) {
-            return new i_2<>(null, e);
+            return Tasks.forException(e);
         }
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config's ConfigCacheClient (com.google.firebase.remoteconfig.internal.ConfigCacheClient): holds one ConfigContainer in memory. The code never names this type.
 package d.k.d.y.m;
 
-import d.k.b.e.i.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class j {
     private k container;
@@ -12,13 +13,13 @@ public class j {
     }
 
     /** get: a complete task whose result is the held container, or null */
-    public synchronized i_2<k> b() {
-        return new i_2<>(container);
+    public synchronized Task<k> b() {
+        return Tasks.forResult(container);
     }
 
     /** put */
-    public synchronized i_2<k> c(k container) {
+    public synchronized Task<k> c(k container) {
         this.container = container;
-        return new i_2<>(container);
+        return Tasks.forResult(container);
     }
 }

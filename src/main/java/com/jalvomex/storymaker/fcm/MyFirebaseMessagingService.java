@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,7 +30,6 @@ import com.jalvomex.storymaker.utils.MyUtil;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Random;
 
@@ -49,28 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         params.putString("story_notification_receive", "story_notification_receive");
         mFirebaseAnalytics.logEvent("story_notification_receive", params);
 
-        // Build the data map from the string extras, skipping the reserved keys
-        if (remoteMessage.data == null) {
-            Bundle bundle = remoteMessage.bundle;
-            ArrayMap<String, String> arrayMap = new ArrayMap<>();
-            Iterator it = bundle.keySet().iterator();
-            while (true) {
-                if (!it.hasNext()) {
-                    break;
-                }
-                String key = (String) it.next();
-                Object obj = bundle.get(key);
-                if (obj instanceof String) {
-                    String value = (String) obj;
-                    if (!(key.startsWith("google.") || key.startsWith("gcm.") || key.equals("from") || key.equals("message_type") || key.equals("collapse_key"))) {
-                        arrayMap.put(key, value);
-                    }
-                }
-            }
-            remoteMessage.data = arrayMap;
-        }
-
-        Map<String, String> data = remoteMessage.data;
+        Map<String, String> data = remoteMessage.getData();
 
         String json = new Gson().toJson(data);
         int i = MyUtil.logLevel;

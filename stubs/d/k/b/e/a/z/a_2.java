@@ -3,10 +3,10 @@ package d.k.b.e.a.z;
 
 import android.util.Log;
 
-import java.util.Arrays;
-import java.util.List;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import d.k.b.e.i.i_2;
+import java.util.List;
 
 public class a_2 {
     /** checkNotNull */
@@ -32,8 +32,8 @@ public class a_2 {
         Log.e("Ads", message, t);
     }
 
-    /** Tasks.whenAllComplete: the tasks here are complete already */
-    public static i_2<List<i_2<?>>> Y(i_2<?>... tasks) {
-        return new i_2<List<i_2<?>>>(Arrays.asList(tasks));
+    /** Tasks.whenAllComplete */
+    public static Task<List<Task<?>>> Y(Task<?>... tasks) {
+        return Tasks.whenAllComplete(tasks);
     }
 }
