@@ -80,8 +80,8 @@ public final class DatePickerClickListener implements View.OnClickListener
                                         datePicker.updateDate(texts.getYear(), texts.getMonth(), texts.getDate());
                                     }
                                     // Hour and minute are restored only when getIs_time() is true
-                                    // and minutes are above zero.
-                                    if (texts.getIs_time() && texts.getMinutes() > 0) {
+                                    // and a date was stored with them.
+                                    if (texts.getIs_time() && texts.getDate() != 0) {
                                         // setHour and setMinute exist from API 23; older versions
                                         // use setCurrentHour and setCurrentMinute.
                                         if (Build.VERSION.SDK_INT < 23) {

@@ -24,6 +24,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -348,5 +349,16 @@ public class MusicTest {
         List<ResponseFeedBack.Texts> values = doneAndGetValues(activity);
         assertEquals("02/01/2025 06:05 PM", values.get(0).getReplaced_value());
         assertEquals(18, values.get(0).getHour());
+    }
+
+    @Test
+    public void aStoredTimeOnTheFullHourComesBackWhenThePickerReopens() {
+        TextPickerActivity activity = openTextPicker(texts(
+                "{type:'date',label:'When',replaced_value:'02/01/2025 06:00 PM',text_transform:'uppercase',format:'dd/MM/yyyy hh:mm a',"
+                        + "is_time:true,date:2,month:0,year:2025,hour:18,minutes:0}"));
+        field(activity, 0).findViewById(R.id.et_name).performClick();
+        TimePicker time = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
+        assertEquals(18, time.getHour());
+        assertEquals(0, time.getMinute());
     }
 }
