@@ -47,10 +47,10 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public int viewTypeVideo = 1, viewTypeAd = 2, viewTypeNativeAd = 3;
     /**
-     * Set while binding the video at position 0, as half the screen width minus 30dp. Ad cells use
-     * it for their size, so an ad bound before any video gets width 0.
+     * Half the screen width minus 30dp, also set again while binding the video at position 0. Ad
+     * cells use it for their size.
      */
-    public int itemWidth = 0;
+    public int itemWidth = Resources.getSystem().getDisplayMetrics().widthPixels / 2 - dpToPx(30);
 
     public class CollectionVideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
