@@ -94,10 +94,10 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // The span length uses the query's own length, so each highlight starts at
                         // the match and covers as many characters as were typed.
                         spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#13B3E2")), matcher.start(), matcher.start() + this.searchQuery.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                        // The title is set only inside the loop, so a query with no match in this
-                        // title leaves whatever text the recycled view last showed.
-                        dialogCropAudioBinding.tvSongTitle.setText(spannable);
                     }
+                    // The title is set after the loop, so a query with no match in this title
+                    // still replaces whatever text the recycled view last showed.
+                    dialogCropAudioBinding.tvSongTitle.setText(spannable);
                 } catch (Exception e2) {
                 }
             } else {
@@ -114,10 +114,12 @@ public class MusicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         .into(dialogCropAudioBinding.ivSongThumb);
             } catch (Exception e3) {
             }
-            // The artist view is hidden when the artist is null but never made visible again here,
-            // so a recycled row may keep it hidden.
+            // The artist view is hidden when the artist is null and shown otherwise,
+            // so a recycled row does not keep it hidden.
             if (this.musicList.get(position).getSong_artist() == null) {
                 dialogCropAudioBinding.tvSongArtist.setVisibility(View.GONE);
+            } else {
+                dialogCropAudioBinding.tvSongArtist.setVisibility(View.VISIBLE);
             }
             try {
                 Glide.with(this.activity)
