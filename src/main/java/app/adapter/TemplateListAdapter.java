@@ -230,16 +230,19 @@ public class TemplateListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (activity instanceof HomeActivity) {
                     // Home shows three MV cards across with no margin subtracted: 1080 px gives
                     // 360 px, and a 1080x1920 template gives 360 * 1920 / 1080 = 640 px.
-                    int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 3);
-                    int height = (width * templates.getHeight()) / templates.getWidth();
-                    if (i == 0) {
-                        firstItemWidth = width;
+                    try {
+                        int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 3);
+                        int height = (width * templates.getHeight()) / templates.getWidth();
+                        if (i == 0) {
+                            firstItemWidth = width;
+                        }
+                        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
+                        params.setMargins(dpToPx(10), dpToPx(5), dpToPx(10), dpToPx(10));
+                        binding.cardView.setLayoutParams(params);
+                        // Keeps a long title from widening the card past its computed width.
+                        binding.titleView.setMaxWidth(width);
+                    } catch (Exception ignored) {
                     }
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
-                    params.setMargins(dpToPx(10), dpToPx(5), dpToPx(10), dpToPx(10));
-                    binding.cardView.setLayoutParams(params);
-                    // Keeps a long title from widening the card past its computed width.
-                    binding.titleView.setMaxWidth(width);
                 } else {
                     try {
                         int width = (Resources.getSystem().getDisplayMetrics().widthPixels / 2) - this.dpToPx(30);
