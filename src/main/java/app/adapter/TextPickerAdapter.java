@@ -58,6 +58,8 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
                 this.binding.inputLayout.setVisibility(0);
                 this.binding.footerLayout.setVisibility(8);
                 this.binding.inputField.setFocusableInTouchMode(true);
+                this.binding.inputField.setInputType(1);
+                this.binding.inputField.setOnClickListener(null);
                 // Only position 0 on the first bind grabs focus; every other bind of a text row
                 // clears focus.
                 if (getAdapterPosition() != 0 || !TextPickerAdapter.this.firstFocus) {
@@ -78,6 +80,8 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
                         TextInputEditText textInputEditText = this.binding.inputField;
                         textInputEditText.setSelection(textInputEditText.getText().length());
                     }
+                } else {
+                    this.binding.inputField.setText("");
                 }
             } catch (Exception e) {
             }
@@ -90,11 +94,14 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
             // Set before the try, so the input type changes even if the label or value lookup
             // throws.
             this.binding.inputField.setInputType(8194);
+            this.binding.inputField.setOnClickListener(null);
             try {
                 this.binding.inputLayout.setHint(texts.getLabel());
                 this.binding.inputLayout.setTypeface(ResourcesCompat.getFont(TextPickerAdapter.this.activity, R.font.font_bold));
                 if (!texts.getReplaced_value().isEmpty()) {
                     this.binding.inputField.setText(texts.getReplaced_value());
+                } else {
+                    this.binding.inputField.setText("");
                 }
                 // Same one-time focus rule as bindText, but other positions do not clear focus
                 // here.
@@ -119,6 +126,8 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
                     this.binding.inputLayout.setTypeface(ResourcesCompat.getFont(TextPickerAdapter.this.activity, R.font.font_bold));
                     if (!texts.getReplaced_value().isEmpty()) {
                         this.binding.inputField.setText(texts.getReplaced_value());
+                    } else {
+                        this.binding.inputField.setText("");
                     }
                     // Not focusable in touch mode, so a tap reaches the click listener that opens
                     // the picker dialog instead of focusing the field.
