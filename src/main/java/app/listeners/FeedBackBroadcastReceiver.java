@@ -87,7 +87,7 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                 // index i maps to slot i + 1: i = 2 goes to slot 3.
                 for (int i = 0; i < imageList.size(); i++) {
                     if ((imageList.get(i)).isChangesOccurs()) {
-                        if (activity.images.size() > i) {
+                        if (activity.images.size() > (!activity.images.isEmpty() && activity.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i)) {
                             ArrayList<FeedBackImages> arrayList = activity.images;
 
                             // If the first entry is the text item, offset the index
@@ -98,7 +98,7 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                         } else {
                             // Entries beyond the current list are appended at the end.
                             activity.images.add(imageList.get(i));
-                            activity.imageAdapter.notifyItemRangeInserted(i, 1);
+                            activity.imageAdapter.notifyItemRangeInserted(activity.images.size() - 1, 1);
                         }
                     }
                 }
