@@ -70,9 +70,9 @@ public final class InstaSquareCropClickListener implements View.OnClickListener 
 			sb.append(":0[out]");
 			arrayList.add(sb.toString());
 			arrayList.add("-map");
-			// Audio is copied from the input, so the input needs an audio stream for this map to
-			// match.
-			arrayList.add("0:a");
+			// Audio is copied from the input when it has an audio stream; the trailing "?" lets
+			// this map match nothing otherwise.
+			arrayList.add("0:a?");
 			arrayList.add("-map");
 			arrayList.add("[out]");
 			arrayList.add("-t");

@@ -189,6 +189,22 @@ public class RateTest {
     }
 
     @Test
+    public void instaSquareAlsoCropsAVideoWithoutSound() throws Exception {
+        File video = new File(movies, "story_silent.mp4");
+        Process p = new ProcessBuilder("ffmpeg", "-y", "-i", export(180, 320).getAbsolutePath(), "-an", "-c", "copy", video.getAbsolutePath())
+                .redirectErrorStream(true).start();
+        p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        RateActivity rate = open(video, 180, 320);
+        install("com.instagram.android");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        InstaSquareVideoActivity insta = Robolectric.buildActivity(InstaSquareVideoActivity.class, click(rate, R.id.tv_share_instagram)).setup().get();
+        insta.binding.textOne.performClick();
+        LocalServer.waitFor(insta::isFinishing);
+        assertEquals("320x320", ffprobeSize(new File(rate.getSaveDirectory(rate) + "Insta_" + video.getName())));
+    }
+
+    @Test
     public void instaSquareBackWhileRenderingStaysAndSkipSharesTheVideoAsItIs() throws Exception {
         File video = export(180, 320);
         RateActivity rate = open(video, 180, 320);
