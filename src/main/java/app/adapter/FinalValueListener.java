@@ -6,8 +6,8 @@ import com.jalvomex.storymaker.model.Music;
 import d.d.a.a.b_2;
 
 /**
- * Range-change callback for a music row. Only the first value is used, and it is stored as both
- * audio_start_dur and gap_end_value.
+ * Range-change callback for a music row. The first value is stored as audio_start_dur and the
+ * second as gap_end_value.
  */
 public final class FinalValueListener implements b_2
 {
@@ -29,7 +29,7 @@ public final class FinalValueListener implements b_2
             // The cast needs a Long; any other Number subtype throws ClassCastException and lands
             // in the catch.
             music.audio_start_dur = (long) (Long) number;
-            music.gap_end_value = (long) (Long) number;
+            music.gap_end_value = (long) (Long) number2;
             // The preview loop (runnable_restart) seeks back to the activity's start, so it follows the row's.
             ((MusicListActivity) musicAdapter.activity).audio_start_dur = music.audio_start_dur;
             if (!((MusicListActivity) musicAdapter.activity).mediaPlayer.isPlaying()) {

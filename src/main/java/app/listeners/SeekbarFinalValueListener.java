@@ -13,7 +13,7 @@ public final class SeekbarFinalValueListener implements d.d.a.a.b_2 {
     }
 
     /**
-     * Only the first value is used, and it goes into both audio_start_dur and gap_end_value. A
+     * The first value goes into audio_start_dur and the second into gap_end_value. A
      * non-Long value throws ClassCastException, which the catch below passes on.
      */
     public final void a(Number audioStartDur, Number audioEnd) {
@@ -22,7 +22,7 @@ public final class SeekbarFinalValueListener implements d.d.a.a.b_2 {
 
         try {
             activity.audio_start_dur = (Long) audioStartDur;
-            activity.gap_end_value = (Long) audioStartDur;
+            activity.gap_end_value = (Long) audioEnd;
 
             // Playback is resumed if stopped, then moved to the new start.
             if (!activity.mediaPlayer.isPlaying()) {
