@@ -207,6 +207,7 @@ public class MvListFragment extends Fragment {
                                     // is_home_list_native preference, which defaults to false. If
                                     // either is off, categories are appended with no placeholders.
                                     boolean isNativeAdShow = isAdShow && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("is_home_list_native", false);
+                                    int sizeBefore = adapter.getItemCount();
                                     if (isAdShow && isNativeAdShow) {
                                         ArrayList<Object> modifiedArray = new ArrayList<>();
                                         // adIndex starts at the current size of adItems, so it is
@@ -324,7 +325,7 @@ public class MvListFragment extends Fragment {
                                                     sp2 adRequestBuilder = new sp2();
                                                     pp2 adRequest = d.b.b.a.a_2.W(adRequestBuilder.d, "YOUR_TEST_DEVICE_ID", adRequestBuilder);
                                                     try {
-                                                        adLoader.b.z1(fm2.a(adLoader.a, adRequest));
+                                                        if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, adRequest));
                                                     } catch (RemoteException e1) {
                                                         d.k.b.e.a.z.a_2.R2("Failed to load ad.", e1);
                                                     }
@@ -345,10 +346,9 @@ public class MvListFragment extends Fragment {
                                         mvListFragment.adItems.addAll(temp);
                                     }
 
-                                    int sizeBefore = adapter.getItemCount();
-                                    int sizeAfter = adItems.size();
+                                    int sizeAfter = adapter.getItemCount();
 
-                                    adapter.notifyItemRangeInserted(sizeBefore, sizeAfter);
+                                    adapter.notifyItemRangeInserted(sizeBefore, sizeAfter - sizeBefore);
                                 }
                                 // Both flags are cleared only after a successful rebuild. The
                                 // failure paths clear isLoadingMore only when rows already exist.
