@@ -49,8 +49,8 @@ public class StatusAllFragment extends Fragment {
      */
     public ArrayList<Object> items = new ArrayList<>();
     /**
-     * Filled on the background thread by doInBackground, then copied into items on the main thread
-     * in onPostExecute.
+     * Replaced on the main thread in onPostExecute with what the background scan found, then
+     * copied into items.
      */
     public ArrayList<LocalVideo> videos = new ArrayList<>();
 
@@ -62,6 +62,7 @@ public class StatusAllFragment extends Fragment {
 
         public static final int INITIAL_STATE = 0;
         public WeakReference<StatusAllFragment> owner;
+        private final ArrayList<LocalVideo> found = new ArrayList<>();
 
         public LoadWhatsAppTask(final StatusAllFragment owner) {
             this.owner = new WeakReference<>(owner);
@@ -98,12 +99,11 @@ public class StatusAllFragment extends Fragment {
                     // The array is sorted before the loop, so videos and the grid follow the
                     // NewestFirstComparator order.
                     Arrays.sort(fileListInit, NewestFirstComparator.NEWEST_FIRST);
-                    // One try wraps the whole loop. The first file that throws ends the scan, for
-                    // example when a metadata value is null and parseInt fails. Entries already
-                    // added are kept.
-                    try {
-                        if (fileListInit.length > 0) {
-                            for (final File file : fileListInit) {
+                    // Each file has its own try. A file that throws, for example when a metadata
+                    // value is null and parseInt fails, is skipped and the scan continues.
+                    if (fileListInit.length > 0) {
+                        for (final File file : fileListInit) {
+                            try {
                                 // Only these lowercase extensions are listed, so a name ending in
                                 // ".JPG" or ".MP4" is skipped.
                                 if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".gif")) {
@@ -117,14 +117,15 @@ public class StatusAllFragment extends Fragment {
                                     final int imageWidth = options.outWidth;
 
                                     LocalVideo whatsAppStatusBean = new LocalVideo(file.getName(), file.getAbsolutePath(), imageHeight, imageWidth);
-                                    owner.videos.add(whatsAppStatusBean);
+                                    found.add(whatsAppStatusBean);
 
                                 } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
                                     final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     retriever.setDataSource(file.getAbsolutePath());
                                     int videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                     int videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                                    int videoRotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                                    String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                                    int videoRotation = rotation != null ? Integer.parseInt(rotation) : 0;
 
                                     // Stores the size as it is displayed. For example, a 1920 wide
                                     // by 1080 high stream with rotation 90 becomes height 1920 and
@@ -135,14 +136,12 @@ public class StatusAllFragment extends Fragment {
                                         videoWidth = temp;
                                     }
                                     LocalVideo whatsAppStatusBean = new LocalVideo(file.getName(), file.getAbsolutePath(), videoHeight, videoWidth);
-                                    owner.videos.add(whatsAppStatusBean);
+                                    found.add(whatsAppStatusBean);
                                     retriever.release();
                                 }
+                            } catch (Exception e) {
                             }
                         }
-
-                    } catch (Exception e) {
-
                     }
                 }
             }
@@ -172,6 +171,8 @@ public class StatusAllFragment extends Fragment {
             }
             // Runs on the main thread. AsyncTask skips this method for a task that was cancelled,
             // so a task replaced in reload() never touches the list.
+            owner.videos.clear();
+            owner.videos.addAll(found);
             if (owner.videos.size() > 0) {
                 owner.items.clear();
                 owner.adapter.notifyDataSetChanged();
@@ -180,7 +181,7 @@ public class StatusAllFragment extends Fragment {
                 owner.binding.progressBar.setVisibility(View.GONE);
                 ArrayList<LocalVideo> tmp = new ArrayList<>(owner.videos);
                 owner.items.addAll(tmp);
-                owner.adapter.notifyItemRangeInserted(owner.adapter.getItemCount(), owner.items.size());
+                owner.adapter.notifyItemRangeInserted(0, owner.items.size());
             } else {
                 owner.binding.contentLayout.setVisibility(View.VISIBLE);
                 owner.binding.listView.setVisibility(View.GONE);

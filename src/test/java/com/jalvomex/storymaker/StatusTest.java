@@ -143,6 +143,20 @@ public class StatusTest {
     }
 
     @Test
+    public void anUnreadableStatusIsLeftOutAndTheScanGoesOn() throws Exception {
+        for (File dir : new File[]{whatsApp, saved}) {
+            image(dir, "old.jpg", 1);
+            // the newest file: a video that the metadata retriever knows nothing of
+            File broken = new File(dir, "broken.mp4");
+            assertTrue(broken.createNewFile() && broken.setLastModified(2 * 60000L));
+        }
+        StatusActivity activity = startStatus();
+        assertEquals(List.of("old.jpg"), names(recent(activity, 1).items));
+        activity.binding.llSaved.performClick();
+        assertEquals(List.of("old.jpg"), names(downloaded(activity, 1).videos));
+    }
+
+    @Test
     public void savingTwoCopiesThemIntoTheSavedTab() throws Exception {
         image(whatsApp, "a.jpg", 1);
         image(whatsApp, "b.jpg", 2);
