@@ -44,7 +44,7 @@ public class StatusSavedFragment extends Fragment {
     public RecyclerView.LayoutManager layoutManager;
     public LocalVideoAdapter adapter;
     /**
-     * Given to LocalVideoAdapter and filled by LoadSavedTask on a background thread.
+     * Given to LocalVideoAdapter and filled by LoadSavedTask on the main thread when a scan ends.
      */
     public ArrayList<LocalVideo> videos = new ArrayList<>();
     public BroadcastReceiver addReceiver;
@@ -58,6 +58,7 @@ public class StatusSavedFragment extends Fragment {
 
         public static final int INITIAL_STATE = 0;
         public WeakReference<StatusSavedFragment> owner;
+        private final ArrayList<LocalVideo> found = new ArrayList<>();
 
         public LoadSavedTask(final StatusSavedFragment owner) {
             this.owner = new WeakReference<>(owner);
@@ -82,11 +83,11 @@ public class StatusSavedFragment extends Fragment {
                 // videos stays empty and onPostExecute shows the empty layout.
                 if (fileListTemp != null) {
                     Arrays.sort(fileListTemp, NewestFirstFileComparator.NEWEST_FIRST);
-                    // The first file that throws ends the scan, for example a video without a
-                    // rotation key. Entries already added stay in videos.
-                    try {
-                        if (fileListTemp.length > 0) {
-                            for (File file : fileListTemp) {
+                    // A file that throws is skipped, for example one that cannot be read, and
+                    // the scan continues with the next file.
+                    if (fileListTemp.length > 0) {
+                        for (File file : fileListTemp) {
+                            try {
                                 if (file.getName().endsWith(".jpg") || file.getName().endsWith(".png") || file.getName().endsWith(".gif")) {
                                     final BitmapFactory.Options options = new BitmapFactory.Options();
                                     options.inJustDecodeBounds = true;
@@ -95,14 +96,15 @@ public class StatusSavedFragment extends Fragment {
                                     final int imageWidth = options.outWidth;
 
                                     LocalVideo whatsAppStatusBean = new LocalVideo(file.getName(), file.getAbsolutePath(), imageHeight, imageWidth);
-                                    owner.videos.add(whatsAppStatusBean);
+                                    found.add(whatsAppStatusBean);
 
                                 } else if (file.getName().endsWith(".mp4") || file.getName().endsWith(".3gp")) {
                                     final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                                     retriever.setDataSource(file.getAbsolutePath());
                                     int videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                                     int videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                                    int videoRotation = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+                                    String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                                    int videoRotation = rotation != null ? Integer.parseInt(rotation) : 0;
 
                                     // Swaps so the stored size matches the displayed orientation.
                                     // For example, 1280 by 720 with rotation 270 is stored as
@@ -114,14 +116,14 @@ public class StatusSavedFragment extends Fragment {
                                     }
 
                                     LocalVideo whatsAppStatusBean = new LocalVideo(file.getName(), file.getAbsolutePath(), videoHeight, videoWidth);
-                                    owner.videos.add(whatsAppStatusBean);
+                                    found.add(whatsAppStatusBean);
 
                                     retriever.release();
                                 }
+                            } catch (Exception e) {
+
                             }
                         }
-                    } catch (Exception e) {
-
                     }
                 }
 
@@ -148,6 +150,9 @@ public class StatusSavedFragment extends Fragment {
             if (owner == null) {
                 return;
             }
+            owner.videos.clear();
+            owner.videos.addAll(found);
+            owner.adapter.notifyDataSetChanged();
             // The progress bar is hidden in both outcomes, and the grid shows only when at least
             // one file was added.
             owner.binding.progressBar.setVisibility(View.GONE);
