@@ -53,6 +53,7 @@ public class AppUtils {
                                 mp.release();
                             }
                         });
+                        mediaPlayer.start();
                     }
         } catch (Exception ignored) {
 
