@@ -27,6 +27,10 @@ public class ScriptIntrinsicBlur {
         output.pixels = pass(rows, input.width, input.height, r, false);
     }
 
+    public void destroy() {
+        input = null;
+    }
+
     private static int[] pass(int[] src, int width, int height, int r, boolean horizontal) {
         int[] dst = new int[src.length];
         int lines = horizontal ? height : width, length = horizontal ? width : height;
