@@ -206,10 +206,11 @@ public class CollectionActivity extends AppCompatActivity {
                         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
                         pp2 request = new pp2(requestBuilder);
                         try {
-                            // If building the loader threw, adLoader is still null here, and this
-                            // line then throws a NullPointerException that the RemoteException
-                            // catch does not handle.
-                            adLoader.b.z1(fm2.a(adLoader.a, request));
+                            // If building the loader threw, adLoader is still null here, and the
+                            // request is skipped.
+                            if (adLoader != null) {
+                                adLoader.b.z1(fm2.a(adLoader.a, request));
+                            }
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -321,6 +322,9 @@ public class CollectionActivity extends AppCompatActivity {
 
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
 
         try {
 
