@@ -337,12 +337,14 @@ public class FeedBackActivity extends AppCompatActivity {
         }
         String filter = feedBack.getFilter();
         if (texts != null) {
-            // Each value goes to drawtext as a file, so no character of it needs escaping.
+            // Each value goes to drawtext as a file, so only the characters drawtext expands in it
+            // (backslash and percent) need escaping.
             for (int i = 0; i < texts.size(); i++) {
                 File textFile = new File(getFilesSaveDirectory(activity), "text_" + i + ".txt");
                 try (FileOutputStream out = new FileOutputStream(textFile)) {
                     String value = texts.get(i).getReplaced_value();
-                    out.write((value == null ? "" : value).getBytes(StandardCharsets.UTF_8));
+                    value = value == null ? "" : value.replace("\\", "\\\\").replace("%", "\\%");
+                    out.write(value.getBytes(StandardCharsets.UTF_8));
                 }
                 filter = filter.replace(texts.get(i).getKey(), textFile.getAbsolutePath());
             }
