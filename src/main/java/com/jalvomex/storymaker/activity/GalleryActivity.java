@@ -250,8 +250,8 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                     } catch (RemoteException e2) {
                         a_2.Y2("Failed to set AdListener.", e2);
                     }
-                    // If building the loader fails, build stays null. The load call further down
-                    // then fails outside its RemoteException handler.
+                    // If building the loader fails, build stays null and the load call further
+                    // down is skipped.
                     e_2 build = null;
                     try {
                         build = new e_2(context, adLoaderBuilder.K1());
@@ -260,7 +260,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                     }
                     sp2 requestBuilder = new sp2();
                     pp2 adRequest = d.b.b.a.a_2.W(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-                    try {
+                    if (build != null) try {
                         build.b.z1(fm2.a(build.a, adRequest));
                     } catch (RemoteException e) {
                         a_2.R2("Failed to load ad.", e);
