@@ -131,8 +131,10 @@ public class InstaSquareVideoActivity extends AppCompatActivity {
         // A temporary MediaPlayer is used only to read the duration in milliseconds. It is
         // released at once, so it never outlives this method.
         MediaPlayer mediaPlayer = MediaPlayer.create(InstaSquareVideoActivity.this, Uri.fromFile(file));
-        videoDuration = mediaPlayer.getDuration();
-        mediaPlayer.release();
+        if (mediaPlayer != null) {
+            videoDuration = mediaPlayer.getDuration();
+            mediaPlayer.release();
+        }
 
         binding.bookmarkIcon.setOnClickListener(new InstaSquareBackClickListener(this));
         binding.divider.setOnClickListener(new InstaSquarePlayClickListener(this));
