@@ -346,8 +346,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                // On a build failure adLoader stays null, and the load call below would then throw
-                // a NullPointerException that its RemoteException catch does not handle.
+                // On a build failure adLoader stays null, and the load call below is skipped.
                 adLoader = new e_2(activity, loaderBuilder.K1());
             } catch (RemoteException e) {
                 d.k.b.e.a.z.a_2.R2("Failed to build AdLoader.", e);
@@ -360,7 +359,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader.b.z1(fm2.a(adLoader.a, adRequest));
+                if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, adRequest));
             } catch (RemoteException e) {
                 d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
             }
@@ -407,11 +406,11 @@ public class LikedVideosActivity extends AppCompatActivity {
                         if (response.body() != null && response.body().getStatus()) {
 
                             if (response.body().get4kVideos() != null) {
-                                getLibraryTemplates(response.body().get4kVideos());
                                 // Notifies an inserted range starting at the adapter count read
-                                // after the new rows were already appended.
+                                // before the new rows are appended.
                                 int start = adapter.getItemCount();
-                                int size = items.size();
+                                getLibraryTemplates(response.body().get4kVideos());
+                                int size = adapter.getItemCount() - start;
                                 adapter.notifyItemRangeInserted(start, size);
                             }
                             showLoading(false);
@@ -554,6 +553,7 @@ public class LikedVideosActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         try {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i) instanceof k) {
