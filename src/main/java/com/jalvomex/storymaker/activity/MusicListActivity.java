@@ -530,9 +530,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                         d.k.b.e.a.z.a_2.Y2("Failed to set AdListener.", e);
                                                                                                     }
                                                                                                     // If building the loader fails, googleAdLoader stays
-                                                                                                    // null and the load call below throws a
-                                                                                                    // NullPointerException, which its RemoteException
-                                                                                                    // catch does not handle.
+                                                                                                    // null and the load call below is skipped.
                                                                                                     d.k.b.e.a.e_2 googleAdLoader = null;
                                                                                                     try {
                                                                                                         rn2 remoteAdLoader = adLoaderBuilder.K1();
@@ -542,10 +540,12 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                     }
                                                                                                     sp2 requestParams = new sp2();
                                                                                                     pp2 googleAdRequest = d.b.b.a.a_2.W(requestParams.d, "YOUR_TEST_DEVICE_ID", requestParams);
-                                                                                                    try {
-                                                                                                        googleAdLoader.b.z1(fm2.a(googleAdLoader.a, googleAdRequest));
-                                                                                                    } catch (RemoteException e) {
-                                                                                                        d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
+                                                                                                    if (googleAdLoader != null) {
+                                                                                                        try {
+                                                                                                            googleAdLoader.b.z1(fm2.a(googleAdLoader.a, googleAdRequest));
+                                                                                                        } catch (RemoteException e) {
+                                                                                                            d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
+                                                                                                        }
                                                                                                     }
                                                                                                 }
                                                                                             } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
