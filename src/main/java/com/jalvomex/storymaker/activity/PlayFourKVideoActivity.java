@@ -556,7 +556,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         }
         // Kept so the current source is known. releasePlayer clears it together with the player.
         currentMediaSource = mediaSource;
-        player.j(mediaSource, true);
+        player.j(mediaSource, false);
     }
 
     public final void shareVideo() {
@@ -716,7 +716,7 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
                         requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
                         pp2 adRequest = new pp2(requestBuilder);
                         try {
-                            adLoader.b.z1(fm2.a(adLoader.a, adRequest));
+                            if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, adRequest));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -740,6 +740,10 @@ public class PlayFourKVideoActivity extends AppCompatActivity {
         h_2.A();
 
         releasePlayer();
+        if (videoTimer != null) {
+            videoTimer.cancel();
+            videoTimer = null;
+        }
         try {
             NotificationManager notificationManager = ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
             // Removes this template's notification, since its id is the notification id.
