@@ -325,11 +325,10 @@ public class PlayMvVideoActivity extends AppCompatActivity {
               adLoader = null;
             }
             sp2 requestBuilder = new sp2();
-            // If building the loader failed, adLoader is null and this line throws
-            // NullPointerException rather than RemoteException.
+            // If building the loader failed, adLoader is null and the load call is skipped.
             pp2 adRequest = d.b.b.a.a_2.W(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
             try {
-              adLoader.b.z1(fm2.a(adLoader.a, adRequest));
+              if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, adRequest));
             } catch (RemoteException e) {
               d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
             }
@@ -345,8 +344,8 @@ public class PlayMvVideoActivity extends AppCompatActivity {
         }
       }
 
-      // The interstitial poll timer only starts when ads are enabled. It is never cancelled in the
-      // code shown.
+      // The interstitial poll timer only starts when ads are enabled. It is cancelled in
+      // onDestroy.
       timer = new Timer("PlayVideoActivity");
       timer.schedule(pollTask, 500L, 500L);
 
@@ -399,7 +398,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
             sp2 requestBuilder = new sp2();
             pp2 adRequest = d.b.b.a.a_2.W(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
             try {
-              adLoader.b.z1(fm2.a(adLoader.a, adRequest));
+              if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, adRequest));
             } catch (RemoteException e) {
               d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
             }
@@ -625,8 +624,8 @@ public class PlayMvVideoActivity extends AppCompatActivity {
 
     mediaSource =source;
 
-    // Second argument true resets position, so playPausePlayer's seek restores the saved spot.
-    player.j(mediaSource, true);
+    // Second argument false keeps the position, so playPausePlayer's seek restores the saved spot.
+    player.j(mediaSource, false);
   }
 
   /**
@@ -1077,6 +1076,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if (timer != null) timer.cancel();
     c.a.h_2.c();
     releasePlayer();
     try {
