@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -159,6 +160,17 @@ public class FilesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         assertFalse(file.exists());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void singlePlayerGoesOnFromWhereItWasLeft() throws Exception {
+        File file = video("mine.mp4", 1_000_000_000L);
+        Intent intent = new Intent(app, PlayMyVideoActivity.class).putExtra("filepath", file.getPath());
+        ActivityController<PlayMyVideoActivity> screen = Robolectric.buildActivity(PlayMyVideoActivity.class, intent).setup();
+        screen.get().player.a(1500);
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1500, screen.get().player.I0());
     }
 
     @Test

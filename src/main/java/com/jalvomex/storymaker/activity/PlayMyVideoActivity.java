@@ -217,9 +217,9 @@ public class PlayMyVideoActivity extends AppCompatActivity {
         }
         Uri uri = Uri.parse(filePath);
         mediaSource = new g0.b_2(dataSourceFactory).a(uri);
-        // The second argument resets the player state, but the seek already queued by
+        // The second argument keeps the player position, so the seek already queued by
         // playPausePlayer keeps the saved position.
-        player.j(mediaSource, true);
+        player.j(mediaSource, false);
 
 
     }
@@ -359,9 +359,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                             }
                                                             try {
                                                                 // If building the loader throws, adLoader stays null
-                                                                // and the load call below throws a
-                                                                // NullPointerException. That exception is not a
-                                                                // RemoteException, so it is not caught here.
+                                                                // and the load call below is skipped.
                                                                 rn2 loader = loaderBuilder.K1();
                                                                 adLoader = new e_2(adContext, loader);
                                                             } catch (RemoteException e) {
@@ -370,7 +368,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                             sp2 requestBuilder = new sp2();
                                                             pp2 request = d.b.b.a.a_2.W(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
                                                             try {
-                                                                adLoader.b.z1(fm2.a(adLoader.a, request));
+                                                                if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, request));
                                                             } catch (RemoteException e) {
                                                                 d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                                                             }
