@@ -224,7 +224,7 @@ public class SettingActivity extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.b.z1(fm2.a(adLoader.a, request));
+                            if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, request));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -395,6 +395,8 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         try {
             // Each ad object is released only if it was created. Any exception during teardown is
             // swallowed so onDestroy always completes.
