@@ -273,8 +273,7 @@ public class SlideShowActivity extends AppCompatActivity {
                         sm2 clientFactory = hn2.a.c;
                         d.k.b.e.f.a.eb adapterCreator = d.b.b.a.a_2.V(clientFactory);
                         // The builder is used before adLoader is created; if K1 throws, adLoader
-                        // stays null and the load call below will fail with a NullPointerException
-                        // instead of a RemoteException.
+                        // stays null and the load call below is skipped.
                         sn2 loaderBuilder = (sn2) new dn2(clientFactory, activity, nativeAd, adapterCreator).b(activity, false);
                         SlideShowNativeAdLoadedListener nativeAdLoadedListener = new SlideShowNativeAdLoadedListener(this);
                         try {
@@ -298,7 +297,7 @@ public class SlideShowActivity extends AppCompatActivity {
                         sp2 requestBuilder = new sp2();
                         pp2 adRequest = d.b.b.a.a_2.W(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
                         try {
-                            adLoader.b.z1(fm2.a(adLoader.a, adRequest));
+                            if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, adRequest));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -404,6 +403,7 @@ public class SlideShowActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (slideTimer != null) slideTimer.cancel();
 
         // Cleanup failures are ignored so that onDestroy always completes.
         try {
