@@ -241,7 +241,7 @@ public class StatusActivity extends AppCompatActivity {
                         // IDs.
                         pp2 requestData = d.b.b.a.a_2.W(requestDataBuilder.d, "YOUR_TEST_DEVICE_ID", requestDataBuilder);
                         try {
-                            adLoader.b.z1(fm2.a(adLoader.a, requestData));
+                            if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, requestData));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -477,12 +477,13 @@ public class StatusActivity extends AppCompatActivity {
     }
 
     /**
-     * Facebook ads are destroyed; Google interstitials are only dropped. The timer is not
+     * Facebook ads are destroyed; Google interstitials are only dropped. The timer is
      * cancelled here.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         if (nativeAd != null) {
             nativeAd.a();
             nativeAd = null;
