@@ -245,6 +245,7 @@ public class TemplateAllActivity extends AppCompatActivity {
      * a native ad is requested to fill that slot later.
      */
     public void appendItems(List<Object> newItems) {
+        int itemCount = items.size();
         List<Object> tmpList = new ArrayList<>();
         if (AdUtils.isAdShow(activity) && activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("is_all_list_native", false)) {
             // position follows the index each new element will have in items, counting slots
@@ -329,7 +330,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.b.z1(fm2.a(adLoader.a, request));
+                            if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, request));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -346,10 +347,9 @@ public class TemplateAllActivity extends AppCompatActivity {
         } else {
             items.addAll(newItems);
         }
-        // Taken as the start of the inserted range: the adapter's count read after addAll is
-        // passed together with the new list size.
-        int itemCount = adapter.getItemCount();
-        adapter.notifyItemRangeInserted(itemCount, items.size());
+        // Taken as the start of the inserted range: the list size read before addAll is
+        // passed together with the number of entries added.
+        adapter.notifyItemRangeInserted(itemCount, items.size() - itemCount);
     }
 
     public Call<ResponseTemplatesCat> templatesCall;
@@ -741,7 +741,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            adLoader.b.z1(fm2.a(adLoader.a, request));
+                            if (adLoader != null) adLoader.b.z1(fm2.a(adLoader.a, request));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.R2("Failed to load ad.", e);
                         }
@@ -900,7 +900,10 @@ public class TemplateAllActivity extends AppCompatActivity {
             if (nativeAd != null) {
                 nativeAd.a();
             }
-            // The timer is not cancelled here; dropping this reference does not stop adCheckTask.
+            // The timer is cancelled here, so adCheckTask stops with the activity.
+            if (adTimer != null) {
+                adTimer.cancel();
+            }
             googleInterstitialAd = null;
         } catch (Exception e) {
         }
