@@ -104,11 +104,14 @@ public class SearchView extends FrameLayout {
 
     /**
      * Where the reveal circle starts, in this view's coordinates: by default near the right end,
-     * where the toolbar's last action sits. The same Point is kept, so a caller may move it.
+     * where the toolbar's last action sits. The same Point is kept, so a caller may move it. Before
+     * its first layout the view has no size, so the screen's width and its layout height stand in.
      */
     public Point getRevealAnimationCenter() {
         if (revealAnimationCenter == null) {
-            revealAnimationCenter = new Point(getWidth() - ViewUtils.dpToPx(26, context), getHeight() / 2);
+            int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+            int height = getHeight() > 0 ? getHeight() : getLayoutParams().height;
+            revealAnimationCenter = new Point(width - ViewUtils.dpToPx(26, context), height / 2);
         }
         return revealAnimationCenter;
     }
