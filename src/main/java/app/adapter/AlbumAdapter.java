@@ -46,7 +46,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
         // Each branch sets both containers' visibility because recycled holders may arrive showing
         // the other layout.
         if (position == 0) {
-            binding.llalbummain.setVisibility(8);
+            binding.llalbummain.setVisibility(View.GONE);
             binding.llcameragallery.setVisibility(View.VISIBLE);
             // Skipping the image load while finishing avoids starting a request against a dying
             // activity; the click listener is still set.
@@ -60,7 +60,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             binding.tvTitle2.setText("Camera");
             binding.tvCount2.setText("");
         } else if (position == 1) {
-            binding.llalbummain.setVisibility(8);
+            binding.llalbummain.setVisibility(View.GONE);
             binding.llcameragallery.setVisibility(View.VISIBLE);
             binding.tvTitle2.setText("Gallery");
             binding.tvCount2.setText("");
@@ -73,7 +73,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             }
         } else if (position != -1) {
             binding.llalbummain.setVisibility(View.VISIBLE);
-            binding.llcameragallery.setVisibility(8);
+            binding.llcameragallery.setVisibility(View.GONE);
             try {
                 // Uses the first file in the album as its cover; an empty album throws here and
                 // the thumbnail is simply left unchanged.

@@ -50,7 +50,7 @@ public final class AlbumFileClickListener implements View.OnClickListener {
                 mediaAdapter.activity.startActivityForResult(intent, 101);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(mediaAdapter.activity, "Selected file format not supported.", 1).show();
+                Toast.makeText(mediaAdapter.activity, "Selected file format not supported.", Toast.LENGTH_LONG).show();
             }
         }
     }

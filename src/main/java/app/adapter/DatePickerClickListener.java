@@ -67,8 +67,8 @@ public final class DatePickerClickListener implements View.OnClickListener
                                 // lowercase "time" here. Time items swap the pickers; every other
                                 // type keeps the layout's default.
                                 if (texts.getType().equalsIgnoreCase("time")) {
-                                    datePicker.setVisibility(8);
-                                    timePicker.setVisibility(0);
+                                    datePicker.setVisibility(View.GONE);
+                                    timePicker.setVisibility(View.VISIBLE);
                                 }
 
                                 try {

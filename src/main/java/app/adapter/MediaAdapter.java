@@ -103,7 +103,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return;
             }
             ((UnifiedAdViewHolder) holder).loadingAdView.setVisibility(View.VISIBLE);
-            ((UnifiedAdViewHolder) holder).adContainer.setVisibility(8);
+            ((UnifiedAdViewHolder) holder).adContainer.setVisibility(View.GONE);
         } else if (holder instanceof NativeAdViewHolder) {
             GalleryNativeFbBinding binding2 = ((NativeAdViewHolder) holder).binding;
             // NativeAdLayout items are views held in the list; each one can have only one parent,
@@ -113,7 +113,7 @@ public class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return;
             }
             binding2.loadingAdCard.setVisibility(View.VISIBLE);
-            binding2.videoThumbCard.setVisibility(8);
+            binding2.videoThumbCard.setVisibility(View.GONE);
         }
     }
 

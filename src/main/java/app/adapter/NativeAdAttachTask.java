@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.view.View;
 import com.facebook.ads.NativeAdLayout;
 
 /**
@@ -20,8 +21,8 @@ public class NativeAdAttachTask implements Runnable {
             this$1.val$binding.videoThumbCard.removeAllViews();
             NativeAdPostTask nativeAdPostTask = this$1;
             nativeAdPostTask.val$binding.videoThumbCard.addView((NativeAdLayout) nativeAdPostTask.this$0.mediaItems.get(nativeAdPostTask.val$position));
-            this$1.val$binding.loadingAdCard.setVisibility(8);
-            this$1.val$binding.videoThumbCard.setVisibility(0);
+            this$1.val$binding.loadingAdCard.setVisibility(View.GONE);
+            this$1.val$binding.videoThumbCard.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {
         }
     }

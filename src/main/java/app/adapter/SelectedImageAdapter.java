@@ -132,7 +132,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
             } catch (Exception ignored) {
             }
             binding.imageThird.setVisibility(View.VISIBLE);
-            binding.imageSecond.setVisibility(8);
+            binding.imageSecond.setVisibility(View.GONE);
         }
     }
 

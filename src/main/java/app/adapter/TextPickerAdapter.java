@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.text.InputType;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.util.Log;
@@ -55,10 +56,10 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
 
         public void bindText(ResponseFeedBack.Texts texts) {
             try {
-                this.binding.inputLayout.setVisibility(0);
-                this.binding.footerLayout.setVisibility(8);
+                this.binding.inputLayout.setVisibility(View.VISIBLE);
+                this.binding.footerLayout.setVisibility(View.GONE);
                 this.binding.inputField.setFocusableInTouchMode(true);
-                this.binding.inputField.setInputType(1);
+                this.binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
                 this.binding.inputField.setOnClickListener(null);
                 // Only position 0 on the first bind grabs focus; every other bind of a text row
                 // clears focus.
@@ -88,12 +89,12 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
         }
 
         public void bindCounter(ResponseFeedBack.Texts texts) {
-            this.binding.inputLayout.setVisibility(0);
-            this.binding.footerLayout.setVisibility(8);
+            this.binding.inputLayout.setVisibility(View.VISIBLE);
+            this.binding.footerLayout.setVisibility(View.GONE);
             this.binding.inputField.setFocusableInTouchMode(true);
             // Set before the try, so the input type changes even if the label or value lookup
             // throws.
-            this.binding.inputField.setInputType(8194);
+            this.binding.inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             this.binding.inputField.setOnClickListener(null);
             try {
                 this.binding.inputLayout.setHint(texts.getLabel());
@@ -118,9 +119,9 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
             // Date and time rows share this binder; the dialog picks which picker to show from the
             // item type.
             if (getAdapterPosition() != -1) {
-                this.binding.inputLayout.setVisibility(0);
-                this.binding.footerLayout.setVisibility(8);
-                this.binding.inputField.setInputType(1);
+                this.binding.inputLayout.setVisibility(View.VISIBLE);
+                this.binding.footerLayout.setVisibility(View.GONE);
+                this.binding.inputField.setInputType(InputType.TYPE_CLASS_TEXT);
                 try {
                     this.binding.inputLayout.setHint(texts.getLabel());
                     this.binding.inputLayout.setTypeface(ResourcesCompat.getFont(TextPickerAdapter.this.activity, R.font.font_bold));
@@ -141,8 +142,8 @@ public class TextPickerAdapter extends RecyclerView.Adapter {
         @SuppressLint({"SetTextI18n"})
         public void bindDropdown(ResponseFeedBack.Texts texts) {
             if (getLayoutPosition() != -1) {
-                this.binding.inputLayout.setVisibility(8);
-                this.binding.footerLayout.setVisibility(0);
+                this.binding.inputLayout.setVisibility(View.GONE);
+                this.binding.footerLayout.setVisibility(View.VISIBLE);
                 this.binding.inputField.setFocusableInTouchMode(false);
                 ArrayList arrayList = new ArrayList();
                 try {

@@ -93,7 +93,7 @@ public final class ClearSearchClickListener implements android.view.View.OnClick
                                                                 // shows and none when it is hidden.
                                                                 linearLayout.setPadding(0, 0, 0, AppUtils.dpToPx(templateAllActivity.mBinding.rlAdZone.getVisibility() == 0 ? 85.0d : 0.0d));
                                                                 // 8 is View.GONE.
-                                                                templateAllActivity.mBinding.fabSort.setVisibility(8);
+                                                                templateAllActivity.mBinding.fabSort.setVisibility(View.GONE);
                                                                 // Taps on the full-screen root go to a listener that
                                                                 // holds the dialog.
                                                                 frameLayout.setOnClickListener(new TemplateCountDismissListener(dialog));

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.jalvomex.storymaker.activity.CollectionActivity;
 
 /**
@@ -11,14 +12,14 @@ public class CollectionAdListener extends d.k.b.e.a.c_2 {
     @Override
     public void u(d.k.b.e.a.n adError) {
         // Both views change together so the divider is never left visible without an ad.
-        this.activity.binding.nativeTemplate.setVisibility(8);
-        this.activity.binding.adDivider.setVisibility(8);
+        this.activity.binding.nativeTemplate.setVisibility(View.GONE);
+        this.activity.binding.adDivider.setVisibility(View.GONE);
     }
 
     @Override
     public void z() {
-        this.activity.binding.nativeTemplate.setVisibility(0);
-        this.activity.binding.adDivider.setVisibility(0);
+        this.activity.binding.nativeTemplate.setVisibility(View.VISIBLE);
+        this.activity.binding.adDivider.setVisibility(View.VISIBLE);
     }
 
     public CollectionAdListener(CollectionActivity collectionActivity) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 public class DelayedVisibilityRunnable implements Runnable {
 
     public final HomeInterstitialListener holder;
@@ -14,8 +16,8 @@ public class DelayedVisibilityRunnable implements Runnable {
         // leaves the panels as they were.
         try {
             this.holder.activity.exitInterstitialBinding.facebookBanner.a();
-            this.holder.activity.exitInterstitialBinding.layNative.setVisibility(8);
-            this.holder.activity.exitInterstitialBinding.layAdmob.setVisibility(0);
+            this.holder.activity.exitInterstitialBinding.layNative.setVisibility(View.GONE);
+            this.holder.activity.exitInterstitialBinding.layAdmob.setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
     }

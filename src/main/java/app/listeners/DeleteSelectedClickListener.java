@@ -46,7 +46,7 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
             AppUtils.scanMediaFile(activity.activity, file);
         }
 
-        Toast.makeText(activity.activity, "Deleted successfully!", 0).show();
+        Toast.makeText(activity.activity, "Deleted successfully!", Toast.LENGTH_SHORT).show();
         // Selection state is static, so it is reset here for every adapter, not just this screen.
         StatusActivity.selectedCount = 0;
         LocalVideoAdapter.multiSelectMode = false;
@@ -65,11 +65,10 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
         Objects.requireNonNull(allFragment);
         ((StatusAllFragment) allFragment).reload();
 
-        // Hide the selection bar and actions and bring back the normal title (8 is GONE, 0 is
-        // VISIBLE).
-        activity.binding.menuLayoutSelect.setVisibility(8);
-        activity.binding.tvAppTitle.setVisibility(0);
-        activity.binding.ibHelp.setVisibility(8);
+        // Hide the selection bar and actions and bring back the normal title.
+        activity.binding.menuLayoutSelect.setVisibility(View.GONE);
+        activity.binding.tvAppTitle.setVisibility(View.VISIBLE);
+        activity.binding.ibHelp.setVisibility(View.GONE);
     }
 
     public DeleteSelectedClickListener(StatusActivity activity, Dialog dialog) {

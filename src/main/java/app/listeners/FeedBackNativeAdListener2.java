@@ -83,9 +83,9 @@ public class FeedBackNativeAdListener2 implements NativeAdListener {
                 if (FeedBackNativeAdListener2.this.nativeAd.getAdSocialContext() != null) {
                     textView2.setText(FeedBackNativeAdListener2.this.nativeAd.getAdSocialContext());
                 }
-                // Without a call to action the button is hidden with 4 (INVISIBLE), so it still
-                // keeps its space in the layout.
-                button.setVisibility(FeedBackNativeAdListener2.this.nativeAd.hasCallToAction() ? 0 : 4);
+                // INVISIBLE rather than GONE keeps the button's space when there is no call to
+                // action.
+                button.setVisibility(FeedBackNativeAdListener2.this.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (FeedBackNativeAdListener2.this.nativeAd.getAdCallToAction() != null) {
                     button.setText(FeedBackNativeAdListener2.this.nativeAd.getAdCallToAction());
                 }
@@ -99,7 +99,7 @@ public class FeedBackNativeAdListener2 implements NativeAdListener {
                 arrayList.add(button);
                 FeedBackNativeAdListener2.this.nativeAd.registerViewForInteraction(relativeLayout, mediaView2, mediaView, arrayList);
                 // The unit is shown only after its content and click handling are in place.
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 // Any earlier ad layout is removed, so the container shows one ad at a time.
                 FeedBackNativeAdListener2.this.activity.binding.nativeAdContainer.removeAllViews();
                 FeedBackNativeAdListener2.this.activity.binding.nativeAdContainer.addView(nativeAdLayout);

@@ -87,9 +87,9 @@ public class GalleryNativeAdListener2 implements NativeAdListener {
                 if (GalleryNativeAdListener2.this.nativeAd.getAdSocialContext() != null) {
                     textView2.setText(GalleryNativeAdListener2.this.nativeAd.getAdSocialContext());
                 }
-                // 4 is INVISIBLE: with no call to action the button disappears but its space
-                // remains.
-                button.setVisibility(GalleryNativeAdListener2.this.nativeAd.hasCallToAction() ? 0 : 4);
+                // INVISIBLE rather than GONE keeps the button's space when there is no call to
+                // action.
+                button.setVisibility(GalleryNativeAdListener2.this.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (GalleryNativeAdListener2.this.nativeAd.getAdCallToAction() != null) {
                     button.setText(GalleryNativeAdListener2.this.nativeAd.getAdCallToAction());
                 }
@@ -103,7 +103,7 @@ public class GalleryNativeAdListener2 implements NativeAdListener {
                 arrayList.add(button);
                 GalleryNativeAdListener2.this.nativeAd.registerViewForInteraction(relativeLayout, mediaView2, mediaView, arrayList);
                 // Shown only once content and click registration are done.
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
                 // Old content is cleared, so exactly one ad layout sits in the container.
                 GalleryNativeAdListener2.this.activity.binding.nativeAdContainer.removeAllViews();
                 GalleryNativeAdListener2.this.activity.binding.nativeAdContainer.addView(nativeAdLayout);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.jalvomex.storymaker.activity.HomeActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
 
@@ -15,7 +16,7 @@ public class HomeAdCallback extends c_2 {
         // layout space.
         String message = "" + adLoadError;
         int logLevel = MyUtil.logLevel;
-        this.homeActivity.mBinding.adLayout.nativeAdContainer.setVisibility(8);
+        this.homeActivity.mBinding.adLayout.nativeAdContainer.setVisibility(View.GONE);
     }
 
     public HomeAdCallback(HomeActivity homeActivity) {
@@ -26,7 +27,7 @@ public class HomeAdCallback extends c_2 {
     public void z() {
         // 8 hides the placeholder and 0 (View.VISIBLE) shows the container, so only one of the two
         // appears.
-        homeActivity.mBinding.adLayout.nativeAdPlaceholder.setVisibility(8);
-        homeActivity.mBinding.adLayout.nativeAdContainer.setVisibility(0);
+        homeActivity.mBinding.adLayout.nativeAdPlaceholder.setVisibility(View.GONE);
+        homeActivity.mBinding.adLayout.nativeAdContainer.setVisibility(View.VISIBLE);
     }
 }

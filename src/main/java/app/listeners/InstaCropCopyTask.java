@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.jalvomex.storymaker.activity.InstaSquareVideoActivity;
@@ -18,7 +19,7 @@ public final class InstaCropCopyTask implements Runnable {
     @Override
     public final void run() {
         InstaSquareVideoActivity activity = this.activity;
-        activity.binding.downloadProgress.setVisibility(8);
+        activity.binding.downloadProgress.setVisibility(View.GONE);
         activity.backHandled = false;
 
         try {
@@ -27,7 +28,7 @@ public final class InstaCropCopyTask implements Runnable {
             FileChannel outChannel = new FileOutputStream(new File(activity.getSaveFolderPath(activity.activity), activity.fileName)).getChannel();
             inChannel.transferTo(0L, inChannel.size(), outChannel);
 
-            activity.binding.downloadProgress.setVisibility(8);
+            activity.binding.downloadProgress.setVisibility(View.GONE);
             activity.backHandled = false;
             // Same action as InstaShareClickListener; ShareToFeeds true marks the saved-copy path.
             Intent intent = new Intent("com.example.videomaster.BR_INSTA_CROP");

@@ -16,8 +16,8 @@ public final class LikedVideosClickListener implements View.OnClickListener {
         AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
         // Swaps the no-internet layout (8, View.GONE) for the progress layout (0, View.VISIBLE)
         // before reloading, so progress shows while loadLikedVideos runs.
-        likedVideosActivity.b.noInternet.contentLayout.setVisibility(8);
-        likedVideosActivity.b.pbLoading.setVisibility(0);
+        likedVideosActivity.b.noInternet.contentLayout.setVisibility(View.GONE);
+        likedVideosActivity.b.pbLoading.setVisibility(View.VISIBLE);
         likedVideosActivity.loadLikedVideos();
     }
 

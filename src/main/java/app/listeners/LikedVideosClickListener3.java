@@ -14,8 +14,8 @@ public final class LikedVideosClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         LikedVideosActivity likedVideosActivity = this.activity;
         AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
-        // The retry view goes away (8 is GONE) and loading shows before the liked videos reload.
-        likedVideosActivity.b.connectionProblem.contentLayout.setVisibility(8);
+        // The retry view goes away and loading shows before the liked videos reload.
+        likedVideosActivity.b.connectionProblem.contentLayout.setVisibility(View.GONE);
         likedVideosActivity.showLoading(true);
         likedVideosActivity.loadLikedVideos();
     }

@@ -70,9 +70,9 @@ public class NativeAdLoadListener3 implements NativeAdListener {
                 if (NativeAdLoadListener3.this.nativeAd.getAdSocialContext() != null) {
                     textView2.setText(NativeAdLoadListener3.this.nativeAd.getAdSocialContext());
                 }
-                // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space even without a
-                // call to action.
-                button.setVisibility(NativeAdLoadListener3.this.nativeAd.hasCallToAction() ? 0 : 4);
+                // INVISIBLE rather than GONE keeps the button's space when there is no call to
+                // action.
+                button.setVisibility(NativeAdLoadListener3.this.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (NativeAdLoadListener3.this.nativeAd.getAdCallToAction() != null) {
                     button.setText(NativeAdLoadListener3.this.nativeAd.getAdCallToAction());
                 }

@@ -19,8 +19,8 @@ public final class NoResultRetryListener implements View.OnClickListener {
         AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
         // Swaps the error view (8, GONE) for the loading view (0, VISIBLE) before the templates
         // reload.
-        templateAllActivity.mBinding.layoutTryMore.setVisibility(8);
-        templateAllActivity.mBinding.pbLoadMore.setVisibility(0);
+        templateAllActivity.mBinding.layoutTryMore.setVisibility(View.GONE);
+        templateAllActivity.mBinding.pbLoadMore.setVisibility(View.VISIBLE);
         templateAllActivity.loadTemplates();
     }
 

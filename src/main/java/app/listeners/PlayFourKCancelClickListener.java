@@ -23,7 +23,7 @@ public final class PlayFourKCancelClickListener implements View.OnClickListener 
         }
         // The flag is cleared before playback resumes through playPausePlayer(true).
         playFourKVideoActivity.isDownloading = false;
-        Toast.makeText(playFourKVideoActivity.hostActivity, playFourKVideoActivity.getString(R.string.download_cancel_msg), 0).show();
+        Toast.makeText(playFourKVideoActivity.hostActivity, playFourKVideoActivity.getString(R.string.download_cancel_msg), Toast.LENGTH_SHORT).show();
         playFourKVideoActivity.playPausePlayer(true);
         c.a.h_2.c();
         c.a.h_2.e(5);

@@ -17,7 +17,7 @@ public final class PlayFourKClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayFourKVideoActivity playFourKVideoActivity = this.playFourKVideoActivity;
         AppUtils.playSound(playFourKVideoActivity.hostActivity, R.raw.tap_sound);
-        playFourKVideoActivity.viewBinding.llnointernet.contentLayout.setVisibility(8);
+        playFourKVideoActivity.viewBinding.llnointernet.contentLayout.setVisibility(View.GONE);
         // Restarts only when the network is available. Otherwise the no-internet layout, hidden
         // above, is shown again.
         if (AppUtils.isNetworkAvailable(playFourKVideoActivity.hostActivity)) {
@@ -38,7 +38,7 @@ public final class PlayFourKClickListener implements View.OnClickListener {
             playFourKVideoActivity.startActivity(intent);
             return;
         }
-        playFourKVideoActivity.viewBinding.llnointernet.contentLayout.setVisibility(0);
+        playFourKVideoActivity.viewBinding.llnointernet.contentLayout.setVisibility(View.VISIBLE);
     }
 
     public PlayFourKClickListener(PlayFourKVideoActivity playFourKVideoActivity) {

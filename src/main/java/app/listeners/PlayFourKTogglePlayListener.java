@@ -21,16 +21,16 @@ public final class PlayFourKTogglePlayListener implements View.OnClickListener {
                 // The first and last branches fall through and set isOverlayEnabled true; the
                 // pause branch returns early, leaving it false with the overlay shown.
                 if (exoPlayer.e0() == 4) {
-                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(8);
+                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(View.GONE);
                     exoPlayer.a(0L);
                 } else if (exoPlayer.n0()) {
                     playFourKVideoActivity.playPausePlayer(false);
-                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(0);
+                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(View.VISIBLE);
                     playFourKVideoActivity.isOverlayEnabled = false;
                     return;
                 } else {
                     playFourKVideoActivity.playPausePlayer(true);
-                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(8);
+                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(View.GONE);
                 }
                 playFourKVideoActivity.isOverlayEnabled = true;
             }

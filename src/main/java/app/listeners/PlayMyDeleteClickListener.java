@@ -27,7 +27,7 @@ public final class PlayMyDeleteClickListener implements View.OnClickListener {
             if (file.exists()) {
                 file.delete();
             }
-            Toast.makeText(playMyVideoActivity.activity, "Deleted successfully!", 0).show();
+            Toast.makeText(playMyVideoActivity.activity, "Deleted successfully!", Toast.LENGTH_SHORT).show();
             // Media scan, then the BR_DELETE_VIDEO broadcast, then leaving the screen; the
             // broadcast carries no extras naming the file.
             AppUtils.scanMediaFile(playMyVideoActivity.activity, file);

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.jalvomex.storymaker.activity.PlayMyVideoActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
 
@@ -17,7 +18,7 @@ public class PlayMyVideoAdCallback extends c_2 {
         PlayMyVideoActivity playMyVideoActivity = this.playMyVideoActivity;
         playMyVideoActivity.binding.adZone.addView(playMyVideoActivity.adView);
         // The card is shown only after the view is attached.
-        this.playMyVideoActivity.binding.adZone.setVisibility(0);
+        this.playMyVideoActivity.binding.adZone.setVisibility(View.VISIBLE);
         MyUtil.logEvent(this.playMyVideoActivity.activity, "backed_native_displayed");
     }
 

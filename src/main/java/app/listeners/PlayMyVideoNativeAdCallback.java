@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.jalvomex.storymaker.activity.PlayMyVideoActivity;
 import com.jalvomex.storymaker.utils.MyUtil;
 
@@ -13,15 +14,15 @@ public class PlayMyVideoNativeAdCallback extends c_2 {
     public void u(n adLoadError) {
         // Frame and card are toggled together so they never disagree. Failure collapses both,
         // leaving no empty ad space.
-        playMyVideoActivity.binding.nativeTemplate.setVisibility(8);
-        playMyVideoActivity.binding.adZone.setVisibility(8);
+        playMyVideoActivity.binding.nativeTemplate.setVisibility(View.GONE);
+        playMyVideoActivity.binding.adZone.setVisibility(View.GONE);
         MyUtil.logEvent(playMyVideoActivity.activity, "backed_native_requested");
     }
 
     @Override
     public void z() {
-        playMyVideoActivity.binding.nativeTemplate.setVisibility(0);
-        playMyVideoActivity.binding.adZone.setVisibility(0);
+        playMyVideoActivity.binding.nativeTemplate.setVisibility(View.VISIBLE);
+        playMyVideoActivity.binding.adZone.setVisibility(View.VISIBLE);
     }
 
     public PlayMyVideoNativeAdCallback(PlayMyVideoActivity playMyVideoActivity) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.view.View;
 
 import com.jalvomex.storymaker.R;
@@ -19,7 +20,7 @@ public final class RateHomeClickListener implements View.OnClickListener {
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // The rate dialog appears only if the user has not rated yet (is_rate_us defaults to
         // false) and isRateEligible allows it.
-        if (!activity.activity.getSharedPreferences("PREF_STORY", 0).getBoolean("is_rate_us", false) && AdUtils.isRateEligible(activity)) {
+        if (!activity.activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("is_rate_us", false) && AdUtils.isRateEligible(activity)) {
             activity.showRateDialog();
         } else {
             // The destination is recorded before the interstitial flow starts.

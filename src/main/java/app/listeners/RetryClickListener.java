@@ -17,9 +17,9 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TemplateAllActivity templateAllActivity = this.activity;
         AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
-        // Hides the retry view (8 is GONE) before reloading, so it takes no further taps while the
+        // Hides the retry view before reloading, so it takes no further taps while the
         // load runs.
-        templateAllActivity.mBinding.layoutNotFound.contentLayout.setVisibility(8);
+        templateAllActivity.mBinding.layoutNotFound.contentLayout.setVisibility(View.GONE);
         templateAllActivity.loadTemplates();
     }
 

@@ -34,7 +34,7 @@ public class SettingPrivacyClickListener implements View.OnClickListener {
             intent.setData(Uri.parse(settingActivity.getResources().getString(R.string.privacy_policy_url)));
             settingActivity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(settingActivity.activity, "NO App Found to Open", 0).show();
+            Toast.makeText(settingActivity.activity, "NO App Found to Open", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -55,7 +55,7 @@ public final class ShareVideosClickListener implements android.view.View.OnClick
             // Emptiness is judged by the static selectedCount, not by how many URIs were
             // collected.
             if (StatusActivity.selectedCount <= 0) {
-                Toast.makeText(statusActivity.activity, "No files selected!", 0).show();
+                Toast.makeText(statusActivity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
             } else {
                 AppOpenManager.showOnStart = false;
                 statusActivity.startActivityForResult(intent, 100);
@@ -68,7 +68,7 @@ public final class ShareVideosClickListener implements android.view.View.OnClick
             }
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
             if (StatusActivity.selectedCount <= 0) {
-                Toast.makeText(statusActivity.activity, "No files selected!", 0).show();
+                Toast.makeText(statusActivity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
             } else {
                 AppOpenManager.showOnStart = false;
                 statusActivity.startActivityForResult(intent, 100);

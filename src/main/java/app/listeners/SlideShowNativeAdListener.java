@@ -78,9 +78,9 @@ public class SlideShowNativeAdListener implements NativeAdListener {
                 if (SlideShowNativeAdListener.this.nativeAd.getAdSocialContext() != null) {
                     textView2.setText(SlideShowNativeAdListener.this.nativeAd.getAdSocialContext());
                 }
-                // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space even without a
-                // call to action.
-                button.setVisibility(SlideShowNativeAdListener.this.nativeAd.hasCallToAction() ? 0 : 4);
+                // INVISIBLE rather than GONE keeps the button's space when there is no call to
+                // action.
+                button.setVisibility(SlideShowNativeAdListener.this.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (SlideShowNativeAdListener.this.nativeAd.getAdCallToAction() != null) {
                     button.setText(SlideShowNativeAdListener.this.nativeAd.getAdCallToAction());
                 }

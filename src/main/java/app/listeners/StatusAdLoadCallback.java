@@ -24,6 +24,6 @@ public class StatusAdLoadCallback extends d.k.b.e.a.c_2 {
         String str = loadAdError + "";
         int zero = MyUtil.ZERO;
         // 8 is View.GONE, so the layout takes no space. adView's own visibility is left as it was.
-        this.activity.binding.adLayout.setVisibility(8);
+        this.activity.binding.adLayout.setVisibility(View.GONE);
     }
 }

@@ -70,9 +70,9 @@ public class StatusNativeAdListener2 implements NativeAdListener {
                 if (nativeAd.getAdSocialContext() != null) {
                     textView2.setText(nativeAd.getAdSocialContext());
                 }
-                // 0 is VISIBLE and 4 is INVISIBLE, so without a call to action the button keeps
-                // its space in the layout.
-                button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+                // INVISIBLE rather than GONE keeps the button's space when there is no call to
+                // action.
+                button.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 if (nativeAd.getAdCallToAction() != null) {
                     button.setText(nativeAd.getAdCallToAction());
                 }
@@ -85,7 +85,7 @@ public class StatusNativeAdListener2 implements NativeAdListener {
                 // Only the title and the button are clickable. The arguments go in this order:
                 // content root, main media, icon.
                 nativeAd.registerViewForInteraction(linearLayout, mediaView2, mediaView, arrayList);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 // Clearing first means a repeated load replaces the ad instead of stacking a
                 // second one.
                 activity.binding.adContainer.removeAllViews();

@@ -206,7 +206,7 @@ public class MvListFragment extends Fragment {
                                     // Native ads need ads to be enabled and the
                                     // is_home_list_native preference, which defaults to false. If
                                     // either is off, categories are appended with no placeholders.
-                                    boolean isNativeAdShow = isAdShow && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("is_home_list_native", false);
+                                    boolean isNativeAdShow = isAdShow && activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("is_home_list_native", false);
                                     int sizeBefore = adapter.getItemCount();
                                     if (isAdShow && isNativeAdShow) {
                                         ArrayList<Object> modifiedArray = new ArrayList<>();

@@ -604,7 +604,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                 e.printStackTrace();
                 // Any failure while preparing the crop shows a format message rather than stopping
                 // the screen.
-                Toast.makeText(activity, "Selected file format not supported.", 1).show();
+                Toast.makeText(activity, "Selected file format not supported.", Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == 999 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             try {
@@ -616,7 +616,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                 activity.startActivityForResult(intent, 101);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(activity, "Selected file format not supported.", 1).show();
+                Toast.makeText(activity, "Selected file format not supported.", Toast.LENGTH_LONG).show();
             }
         }
     }

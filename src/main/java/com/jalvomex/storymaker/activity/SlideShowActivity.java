@@ -1,5 +1,6 @@
 package com.jalvomex.storymaker.activity;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     // the fallback. The same order is used in showInterstitialAd, which only ever
                     // looks at the object for the network chosen by these same checks.
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                        String inter_ad = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_slideshow", "YOUR_FB_INTERSTITIAL_SLIDESHOW_ID");
+                        String inter_ad = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_slideshow", "YOUR_FB_INTERSTITIAL_SLIDESHOW_ID");
                         // A stored blank id falls back to the same default as a missing key.
                         if (inter_ad == null || inter_ad.isEmpty()) {
                             inter_ad = "YOUR_FB_INTERSTITIAL_SLIDESHOW_ID";
@@ -113,7 +114,7 @@ public class SlideShowActivity extends AppCompatActivity {
                             return;
                         }
                         googleInterstitial = new m(activity);
-                        String ad_id = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_slideshow", "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW_ID");
+                        String ad_id = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_slideshow", "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW_ID");
 
                         if (ad_id == null || ad_id.isEmpty()) {
                             ad_id = "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW_ID";
@@ -303,7 +304,7 @@ public class SlideShowActivity extends AppCompatActivity {
                         }
                     }
                 } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                    String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_slideshow_banner", "YOUR_FB_SLIDESHOW_BANNER_ID");
+                    String bannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fb_slideshow_banner", "YOUR_FB_SLIDESHOW_BANNER_ID");
                     if (bannerId == null || bannerId.isEmpty()) {
                         bannerId = "YOUR_FB_SLIDESHOW_BANNER_ID";
                     }
@@ -341,7 +342,7 @@ public class SlideShowActivity extends AppCompatActivity {
             if (AdUtils.isShareInter(activity)) {
 
                 if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                    String inter_ad = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_slideshow2", "YOUR_FB_INTERSTITIAL_SLIDESHOW2_ID");
+                    String inter_ad = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_slideshow2", "YOUR_FB_INTERSTITIAL_SLIDESHOW2_ID");
                     if (inter_ad == null || inter_ad.isEmpty()) {
                         inter_ad = "YOUR_FB_INTERSTITIAL_SLIDESHOW2_ID";
                     }
@@ -349,7 +350,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     runOnUiThread(new SlideShowInterstitialLoader(this));
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     googleInterstitial2 = new m(SlideShowActivity.this);
-                    String ad_id = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_slideshow2", "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW2_ID");
+                    String ad_id = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_slideshow2", "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW2_ID");
                     if (ad_id == null || ad_id.isEmpty()) {
                         ad_id = "YOUR_ADMOB_INTERSTITIAL_SLIDESHOW2_ID";
                     }

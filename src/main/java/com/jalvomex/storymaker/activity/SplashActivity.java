@@ -1,5 +1,6 @@
 package com.jalvomex.storymaker.activity;
 
+import android.content.Context;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,10 +47,10 @@ public class SplashActivity extends AppCompatActivity {
         AnimationUtils.loadAnimation(this, R.anim.bottom_to_up_show_to_hide);
 
         // Check if app should show ads
-        if (!AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd && AdUtils.isAdShow(activity) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("start_ad", false) && activity.getSharedPreferences("PREF_STORY", 0).getBoolean("PolicyAccept", false) && !activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true) && AppUtils.isNetworkAvailable(activity)) {
+        if (!AppOpenManager.isShowingAd && !AppOpenManager.isLoadingAd && AdUtils.isAdShow(activity) && activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("start_ad", false) && activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("PolicyAccept", false) && !activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("FirstTimeUser", true) && AppUtils.isNetworkAvailable(activity)) {
             // Load Facebook Ads first
             if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                String ad_id=activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_splash", "YOUR_FB_INTERSTITIAL_SPLASH_ID");
+                String ad_id=activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_splash", "YOUR_FB_INTERSTITIAL_SPLASH_ID");
                 if (ad_id == null || ad_id.isEmpty()) {
                     ad_id = "YOUR_FB_INTERSTITIAL_SPLASH_ID";
                 }
@@ -59,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
             // Load Google Ads if Facebook Ads are not allowed
             else if (AdUtils.isShowGoogleAd(activity)) {
                 googleInterstitial = new m(this);
-                String ad_id=activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_splash", "YOUR_ADMOB_INTERSTITIAL_SPLASH_ID");
+                String ad_id=activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_splash", "YOUR_ADMOB_INTERSTITIAL_SPLASH_ID");
                 if (ad_id == null || ad_id.isEmpty()) {
                     ad_id = "YOUR_ADMOB_INTERSTITIAL_SPLASH_ID";
                 }
@@ -76,8 +77,8 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // The install date is stored only on the first launch, then the first-time flag is
             // cleared so the next launch can take the ad path.
-            if (activity.getSharedPreferences("PREF_STORY", 0).getBoolean("FirstTimeUser", true)) {
-                activity.getSharedPreferences("PREF_STORY", 0).edit().putString("installeddate", AdUtils.today()).apply();
+            if (activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getBoolean("FirstTimeUser", true)) {
+                activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).edit().putString("installeddate", AdUtils.today()).apply();
             }
             AdUtils.saveFirstTimeUser(activity,false);
 

@@ -1,5 +1,6 @@
 package com.jalvomex.storymaker.activity;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -105,12 +106,12 @@ public class StatusActivity extends AppCompatActivity {
                     // request; showInterstitialAd clears it once an ad is shown.
                     adRequested = true;
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                        String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver", "YOUR_FB_INTERSTITIAL_ID");
+                        String interstitialId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_statussaver", "YOUR_FB_INTERSTITIAL_ID");
                         fbInterstitial = new InterstitialAd(activity, interstitialId == null || interstitialId.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID" : interstitialId);
                         runOnUiThread(new StatusAdLoadRunnable(StatusActivity.this));
                     } else if (AdUtils.isShowGoogleAd(activity)) {
                         googleInterstitial = new m(StatusActivity.this.activity);
-                        String interstitialId = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver", "YOUR_ADMOB_INTERSTITIAL_ID");
+                        String interstitialId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_statussaver", "YOUR_ADMOB_INTERSTITIAL_ID");
                         googleInterstitial.d(interstitialId == null || interstitialId.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID" : interstitialId);
                         runOnUiThread(new StatusLoadRunnable(StatusActivity.this));
                     }
@@ -199,7 +200,7 @@ public class StatusActivity extends AppCompatActivity {
                     // native listener.
                     int screenHeight = d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay()).heightPixels;
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                        String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_nativebanner", "YOUR_FB_NATIVE_BANNER_ID");
+                        String nativeBannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fb_statussaver_nativebanner", "YOUR_FB_NATIVE_BANNER_ID");
                         com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(activity, nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_FB_NATIVE_BANNER_ID");
                         fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new StatusNativeAdListener2(StatusActivity.this, screenHeight, fbNativeAd)).build());
                     } else if (AdUtils.isShowGoogleAd(activity)) {
@@ -208,7 +209,7 @@ public class StatusActivity extends AppCompatActivity {
                         } else {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_70);
                         }
-                        String nativeBannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_nativebanner", "YOUR_ADMOB_NATIVE_ID");
+                        String nativeBannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("gl_statussaver_nativebanner", "YOUR_ADMOB_NATIVE_ID");
                         String nativeUnitId = nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_ADMOB_NATIVE_ID";
                         d.k.b.e.a.z.a_2.o(activity, "context cannot be null");
                         sm2 clientApi = hn2.a.c;
@@ -247,13 +248,13 @@ public class StatusActivity extends AppCompatActivity {
                         }
                     }
                 } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                    String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("fb_statussaver_banner", "YOUR_FB_BANNER_ID");
+                    String bannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fb_statussaver_banner", "YOUR_FB_BANNER_ID");
                     com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, bannerId != null && !bannerId.isEmpty() ? bannerId : "YOUR_FB_BANNER_ID", AdSize.BANNER_HEIGHT_50);
                     fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(new StatusBannerAdListener(StatusActivity.this, fbAdView)).build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     f_2 adRequest = new f_2(new f_2.a_2());
                     com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(StatusActivity.this.activity);
-                    String bannerId = activity.getSharedPreferences("PREF_STORY", 0).getString("gl_statussaver_banner", "YOUR_ADMOB_BANNER_ID");
+                    String bannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("gl_statussaver_banner", "YOUR_ADMOB_BANNER_ID");
                     adView.setAdUnitId(bannerId == null || bannerId.isEmpty() ? "YOUR_ADMOB_BANNER_ID" : bannerId);
                     adView.setAdSize(g_2.a);
                     adView.b(adRequest);
@@ -273,12 +274,12 @@ public class StatusActivity extends AppCompatActivity {
     public void requestNewInterstitial2() {
         if (AppUtils.isNetworkAvailable(activity) && AdUtils.isShareInter(activity)) {
             if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
-                String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("fbinter_statussaver2", "YOUR_FB_INTERSTITIAL_ID_2");
+                String interstitialId2 = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_statussaver2", "YOUR_FB_INTERSTITIAL_ID_2");
                 fbInterstitial2 = new InterstitialAd(this.activity, interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID_2" : interstitialId2);
                 runOnUiThread(new StatusAdLoadRunnableB(StatusActivity.this));
             } else if (AdUtils.isShowGoogleAd(activity)) {
                 googleInterstitial2 = new m(this);
-                String interstitialId2 = activity.getSharedPreferences("PREF_STORY", 0).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
+                String interstitialId2 = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
                 googleInterstitial2.d(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
                 // The Google ad loads here directly; the Facebook one loads through
                 // StatusAdLoadRunnableB on the UI thread.

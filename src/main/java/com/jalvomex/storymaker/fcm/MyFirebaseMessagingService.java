@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         FCM fcm = new Gson().fromJson(dataJson, FCM.class);
 
         if (fcm != null) {
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("PREF_STORY", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE);
 
             // Notifications are on by default and stay on until "is_notification_on" is stored as
             // false.
