@@ -28,8 +28,8 @@ public final class FinalValueListener implements b_2
         try {
             // The cast needs a Long; any other Number subtype throws ClassCastException and lands
             // in the catch.
-            music.audio_start_dur = (long) (Long) number;
-            music.gap_end_value = (long) (Long) number2;
+            music.audio_start_dur = (Long) number;
+            music.gap_end_value = (Long) number2;
             // The preview loop (runnable_restart) seeks back to the activity's start, so it follows the row's.
             ((MusicListActivity) musicAdapter.activity).audio_start_dur = music.audio_start_dur;
             if (!((MusicListActivity) musicAdapter.activity).mediaPlayer.isPlaying()) {

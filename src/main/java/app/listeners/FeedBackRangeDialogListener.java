@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalvomex.storymaker.R;
@@ -57,10 +56,10 @@ public final class FeedBackRangeDialogListener implements View.OnClickListener {
 
         // If the wave drawable fails to load, the error is swallowed and the dialog still opens.
         try {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(activity.activity)
-                    .load(Integer.valueOf(R.drawable.wave))
-                    .skipMemoryCache(true))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE))
+            Glide.with(activity.activity)
+                    .load(R.drawable.wave)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(dialogBinding.musicWave);
         } catch (Exception e) {
         }

@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jalvomex.storymaker.R;
 import com.jalvomex.storymaker.activity.SlideShowActivity;
@@ -81,7 +80,7 @@ public class SlideShowFragment extends Fragment {
                     map.put("URL_KEY_DEFAULT", filePath);
                     player.B(new Object[]{map}, 0, 1, varargs);
                 }
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(this.videos.get(i).getFilePath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.player.h0);
+                Glide.with(this.activity).load(this.videos.get(i).getFilePath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.player.h0);
             }
         }
         // This is repeated outside the player check so the index is still stored when player is
@@ -214,7 +213,7 @@ public class SlideShowFragment extends Fragment {
         this.binding.fullscreenIcon.setVisibility(View.VISIBLE);
         this.binding.videoPlayer.setVisibility(View.GONE);
         if (i != -1 && i < this.videos.size()) {
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this.activity).load(this.videos.get(i).getFilePath()).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.binding.fullscreenIcon);
+            Glide.with(this.activity).load(this.videos.get(i).getFilePath()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(this.binding.fullscreenIcon);
         }
         updateActionButtons();
     }
