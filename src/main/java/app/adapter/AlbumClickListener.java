@@ -21,10 +21,9 @@ public final class AlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlbumAdapter albumAdapter = adapter;
         int index = position;
-        AppUtils.playSound(albumAdapter.activity, R.raw.tap_sound);
-        ((GalleryActivity) albumAdapter.activity).setAlbumImages(albumAdapter.albumFolders.get(index).getAlbumFiles(), albumAdapter.albumFolders.get(index).getName());
-        ((GalleryActivity) albumAdapter.activity).hideAlbums();
+        AppUtils.playSound(adapter.activity, R.raw.tap_sound);
+        ((GalleryActivity) adapter.activity).setAlbumImages(adapter.albumFolders.get(index).getAlbumFiles(), adapter.albumFolders.get(index).getName());
+        ((GalleryActivity) adapter.activity).hideAlbums();
     }
 }

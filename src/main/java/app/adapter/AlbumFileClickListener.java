@@ -30,27 +30,24 @@ public final class AlbumFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaAdapter mediaAdapter = this.adapter;
-        RecyclerView.ViewHolder viewHolder = this.holder;
-        AlbumFile file = this.albumFile;
-        Objects.requireNonNull(mediaAdapter);
+        Objects.requireNonNull(adapter);
         // Nothing happens when the holder's e() returns -1.
-        if (viewHolder.getAdapterPosition() != -1) {
+        if (holder.getAdapterPosition() != -1) {
             // Any exception while building or starting the crop screen is reported as an
             // unsupported file format.
             try {
-                AppUtils.playSound(mediaAdapter.activity, R.raw.tap_sound);
-                Intent intent = new Intent(mediaAdapter.activity, PhotoCropActivity.class);
+                AppUtils.playSound(adapter.activity, R.raw.tap_sound);
+                Intent intent = new Intent(adapter.activity, PhotoCropActivity.class);
                 intent.addFlags(67108864);
-                intent.putExtra("ImagePath", file.getPath());
+                intent.putExtra("ImagePath", albumFile.getPath());
                 // This expects the adapter's activity to be a GalleryActivity; any other host
                 // fails the cast and falls into the catch.
-                intent.putExtra("ImageHeight", ((GalleryActivity) mediaAdapter.activity).selectedHeight);
-                intent.putExtra("ImageWidth", ((GalleryActivity) mediaAdapter.activity).selectedWidth);
-                mediaAdapter.activity.startActivityForResult(intent, 101);
+                intent.putExtra("ImageHeight", ((GalleryActivity) adapter.activity).selectedHeight);
+                intent.putExtra("ImageWidth", ((GalleryActivity) adapter.activity).selectedWidth);
+                adapter.activity.startActivityForResult(intent, 101);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(mediaAdapter.activity, "Selected file format not supported.", Toast.LENGTH_LONG).show();
+                Toast.makeText(adapter.activity, "Selected file format not supported.", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -20,19 +20,17 @@ public final class ClearDateClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        TextPickerAdapter.FeedbackViewHolder feedbackViewHolder = this.holder;
-        Dialog dialog2 = this.dialog;
 
         // Dropped while e() is -1. The stored hour and minute are left as they are.
-        if (feedbackViewHolder.getAdapterPosition() != -1) {
-            feedbackViewHolder.binding.inputField.setText("");
-            dialog2.dismiss();
+        if (holder.getAdapterPosition() != -1) {
+            holder.binding.inputField.setText("");
+            dialog.dismiss();
             // Exceptions from the item writes are swallowed after the field is already cleared and
             // the dialog closed.
             try {
-                feedbackViewHolder.adapter.items.get(feedbackViewHolder.getAdapterPosition()).setDate(0);
-                feedbackViewHolder.adapter.items.get(feedbackViewHolder.getAdapterPosition()).setMonth(0);
-                feedbackViewHolder.adapter.items.get(feedbackViewHolder.getAdapterPosition()).setYear(0);
+                holder.adapter.items.get(holder.getAdapterPosition()).setDate(0);
+                holder.adapter.items.get(holder.getAdapterPosition()).setMonth(0);
+                holder.adapter.items.get(holder.getAdapterPosition()).setYear(0);
             } catch (Exception e) {
 
             }

@@ -33,12 +33,10 @@ public final class DatePickerClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        TextPickerAdapter.FeedbackViewHolder feedbackViewHolder = this.holder;
-        ResponseFeedBack.Texts texts = this.texts;
 
         // A one-element array passed to the OK listener as a mutable boolean shared by reference.
         boolean[] boolArr = {false};
-        View dialogView = LayoutInflater.from(feedbackViewHolder.adapter.activity).inflate(R.layout.dialog_date_picker, null, false);
+        View dialogView = LayoutInflater.from(holder.adapter.activity).inflate(R.layout.dialog_date_picker, null, false);
         // Each nested check sets missingId on failure, so the exception names the first missing
         // view. The root must be a FrameLayout.
         int missingId = R.id.datePicker;
@@ -57,7 +55,7 @@ public final class DatePickerClickListener implements View.OnClickListener
                             if (okView != null) {
                                 DateTimePickerBinding instance = new DateTimePickerBinding(rootLayout, datePicker, rootLayout, cardView, timePicker,
                                         cancelView, clearView, okView);
-                                Dialog dialog = new Dialog(feedbackViewHolder.adapter.activity, R.style.MyAlertDialog);
+                                Dialog dialog = new Dialog(holder.adapter.activity, R.style.MyAlertDialog);
                                 dialog.setCancelable(true);
                                 dialog.setContentView(rootLayout);
                                 // The dialog is shown first; the picker updates below apply to the
@@ -103,8 +101,8 @@ public final class DatePickerClickListener implements View.OnClickListener
                                 // dismisses the dialog.
                                 instance.frameTime.setOnClickListener(new DismissDialogListener(dialog));
                                 instance.labelOne.setOnClickListener(new CancelDialogListener(dialog));
-                                instance.labelTwo.setOnClickListener(new ClearDateClickListener(feedbackViewHolder, dialog));
-                                instance.labelThree.setOnClickListener(new DatePickerOkListener(feedbackViewHolder, boolArr, texts, instance, dialog));
+                                instance.labelTwo.setOnClickListener(new ClearDateClickListener(holder, dialog));
+                                instance.labelThree.setOnClickListener(new DatePickerOkListener(holder, boolArr, texts, instance, dialog));
                                 return;
                             }
                             missingId = R.id.tvOk;

@@ -36,11 +36,7 @@ public final class DatePickerOkListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        TextPickerAdapter.FeedbackViewHolder viewHolder = this.viewHolder;
         boolean[] pickedFlags = this.pickedFlags;
-        ResponseFeedBack.Texts textItem = this.textItem;
-        DateTimePickerBinding pickerBinding = this.pickerBinding;
-        Dialog dialog = this.dialog;
         // A holder that is no longer bound reports -1; then the click does nothing, because there
         // is no item to write into.
         if (viewHolder.getAdapterPosition() != -1) {

@@ -52,9 +52,8 @@ public class EllipsizeRunnable implements Runnable{
 
         } else {
             textView.getLineCount();
-            String replaceText = fullText;
-            textView.setText(replaceText);
-            textView.setText(replaceText);
+            textView.setText(fullText);
+            textView.setText(fullText);
         }
     }
 }

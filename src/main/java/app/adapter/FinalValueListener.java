@@ -22,8 +22,6 @@ public final class FinalValueListener implements b_2
 
     @Override
     public final void a(Number number, Number number2) {
-        MusicAdapter musicAdapter = this.adapter;
-        Music music = this.music;
 
         try {
             // The cast needs a Long; any other Number subtype throws ClassCastException and lands
@@ -31,14 +29,14 @@ public final class FinalValueListener implements b_2
             music.audio_start_dur = (Long) number;
             music.gap_end_value = (Long) number2;
             // The preview loop (runnable_restart) seeks back to the activity's start, so it follows the row's.
-            ((MusicListActivity) musicAdapter.activity).audio_start_dur = music.audio_start_dur;
-            if (!((MusicListActivity) musicAdapter.activity).mediaPlayer.isPlaying()) {
-                ((MusicListActivity) musicAdapter.activity).mediaPlayer.start();
+            ((MusicListActivity) adapter.activity).audio_start_dur = music.audio_start_dur;
+            if (!((MusicListActivity) adapter.activity).mediaPlayer.isPlaying()) {
+                ((MusicListActivity) adapter.activity).mediaPlayer.start();
             }
 
-            ((MusicListActivity) musicAdapter.activity).mediaPlayer.seekTo((int) music.audio_start_dur);
-            ((MusicListActivity) musicAdapter.activity).handler.removeCallbacks(((MusicListActivity) musicAdapter.activity).runnable);
-            ((MusicListActivity) musicAdapter.activity).handler.postDelayed(((MusicListActivity) musicAdapter.activity).runnable, musicAdapter.minDuration * 1000L);
+            ((MusicListActivity) adapter.activity).mediaPlayer.seekTo((int) music.audio_start_dur);
+            ((MusicListActivity) adapter.activity).handler.removeCallbacks(((MusicListActivity) adapter.activity).runnable);
+            ((MusicListActivity) adapter.activity).handler.postDelayed(((MusicListActivity) adapter.activity).runnable, adapter.minDuration * 1000L);
         } catch (Exception e) {
             d.k.d.m.i_2.a().b(e);
         }

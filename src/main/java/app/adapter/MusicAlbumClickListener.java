@@ -21,7 +21,6 @@ public final class MusicAlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final AlbumListAdapter adapter = this.adapter;
         final int position = this.position;
         Objects.requireNonNull(adapter);
         // -1 is RecyclerView.NO_POSITION. The position is fixed when the listener is constructed.

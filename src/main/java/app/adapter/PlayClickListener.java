@@ -24,9 +24,7 @@ public final class PlayClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MusicAdapter musicAdapter = this.musicAdapter;
         RecyclerView.ViewHolder musicViewHolder = this.holder;
-        Music music = this.music;
 
         AppUtils.playSound(musicAdapter.activity, R.raw.tap_sound);
         // Clicks are dropped while e() is -1. The activity must be a MusicListActivity or the

@@ -9,7 +9,6 @@ public final class SeekBarChangeListener implements d.d.a.a.a_2 {
 
     @Override
     public final void a(Number number, Number number2) {
-        final ItemMusicBinding binding = this.binding;
         // Both arguments must be Long, or these casts throw ClassCastException.
         binding.tvGapStartDur.setText(AppUtils.formatDuration(((Long) number)));
         binding.tvGapEndDur.setText(AppUtils.formatDuration(((Long) number2)));

@@ -109,8 +109,7 @@ public class SelectedImageAdapter extends RecyclerView.Adapter {
                 ((GalleryActivity) activity).setSelectedImageSize(images.get(position).getImgHeight(), images.get(position).getImgWidth());
             }
             RelativeLayout relativeLayout = binding.overlayLayout;
-            Activity hostActivity = activity;
-            relativeLayout.setBackground(hostActivity.getResources().getDrawable(this.selectedPosition == position ? R.drawable.back_image_selected_2 : R.drawable.back_image_selected));
+            relativeLayout.setBackground(activity.getResources().getDrawable(this.selectedPosition == position ? R.drawable.back_image_selected_2 : R.drawable.back_image_selected));
             // Without a replacement image the original is shown with a plus badge; with one, the
             // replacement is shown with a close badge.
             if (images.get(position).getImgPathExtra() == null) {

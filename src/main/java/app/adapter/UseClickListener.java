@@ -24,14 +24,12 @@ public final class UseClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MusicAdapter musicAdapter = this.adapter;
         int position = this.position;
-        Music music = this.music;
 
         // position was captured when the row was bound, so this check reflects the bind, not the
         // row's current position.
         if (position != -1) {
-            ((MusicListActivity) musicAdapter.activity).useMusic(music.getSong_title(), music.getSong_path(), music.audio_start_dur, music.gap_end_value);
+            ((MusicListActivity) adapter.activity).useMusic(music.getSong_title(), music.getSong_path(), music.audio_start_dur, music.gap_end_value);
         }
     }
 }

@@ -8,9 +8,8 @@ public final class ActivityPostRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        HomeInterstitialListener homeInterstitialListener = this.holder;
         // DelayedVisibilityRunnable receives the listener, not the activity.
-        homeInterstitialListener.activity.runOnUiThread(new DelayedVisibilityRunnable(homeInterstitialListener));
+        holder.activity.runOnUiThread(new DelayedVisibilityRunnable(holder));
     }
 
     public ActivityPostRunnable(HomeInterstitialListener homeInterstitialListener) {

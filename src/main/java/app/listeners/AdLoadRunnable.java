@@ -12,10 +12,9 @@ public final class AdLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        SplashActivity splashActivity = this.activity;
-        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = splashActivity.fbInterstitial.buildLoadAdConfig();
-        buildLoadAdConfig.withAdListener(new SplashInterstitialListener(splashActivity));
-        splashActivity.fbInterstitial.loadAd(buildLoadAdConfig.build());
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = activity.fbInterstitial.buildLoadAdConfig();
+        buildLoadAdConfig.withAdListener(new SplashInterstitialListener(activity));
+        activity.fbInterstitial.loadAd(buildLoadAdConfig.build());
     }
 
     public AdLoadRunnable(SplashActivity splashActivity) {

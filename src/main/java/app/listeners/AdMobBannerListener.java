@@ -16,7 +16,6 @@ public class AdMobBannerListener extends d.k.b.e.a.c_2 {
     @Override
     public void z() {
         this.activity.activityBinding.adContainer.removeAllViews();
-        MusicListActivity musicListActivity = this.activity;
-        musicListActivity.activityBinding.adContainer.addView(musicListActivity.adView);
+        activity.activityBinding.adContainer.addView(activity.adView);
     }
 }

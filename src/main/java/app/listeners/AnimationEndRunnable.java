@@ -5,7 +5,6 @@ public final class AnimationEndRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeAdListener2.SplashAnimationListener listener = this.listener;
         // runOnUiThread runs at once when already on the UI thread and posts otherwise.
         listener.outer.activity.runOnUiThread(new HomeExitRunnable(listener));
     }

@@ -8,9 +8,8 @@ public final class AnimationListenerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        HomeInterstitialListener.ExitAnimationListener animationHandler = this.animationListener;
         // HomeExitRunnable2 receives the handler, not the activity.
-        animationHandler.outer.activity.runOnUiThread(new HomeExitRunnable2(animationHandler));
+        animationListener.outer.activity.runOnUiThread(new HomeExitRunnable2(animationListener));
     }
 
     public AnimationListenerRunnable(HomeInterstitialListener.ExitAnimationListener animationHandler) {

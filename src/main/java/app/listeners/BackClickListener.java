@@ -14,10 +14,9 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CollectionActivity collectionActivity = this.activity;
         // The sound starts through hostActivity before back handling begins.
-        AppUtils.playSound(collectionActivity.hostActivity, R.raw.tap_sound);
-        collectionActivity.onBackPressed();
+        AppUtils.playSound(activity.hostActivity, R.raw.tap_sound);
+        activity.onBackPressed();
     }
 
     public BackClickListener(CollectionActivity collectionActivity) {

@@ -31,9 +31,8 @@ public final class ClearSearchClickListener implements android.view.View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TemplateAllActivity templateAllActivity = this.activity;
-        AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
-        View inflate = LayoutInflater.from(templateAllActivity.activity).inflate(R.layout.dialog_filter, (ViewGroup) null, false);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
+        View inflate = LayoutInflater.from(activity.activity).inflate(R.layout.dialog_filter, (ViewGroup) null, false);
         // i always holds the id of the view being looked up, so when a lookup returns null the
         // exception below names that view.
         int i = R.id.cvClose;
@@ -85,15 +84,15 @@ public final class ClearSearchClickListener implements android.view.View.OnClick
                                                                 // Built only after all 14 lookups succeeded, so
                                                                 // every view handed to the binding is non-null.
                                                                 MultiCardBinding multiCardBinding = new MultiCardBinding(frameLayout, cardView, cardView2, cardView3, cardView4, cardView5, imageView, imageView2, imageView3, imageView4, frameLayout, linearLayout, textView, textView2, textView3, textView4);
-                                                                Dialog dialog = new Dialog(templateAllActivity.activity, R.style.Sortdialog);
+                                                                Dialog dialog = new Dialog(activity.activity, R.style.Sortdialog);
                                                                 dialog.setContentView(frameLayout);
                                                                 dialog.show();
                                                                 // getVisibility() == 0 means VISIBLE, so the list
                                                                 // gets 85 dp of bottom padding when rlAdZone
                                                                 // shows and none when it is hidden.
-                                                                linearLayout.setPadding(0, 0, 0, AppUtils.dpToPx(templateAllActivity.mBinding.rlAdZone.getVisibility() == 0 ? 85.0d : 0.0d));
+                                                                linearLayout.setPadding(0, 0, 0, AppUtils.dpToPx(activity.mBinding.rlAdZone.getVisibility() == 0 ? 85.0d : 0.0d));
                                                                 // 8 is View.GONE.
-                                                                templateAllActivity.mBinding.fabSort.setVisibility(View.GONE);
+                                                                activity.mBinding.fabSort.setVisibility(View.GONE);
                                                                 // Taps on the full-screen root go to a listener that
                                                                 // holds the dialog.
                                                                 frameLayout.setOnClickListener(new TemplateCountDismissListener(dialog));
@@ -109,60 +108,60 @@ public final class ClearSearchClickListener implements android.view.View.OnClick
                                                                 // oldest is cvOldest/ivOldest, random is
                                                                 // cvRandom/ivRandom. Any other value leaves the
                                                                 // layout's own colors.
-                                                                if (templateAllActivity.mSortBy.equalsIgnoreCase("popular")) {
-                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.colorprimarylight));
-                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    imageView3.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    imageView.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView2.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView4.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                } else if (templateAllActivity.mSortBy.equalsIgnoreCase("newest")) {
-                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.colorprimarylight));
-                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    imageView3.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    imageView2.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView4.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                } else if (templateAllActivity.mSortBy.equalsIgnoreCase("oldest")) {
-                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.colorprimarylight));
-                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    imageView3.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView2.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    imageView4.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                } else if (templateAllActivity.mSortBy.equalsIgnoreCase("random")) {
-                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
-                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(templateAllActivity.activity, R.color.colorprimarylight));
-                                                                    imageView3.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView2.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.black_light));
-                                                                    imageView4.setColorFilter(ContextCompat.getColor(templateAllActivity.activity, R.color.white));
+                                                                if (activity.mSortBy.equalsIgnoreCase("popular")) {
+                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.colorprimarylight));
+                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    imageView3.setColorFilter(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    imageView.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView2.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView4.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                } else if (activity.mSortBy.equalsIgnoreCase("newest")) {
+                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.colorprimarylight));
+                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    imageView3.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView.setColorFilter(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    imageView2.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView4.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                } else if (activity.mSortBy.equalsIgnoreCase("oldest")) {
+                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.colorprimarylight));
+                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    imageView3.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView2.setColorFilter(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    imageView4.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                } else if (activity.mSortBy.equalsIgnoreCase("random")) {
+                                                                    cardView4.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView2.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView3.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.white));
+                                                                    cardView5.setCardBackgroundColor(ContextCompat.getColor(activity.activity, R.color.colorprimarylight));
+                                                                    imageView3.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView2.setColorFilter(ContextCompat.getColor(activity.activity, R.color.black_light));
+                                                                    imageView4.setColorFilter(ContextCompat.getColor(activity.activity, R.color.white));
                                                                 }
                                                                 // Card listeners take the activity and the dialog;
                                                                 // the text labels below get listeners built from the
                                                                 // binding instead.
-                                                                cardView4.setOnClickListener(new TemplateSortPopularListener(templateAllActivity, dialog));
-                                                                cardView2.setOnClickListener(new NewestSortClickListener(templateAllActivity, dialog));
-                                                                cardView3.setOnClickListener(new TemplateSortOldestClick(templateAllActivity, dialog));
-                                                                cardView5.setOnClickListener(new TemplateSortClickListener(templateAllActivity, dialog));
+                                                                cardView4.setOnClickListener(new TemplateSortPopularListener(activity, dialog));
+                                                                cardView2.setOnClickListener(new NewestSortClickListener(activity, dialog));
+                                                                cardView3.setOnClickListener(new TemplateSortOldestClick(activity, dialog));
+                                                                cardView5.setOnClickListener(new TemplateSortClickListener(activity, dialog));
                                                                 textView3.setOnClickListener(new ProxyClickListener(multiCardBinding));
                                                                 textView.setOnClickListener(new TemplateClickListener(multiCardBinding));
                                                                 textView2.setOnClickListener(new TemplateTabClick(multiCardBinding));
                                                                 textView4.setOnClickListener(new TabClickForwarder(multiCardBinding));
                                                                 // cvClose gets its own listener, built with the
                                                                 // activity and the dialog.
-                                                                cardView.setOnClickListener(new TemplateAllDismissClickListener(templateAllActivity, dialog));
+                                                                cardView.setOnClickListener(new TemplateAllDismissClickListener(activity, dialog));
                                                                 // Every way the dialog closes ends in this listener,
                                                                 // including taps on the root and cvClose.
-                                                                dialog.setOnDismissListener(new TemplateAllDismissListener(templateAllActivity));
+                                                                dialog.setOnDismissListener(new TemplateAllDismissListener(activity));
                                                                 return;
                                                             }
                                                         }

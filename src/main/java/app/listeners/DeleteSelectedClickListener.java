@@ -26,8 +26,6 @@ public final class DeleteSelectedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         Objects.requireNonNull(activity);
         dialog.dismiss();
         AppUtils.playSound(activity.activity, R.raw.tap_sound);

@@ -14,7 +14,6 @@ public final class DialogDismissClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         int notificationId = FeedBackActivity.videomakingnotificationid;
         dialog.dismiss();
     }

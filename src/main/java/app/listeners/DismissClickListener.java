@@ -13,7 +13,6 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
         int videomakingnotificationid = FeedBackActivity.videomakingnotificationid;
         dialog.dismiss();
     }

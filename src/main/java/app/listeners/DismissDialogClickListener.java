@@ -24,8 +24,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final StatusActivity activity = this.activity;
-    final Dialog dialog = this.dialog;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
     dialog.dismiss();
   }

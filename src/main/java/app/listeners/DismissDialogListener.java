@@ -17,7 +17,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only dismisses the dialog. Unlike the other feedback dialog listeners, it plays no sound
         // and changes no activity state.
-        Dialog dialog = this.dialog;
         int i = FeedBackActivity.videomakingnotificationid;  // not used
         dialog.dismiss();
     }

@@ -27,28 +27,24 @@ public final class EditDialogApplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MusicListActivity musicListActivity = this.activity;
-        String audioTitle = this.audioTitle;
-        String audioPath = this.audioPath;
-        Dialog dialog = this.dialog;
-        AppUtils.playSound(musicListActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // Callbacks are removed before the player is released, so the runnable cannot fire after
         // release.
-        musicListActivity.handler.removeCallbacks(musicListActivity.runnable);
-        musicListActivity.releasePlayer();
+        activity.handler.removeCallbacks(activity.runnable);
+        activity.releasePlayer();
         // hand the chosen audio and its trim position back to the editor
         Intent intent = new Intent("com.emergingcoders.videomaster.activity.BROADCAST_AUDIO_FILE");
         intent.putExtra("audio_title", audioTitle);
         intent.putExtra("audio_path", audioPath);
-        intent.putExtra("seek_pos", musicListActivity.audio_start_dur);
-        intent.putExtra("gap_end_value", musicListActivity.gap_end_value);
+        intent.putExtra("seek_pos", activity.audio_start_dur);
+        intent.putExtra("gap_end_value", activity.gap_end_value);
         // audio_cut_value holds the same start position as seek_pos, formatted as text.
-        intent.putExtra("audio_cut_value", AppUtils.formatDurationMillis(musicListActivity.audio_start_dur));
+        intent.putExtra("audio_cut_value", AppUtils.formatDurationMillis(activity.audio_start_dur));
         // The dialog is dismissed before the broadcast goes out and before onBackPressed closes
         // the screen.
         dialog.dismiss();
-        musicListActivity.sendBroadcast(intent);
-        musicListActivity.isSearching = false;
-        musicListActivity.onBackPressed();
+        activity.sendBroadcast(intent);
+        activity.isSearching = false;
+        activity.onBackPressed();
     }
 }

@@ -20,7 +20,6 @@ public final class EmptyRetryClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        TemplateAllActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         activity.mBinding.layoutNoInternet.contentLayout.setVisibility(View.GONE);
         activity.page = 1;

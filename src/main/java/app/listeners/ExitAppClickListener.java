@@ -17,7 +17,6 @@ public final class ExitAppClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final HomeActivity activity = this.activity;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
     activity.exitDialog.dismiss();
     // Opens the home screen, then finishes every activity in the affinity and ends the process

@@ -22,7 +22,6 @@ public final class ExportClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final FeedBackActivity activity = this.activity;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
     // When an export has already finished, a tap only plays the tow_side_move_2 animation on
     // the progress overlay.

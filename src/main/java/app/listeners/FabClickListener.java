@@ -19,8 +19,7 @@ public final class FabClickListener implements android.view.View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CollectionActivity collectionActivity = this.activity;
-        AppUtils.playSound(collectionActivity.hostActivity, R.raw.tap_sound);
-        collectionActivity.binding.rvDownloadedVideos.smoothScrollToPosition(0);
+        AppUtils.playSound(activity.hostActivity, R.raw.tap_sound);
+        activity.binding.rvDownloadedVideos.smoothScrollToPosition(0);
     }
 }

@@ -24,9 +24,8 @@ public class FacebookBannerAdListener implements AdListener
         // View changes are posted to the UI thread because this callback is not tied to it.
         this.activity.hostActivity.runOnUiThread(new Runnable() {
             public void run() {
-                CollectionActivity collectionactivity = activity;
                 // Clearing first keeps only one banner in the container.
-                collectionactivity.binding.adContainer.removeAllViews();
+                activity.binding.adContainer.removeAllViews();
                 activity.binding.adContainer.addView(adView);
             }
         });

@@ -11,13 +11,11 @@ public class FeedBackAdCallback extends c_2 {
     @Override
     public void k() {
         AppOpenManager.isLoadingAd = false;
-        FeedBackActivity feedBackActivity = this.feedBackActivity;
         // pendingAdAction is read before it is reset to "". fallbackInterstitial is dropped, so
         // the next action starts with no stale action or ad.
         feedBackActivity.proceedAfterAd(feedBackActivity.pendingAdAction);
-        FeedBackActivity activity = this.feedBackActivity;
-        activity.pendingAdAction = "";
-        activity.fallbackInterstitial = null;
+        feedBackActivity.pendingAdAction = "";
+        feedBackActivity.fallbackInterstitial = null;
     }
 
     public FeedBackAdCallback(FeedBackActivity feedBackActivity) {

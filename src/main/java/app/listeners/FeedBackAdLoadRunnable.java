@@ -12,7 +12,6 @@ public final class FeedBackAdLoadRunnable implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		FeedBackActivity activity = this.activity;
 		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.interstitialAd.buildLoadAdConfig();
 		// A fresh FeedBackAdListener2 is set on the builder before build(), so this load reports
 		// to it.

@@ -13,8 +13,6 @@ public final class FeedBackAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        FeedBackActivity feedBackActivity = this.feedBackActivity;
-        String adPlacement = this.adPlacement;
         Activity activity = feedBackActivity.activity;
         // Creates a new InterstitialAd on every run. That ad and the placement are passed to the
         // listener, which therefore acts on this exact ad.

@@ -22,7 +22,6 @@ public final class FeedBackAnimClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        FeedBackActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         Animation animation = AnimationUtils.loadAnimation(activity.activity, R.anim.tow_side_move_2);
         activity.binding.progressLayout.animatedView.startAnimation(animation);

@@ -40,8 +40,7 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                 // extraAudioPath and only a toast follows.
                 if (activity.extraAudioPath != null && new File(activity.extraAudioPath).exists()) {
 
-                    FeedBackActivity target = activity;
-                    target.binding.progressLayout.titleText.setText(target.getString(R.string.video_export_text));
+                    activity.binding.progressLayout.titleText.setText(activity.getString(R.string.video_export_text));
 
                     activity.binding.progressLayout.messageText.setText("Preparing Your Video.");
 
@@ -56,7 +55,7 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                     activity.binding.musicNameText.setText(audioTitle);
                     // The duration is recomputed from the new file. The trim dialog uses it as its
                     // end value.
-                    target.previousPosition = AppUtils.getAudioDuration(target.activity, target.extraAudioPath);
+                    activity.previousPosition = AppUtils.getAudioDuration(activity.activity, activity.extraAudioPath);
 
                     MyUtil.logEvent(activity.activity, "story_changed_music");
                     activity.flagChanges = true;
@@ -77,8 +76,7 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                 if (imageList == null || imageList.size() <= 0) {
                     return;
                 }
-                FeedBackActivity target = activity;
-                target.binding.progressLayout.titleText.setText(target.getString(R.string.video_export_text));
+                activity.binding.progressLayout.titleText.setText(activity.getString(R.string.video_export_text));
 
                 activity.binding.progressLayout.messageText.setText("Preparing Your Video.");
                 activity.isExporting = false;
@@ -94,7 +92,7 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                             int targetPos = arrayList.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i;
 
                             arrayList.set(targetPos, imageList.get(i));
-                            activity.imageAdapter.notifyItemChanged(target.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i);
+                            activity.imageAdapter.notifyItemChanged(activity.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i);
                         } else {
                             // Entries beyond the current list are appended at the end.
                             activity.images.add(imageList.get(i));
@@ -109,9 +107,8 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                     Type arrayType = new TypeToken<ArrayList<ResponseFeedBack.Texts>>() {}.getType();
                     activity.texts = new Gson().fromJson(intent.getStringExtra("TextValues"), arrayType);
 
-                    FeedBackActivity target = activity;
-                    target.isExporting = false;
-                    target.binding.progressLayout.titleText.setText(target.getString(R.string.video_export_text));
+                    activity.isExporting = false;
+                    activity.binding.progressLayout.titleText.setText(activity.getString(R.string.video_export_text));
                     activity.binding.progressLayout.messageText.setText("Preparing Your Video.");
                 } catch (Exception e) {
                 }

@@ -22,9 +22,7 @@ public final class FeedBackDismissClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity feedBackActivity = this.activity;
-        Dialog dialog = this.dialog;
-        AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         dialog.dismiss();
     }
 }

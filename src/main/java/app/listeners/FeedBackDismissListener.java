@@ -9,7 +9,6 @@ public class FeedBackDismissListener implements DialogInterface.OnDismissListene
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        FeedBackActivity feedBackActivity = this.feedBackActivity;
         int notificationId = FeedBackActivity.videomakingnotificationid;
         // Runs on every dismissal path, including cancel and back. It passes false, where the tap
         // listener passes true.

@@ -12,8 +12,7 @@ public class FeedBackDismissRunnable implements Runnable
     public void run()
     {
         try {
-            FeedBackActivity feedbackActivity = activity;
-            d.o.e_2 tooltip = feedbackActivity.tooltip;
+            d.o.e_2 tooltip = activity.tooltip;
             // The tooltip may never have been created. Any exception while dismissing is ignored.
             if (tooltip != null)
                 tooltip.e.dismiss();

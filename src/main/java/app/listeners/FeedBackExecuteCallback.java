@@ -15,10 +15,7 @@ public final class FeedBackExecuteCallback implements ExecuteCallback {
 
     @Override
     public final void apply(long executionId, int returnCode) {
-        FeedBackActivity activity = this.activity;
         String[] paths = this.paths;
-        String title = this.title;
-        String path = this.path;
 
         if (returnCode == 0) { // Success
             // The ready step is posted to the UI thread with the same paths, title and path this

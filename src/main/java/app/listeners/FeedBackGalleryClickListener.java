@@ -28,22 +28,20 @@ public final class FeedBackGalleryClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity feedBackActivity = this.activity;
-        Dialog dialog = this.dialog;
         int i = this.position;
-        AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         dialog.dismiss();
         // When isExported is set, cancelExport runs before the screen is left.
-        if (feedBackActivity.isExported) {
-            feedBackActivity.cancelExport();
+        if (activity.isExported) {
+            activity.cancelExport();
         }
-        Intent intent = new Intent(feedBackActivity.activity, GalleryActivity.class);
+        Intent intent = new Intent(activity.activity, GalleryActivity.class);
         // The image list is sent as JSON together with the start position and the output video
         // path.
-        intent.putExtra("ImageList", new Gson().toJson(feedBackActivity.images));
+        intent.putExtra("ImageList", new Gson().toJson(activity.images));
         intent.putExtra("ImagePos", i);
-        intent.putExtra("TemplateVideo", feedBackActivity.outputVideoPath);
+        intent.putExtra("TemplateVideo", activity.outputVideoPath);
         intent.addFlags(67108864);
-        feedBackActivity.startActivity(intent);
+        activity.startActivity(intent);
     }
 }

@@ -11,7 +11,6 @@ public final class FeedBackInterstitialRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FeedBackActivity activity = this.activity;
         d.k.b.e.a.m interstitial = activity.fallbackInterstitial;
         d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitial);
         activity.fallbackInterstitial.c(new FeedBackAdCallback(activity));

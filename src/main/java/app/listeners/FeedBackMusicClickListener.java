@@ -22,25 +22,24 @@ public final class FeedBackMusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity feedBackActivity = this.activity;
-        AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // Set before any branch, so it is recorded even when the permission branch is taken.
-        feedBackActivity.pendingAction = "change_music";
+        activity.pendingAction = "change_music";
         String[] permissions = AppUtils.storagePermissions;
-        if (!feedBackActivity.hasPermissions(permissions)) {
-            ActivityCompat.requestPermissions(feedBackActivity.activity, permissions, 1234);
-        } else if (!feedBackActivity.extraAudioPath.equals("") && !feedBackActivity.isExported) {
-            feedBackActivity.showChangeSoundDialog();
-        } else if (!feedBackActivity.isExported) {
-            Intent intent = new Intent(feedBackActivity.activity, MusicListActivity.class);
+        if (!activity.hasPermissions(permissions)) {
+            ActivityCompat.requestPermissions(activity.activity, permissions, 1234);
+        } else if (!activity.extraAudioPath.equals("") && !activity.isExported) {
+            activity.showChangeSoundDialog();
+        } else if (!activity.isExported) {
+            Intent intent = new Intent(activity.activity, MusicListActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: a MusicListActivity already in the task is
             // reused and activities above it are closed.
             intent.addFlags(67108864);
-            intent.putExtra("audio_gap", feedBackActivity.audioGap);
-            feedBackActivity.startActivity(intent);
+            intent.putExtra("audio_gap", activity.audioGap);
+            activity.startActivity(intent);
         } else {
-            ExitEditDialogBinding inflate = ExitEditDialogBinding.inflate(LayoutInflater.from(feedBackActivity.activity));
-            Dialog dialog = new Dialog(feedBackActivity.activity, R.style.MyAlertDialog);
+            ExitEditDialogBinding inflate = ExitEditDialogBinding.inflate(LayoutInflater.from(activity.activity));
+            Dialog dialog = new Dialog(activity.activity, R.style.MyAlertDialog);
             dialog.setCancelable(true);
             dialog.setContentView(inflate.root);
             dialog.show();
@@ -49,9 +48,9 @@ public final class FeedBackMusicClickListener implements View.OnClickListener {
             // Setting any listener, even null, makes mainLayout clickable, so taps on the dialog
             // body are consumed instead of reaching dialogFrame's dismiss.
             inflate.mainLayout.setOnClickListener(null);
-            inflate.noIcon.setOnClickListener(new FeedBackSoundDismissListener(feedBackActivity, dialog));
-            inflate.cancelButton.setOnClickListener(new FeedBackDialogCancelClick(feedBackActivity, dialog));
-            inflate.yesButton.setOnClickListener(new FeedBackMusicClick(feedBackActivity, dialog));
+            inflate.noIcon.setOnClickListener(new FeedBackSoundDismissListener(activity, dialog));
+            inflate.cancelButton.setOnClickListener(new FeedBackDialogCancelClick(activity, dialog));
+            inflate.yesButton.setOnClickListener(new FeedBackMusicClick(activity, dialog));
         }
     }
 

@@ -14,12 +14,11 @@ public final class FeedBackPlayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FeedBackActivity feedBackActivity = this.activity;
-        AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // The flag is cleared before playPausePlayer(false) runs, so that call already sees
         // playback as disabled.
-        feedBackActivity.isPlaybackEnabled = false;
-        feedBackActivity.playPausePlayer(false);
+        activity.isPlaybackEnabled = false;
+        activity.playPausePlayer(false);
     }
 
     public FeedBackPlayClickListener(FeedBackActivity feedBackActivity) {

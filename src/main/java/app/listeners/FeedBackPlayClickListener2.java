@@ -16,8 +16,6 @@ public final class FeedBackPlayClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         // Fails fast with a NullPointerException before the dialog is touched.
         Objects.requireNonNull(activity);
         dialog.dismiss();

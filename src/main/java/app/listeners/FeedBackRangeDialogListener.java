@@ -32,8 +32,6 @@ public final class FeedBackRangeDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity activity = this.activity;
-        Dialog sourceDialog = this.sourceDialog;
 
         Objects.requireNonNull(activity);
         sourceDialog.dismiss();

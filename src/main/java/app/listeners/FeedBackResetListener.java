@@ -23,8 +23,6 @@ public final class FeedBackResetListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity activity = this.activity;
-        Dialog dialog = this.dialog;
 
         // Reset external audio
         activity.extraAudioPath = "";

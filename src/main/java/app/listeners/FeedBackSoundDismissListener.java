@@ -24,8 +24,6 @@ public final class FeedBackSoundDismissListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);  // Play sound
         dialog.dismiss();  // Dismiss the dialog
     }

@@ -12,7 +12,6 @@ public final class FeedBackTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity feedBackActivity = this.feedBackActivity;
         AppUtils.playSound(feedBackActivity.activity, R.raw.tap_sound);
         // With pending changes, the video is exported first. "preview" is stored in
         // pendingAdAction so the after-ad callback can resume the same action.

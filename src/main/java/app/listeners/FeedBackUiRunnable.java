@@ -7,7 +7,6 @@ public final class FeedBackUiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FeedBackActivity feedBackActivity = this.feedBackActivity;
         // Forwards FeedBackDismissRunnable to the UI thread, so this runnable may itself run on any thread.
         feedBackActivity.runOnUiThread(new FeedBackDismissRunnable(feedBackActivity));
     }

@@ -46,18 +46,17 @@ public class FeedBackWatermarkCancelListener implements View.OnClickListener {
             // flagChanges is false; otherwise it exports again.
             if (!activity.isExported) {
 
-                FeedBackActivity feedBackActivity = activity;
 
-                if (!feedBackActivity.exportedFilePath.equals("") && (new File(activity.exportedFilePath)).exists()) {
-                    if (!feedBackActivity.flagChanges) {
-                        feedBackActivity.copyOutputToGallery(feedBackActivity.exportedFilePath, "export");
+                if (!activity.exportedFilePath.equals("") && (new File(activity.exportedFilePath)).exists()) {
+                    if (!activity.flagChanges) {
+                        activity.copyOutputToGallery(activity.exportedFilePath, "export");
                         return;
                     }
-                    feedBackActivity.startVideoExport(type);
+                    activity.startVideoExport(type);
                     return;
                 }
 
-                feedBackActivity.startVideoExport(type);
+                activity.startVideoExport(type);
                 return;
             }
             // When the video is already exported, the progress view shakes instead of a new export

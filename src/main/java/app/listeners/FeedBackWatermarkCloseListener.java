@@ -49,22 +49,20 @@ public class FeedBackWatermarkCloseListener implements View.OnClickListener {
                 Animation shake = AnimationUtils.loadAnimation(activity.activity, R.anim.two_way_shake);
                 activity.binding.progressLayout.animatedView.startAnimation(shake);
             } else {
-                FeedBackActivity feedBackActivity = activity;
 
                 // Copies the existing output when the path is non-empty, the file exists and
                 // flagChanges is false; otherwise it exports again.
-                if (!feedBackActivity.exportedFilePath.equals("") && (new File(activity.exportedFilePath)).exists()) {
-                    if (!feedBackActivity.flagChanges) {
-                        String str = type;
+                if (!activity.exportedFilePath.equals("") && (new File(activity.exportedFilePath)).exists()) {
+                    if (!activity.flagChanges) {
                         // type is passed as it is, so its own casing (e.g. "Export") reaches
                         // copyOutputToGallery.
-                        feedBackActivity.copyOutputToGallery(feedBackActivity.exportedFilePath, str);
+                        activity.copyOutputToGallery(activity.exportedFilePath, type);
                         return;
                     }
-                    feedBackActivity.startVideoExport(type);
+                    activity.startVideoExport(type);
                     return;
                 }
-                feedBackActivity.startVideoExport(type);
+                activity.startVideoExport(type);
             }
         }
     }

@@ -19,7 +19,6 @@ public final class GalleryNativeAdListener implements k.a_2 {
 
     @Override  // d.k.b.e.a.x.k$a
     public final void h(k nativeAd) {
-        GalleryActivity activity = this.activity;
         AppConstants styles = new AppConstants();
         activity.binding.nativeTemplate.setStyles(styles);
         activity.binding.nativeTemplate.setNativeAd(nativeAd);

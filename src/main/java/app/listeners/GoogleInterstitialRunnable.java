@@ -9,7 +9,6 @@ public final class GoogleInterstitialRunnable implements Runnable {
     public final void run() {
         // googleInterstitialAd must be assigned before this runs. After the load call, c attaches
         // a TemplateAllAppOpenAdListener and throws NullPointerException on null.
-        TemplateAllActivity templateAllActivity = this.templateAllActivity;
         d.k.b.e.a.m interstitialAd = templateAllActivity.googleInterstitialAd;
         d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitialAd);
         templateAllActivity.googleInterstitialAd.c(new TemplateAllAppOpenAdListener(templateAllActivity));

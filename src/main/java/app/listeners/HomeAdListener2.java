@@ -43,10 +43,9 @@ public class HomeAdListener2 extends AbstractAdListener {
             this.activity.proceedAfterAd();
             return;
         }
-        HomeActivity homeActivity = this.activity;
         // It is cleared before the checks, so a second dismissal does not replay the exit.
-        homeActivity.mClickButton = "";
-        if (homeActivity.exitInterstitialDialog == null || this.activity.exitInterstitialBinding == null) {
+        activity.mClickButton = "";
+        if (activity.exitInterstitialDialog == null || this.activity.exitInterstitialBinding == null) {
             return;
         }
         // fade in the exit screen before leaving the app

@@ -18,7 +18,6 @@ public final class HomeAdsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity activity = this.activity;
 
         m adMobInterstitial = activity.adMobInterstitial;
         d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), adMobInterstitial);

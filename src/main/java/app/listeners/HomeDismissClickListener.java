@@ -15,12 +15,11 @@ public final class HomeDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity homeActivity = this.activity;
         // The exit native ad is loaded again only when both AdUtils checks pass. The dialog is
         // dismissed in every case.
-        if (AdUtils.isFailLoadBanner(homeActivity.activity) && AdUtils.isDownloadNative(homeActivity.activity)) {
-            homeActivity.loadExitNativeAd();
+        if (AdUtils.isFailLoadBanner(activity.activity) && AdUtils.isDownloadNative(activity.activity)) {
+            activity.loadExitNativeAd();
         }
-        homeActivity.exitDialog.dismiss();
+        activity.exitDialog.dismiss();
     }
 }

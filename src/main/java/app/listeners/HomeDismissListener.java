@@ -20,27 +20,26 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final HomeActivity hact = this.homeActivity;
 
         // Runs only when ads are shown and native ads are downloaded.
-        if (AdUtils.isAdShow(hact.activity) && AdUtils.isDownloadNative(hact.activity)) {
-            if (AdUtils.isAdNetworkFb(hact.activity)) {
-                NativeAdBase fbNativeAd = hact.fbNativeAd;
+        if (AdUtils.isAdShow(homeActivity.activity) && AdUtils.isDownloadNative(homeActivity.activity)) {
+            if (AdUtils.isAdNetworkFb(homeActivity.activity)) {
+                NativeAdBase fbNativeAd = homeActivity.fbNativeAd;
                 if (fbNativeAd != null) {
                     fbNativeAd.destroy(); // destroy old ad
                     // Nulling the field keeps later code from reusing a destroyed ad.
-                    hact.fbNativeAd = null;
+                    homeActivity.fbNativeAd = null;
                 }
             } else {
-                if (hact.secondaryAdView != null) {
-                    hact.secondaryAdView.a(); // destroy old ad
-                    hact.secondaryAdView = null;
+                if (homeActivity.secondaryAdView != null) {
+                    homeActivity.secondaryAdView.a(); // destroy old ad
+                    homeActivity.secondaryAdView = null;
                 }
             }
 
             // Loads the exit native ad again only when AdUtils.isFailLoadBanner reports true.
-            if (AdUtils.isFailLoadBanner(hact.activity))
-                hact.loadExitNativeAd();
+            if (AdUtils.isFailLoadBanner(homeActivity.activity))
+                homeActivity.loadExitNativeAd();
         }
     }
 }

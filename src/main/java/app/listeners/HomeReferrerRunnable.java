@@ -20,8 +20,6 @@ public final class HomeReferrerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity activity = this.activity;
-        InstallReferrerClient referrerClient = this.referrerClient;
         // Throws NullPointerException before the client is touched if the activity is null.
         Objects.requireNonNull(activity);
 

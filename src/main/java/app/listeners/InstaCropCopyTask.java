@@ -18,7 +18,6 @@ public final class InstaCropCopyTask implements Runnable {
 
     @Override
     public final void run() {
-        InstaSquareVideoActivity activity = this.activity;
         activity.binding.downloadProgress.setVisibility(View.GONE);
         activity.backHandled = false;
 

@@ -16,7 +16,6 @@ public final class InstaShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InstaSquareVideoActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         Intent intent = new Intent("com.example.videomaster.BR_INSTA_CROP");
         // ShareToFeeds false separates this from the save-and-share broadcast in

@@ -27,7 +27,6 @@ public final class InstaSquareCropClickListener implements View.OnClickListener 
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		InstaSquareVideoActivity activity = this.activity;
 		AppUtils.playSound(activity.activity, R.raw.tap_sound);
 		MyUtil.logEvent(activity.activity, "instacropyes");
 		// Does nothing when the output file already exists in the save folder.

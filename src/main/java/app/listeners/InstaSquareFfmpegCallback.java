@@ -20,7 +20,6 @@ public final class InstaSquareFfmpegCallback implements ExecuteCallback {
 
     @Override  // com.arthenica.mobileffmpeg.ExecuteCallback
     public final void apply(long executionId, int returnCode) {
-        InstaSquareVideoActivity activity = this.activity;
         // Success posts InstaCropCopyTask. Cancel changes no UI. Any other return code
         // posts the error toast.
         if (returnCode == Config.RETURN_CODE_SUCCESS) {

@@ -42,13 +42,12 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
             // not the app-wide defaults.
             this.activity.getPreferences(0).edit().putBoolean("checkedInstallReferrer", true).commit();
             // close the connection to the referrer service
-            InstallReferrerClient clientImpl = this.client;
             // Unbinding happens only while a connection object is held. Nulling it afterwards
             // stops a second unbindService call, which Android rejects for an unbound connection.
-            if (clientImpl.isReady()) {
+            if (client.isReady()) {
                 c.a.h_2.r("InstallReferrerClient", "Unbinding from service.");
             }
-            clientImpl.endConnection();
+            client.endConnection();
         }
     }
 }

@@ -16,7 +16,6 @@ public final class InterstitialAdListener implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        TemplateAllActivity activity = this.activity;
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitialAd.buildLoadAdConfig();
         builder.withAdListener(new TemplateInterstitialListener(activity));
         activity.fbInterstitialAd.loadAd(builder.build());

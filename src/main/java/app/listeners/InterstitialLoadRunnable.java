@@ -12,10 +12,9 @@ public final class InterstitialLoadRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CollectionActivity collectionActivity = this.activity;
-        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = collectionActivity.facebookInterstitialAd.buildLoadAdConfig();
-        buildLoadAdConfig.withAdListener(new CollectionInterstitialListener(collectionActivity));
-        collectionActivity.facebookInterstitialAd.loadAd(buildLoadAdConfig.build());
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = activity.facebookInterstitialAd.buildLoadAdConfig();
+        buildLoadAdConfig.withAdListener(new CollectionInterstitialListener(activity));
+        activity.facebookInterstitialAd.loadAd(buildLoadAdConfig.build());
     }
 
     public InterstitialLoadRunnable(CollectionActivity collectionActivity) {

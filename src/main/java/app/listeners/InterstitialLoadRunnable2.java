@@ -29,9 +29,7 @@ public final class InterstitialLoadRunnable2 implements Runnable {
 
   @Override
   public final void run() {
-    final FeedBackActivity activity = this.activity;
     final d.k.b.e.a.m interstitial = this.interstitial;
-    final String adTag = this.adTag;
     Objects.requireNonNull(activity);
     Log.e("newinter ", "newinter");
     // isAdTimedOut is set true before the new request is issued.

@@ -17,12 +17,11 @@ public final class LikedVideosAdLoadedListener implements d.k.b.e.a.x.k.a_2 {
 
     @Override
     public final void h(final d.k.b.e.a.x.k unifiedNativeAd) {
-        final LikedVideosActivity lvact = this.likedVideosActivity;
-        lvact.nativeAd = unifiedNativeAd;
+        likedVideosActivity.nativeAd = unifiedNativeAd;
 
         // A fresh AppConstants is passed as the style set each time an ad loads.
         final AppConstants mAppConstants = new AppConstants();
-        lvact.b.nativeTemplate.setStyles(mAppConstants);
-        lvact.b.nativeTemplate.setNativeAd(lvact.nativeAd);
+        likedVideosActivity.b.nativeTemplate.setStyles(mAppConstants);
+        likedVideosActivity.b.nativeTemplate.setNativeAd(likedVideosActivity.nativeAd);
     }
 }

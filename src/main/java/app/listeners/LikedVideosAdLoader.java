@@ -10,7 +10,6 @@ public final class LikedVideosAdLoader implements Runnable {
     public final void run() {
         // Reuses the activity's existing interstitial. The listener goes into the config before
         // loadAd so it receives that load's callbacks.
-        LikedVideosActivity likedVideosActivity = this.likedVideosActivity;
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = likedVideosActivity.interstitialAd.buildLoadAdConfig();
         builder.withAdListener(new LikedVideosInterstitialListener(likedVideosActivity));
         likedVideosActivity.interstitialAd.loadAd(builder.build());

@@ -11,9 +11,8 @@ public final class LikedVideosAdLoader2 implements Runnable {
 
     @Override
     public final void run() {
-        LikedVideosActivity likedVideosActivity = this.activity;
-        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), likedVideosActivity.adManagerInterstitialAd);
-        likedVideosActivity.adManagerInterstitialAd.c(new LikedVideosFullScreenAdListener(likedVideosActivity));
+        d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), activity.adManagerInterstitialAd);
+        activity.adManagerInterstitialAd.c(new LikedVideosFullScreenAdListener(activity));
     }
 
     public LikedVideosAdLoader2(LikedVideosActivity activity) {

@@ -14,10 +14,9 @@ public final class LikedVideosBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LikedVideosActivity likedVideosActivity = this.activity;
         // The sound starts before back handling begins.
-        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
-        likedVideosActivity.onBackPressed();
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
+        activity.onBackPressed();
     }
 
     public LikedVideosBackListener(LikedVideosActivity likedVideosActivity) {

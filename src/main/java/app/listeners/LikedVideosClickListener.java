@@ -12,7 +12,6 @@ public final class LikedVideosClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LikedVideosActivity likedVideosActivity = this.likedVideosActivity;
         AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
         // Swaps the no-internet layout (8, View.GONE) for the progress layout (0, View.VISIBLE)
         // before reloading, so progress shows while loadLikedVideos runs.

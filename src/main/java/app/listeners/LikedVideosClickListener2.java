@@ -16,7 +16,6 @@ public final class LikedVideosClickListener2 implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final LikedVideosActivity activity = this.activity;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
     // b.recyclerView.smoothScrollToPosition is always called with 0, whichever view was clicked. The tap sound plays first.
     activity.b

@@ -12,12 +12,11 @@ public final class LikedVideosClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LikedVideosActivity likedVideosActivity = this.activity;
-        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // The retry view goes away and loading shows before the liked videos reload.
-        likedVideosActivity.b.connectionProblem.contentLayout.setVisibility(View.GONE);
-        likedVideosActivity.showLoading(true);
-        likedVideosActivity.loadLikedVideos();
+        activity.b.connectionProblem.contentLayout.setVisibility(View.GONE);
+        activity.showLoading(true);
+        activity.loadLikedVideos();
     }
 
     public LikedVideosClickListener3(LikedVideosActivity activity) {

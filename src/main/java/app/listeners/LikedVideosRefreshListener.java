@@ -9,7 +9,6 @@ public final class LikedVideosRefreshListener implements SwipeRefreshLayout.OnRe
 
     @Override
     public final void onRefresh() {
-        LikedVideosActivity likedVideosActivity = this.likedVideosActivity;
         // Clears items before reloading. Unlike the template refresh, there is no page counter to
         // reset.
         likedVideosActivity.items.clear();

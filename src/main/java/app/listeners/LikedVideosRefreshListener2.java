@@ -14,13 +14,12 @@ public final class LikedVideosRefreshListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LikedVideosActivity likedVideosActivity = this.activity;
-        AppUtils.playSound(likedVideosActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // The retry view is hidden before loading is shown, so the two never overlap.
-        likedVideosActivity.b.tryMore.setVisibility(View.GONE);
-        likedVideosActivity.showLoading(true);
+        activity.b.tryMore.setVisibility(View.GONE);
+        activity.showLoading(true);
         // Runs after the loading state is visible, so the indicator covers the whole reload.
-        likedVideosActivity.loadLikedVideos();
+        activity.loadLikedVideos();
     }
 
     public LikedVideosRefreshListener2(LikedVideosActivity likedVideosActivity) {

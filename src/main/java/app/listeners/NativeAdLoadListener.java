@@ -11,13 +11,12 @@ public final class NativeAdLoadListener implements d.k.b.e.a.x.k.a_2 {
 
     @Override // d.k.b.e.a.x.k.a_2
     public final void h(d.k.b.e.a.x.k loadedAd) {
-        TemplateAllActivity templateAllActivity = this.activity;
         // Stored on the activity first, so the value handed to setNativeAd is the field just
         // written.
-        templateAllActivity.nativeAd = loadedAd;
+        activity.nativeAd = loadedAd;
         // A new AppConstants is created on every load.
-        templateAllActivity.mBinding.nativeTemplate.setStyles(new AppConstants());
-        templateAllActivity.mBinding.nativeTemplate.setNativeAd(templateAllActivity.nativeAd);
+        activity.mBinding.nativeTemplate.setStyles(new AppConstants());
+        activity.mBinding.nativeTemplate.setNativeAd(activity.nativeAd);
     }
 
     public NativeAdLoadListener(TemplateAllActivity templateAllActivity) {

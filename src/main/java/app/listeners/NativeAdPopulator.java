@@ -25,7 +25,6 @@ public final class NativeAdPopulator implements d.k.b.e.a.x.k.a_2 {
 
   @Override
   public final void h(final d.k.b.e.a.x.k nativeAd) {
-    final PlayMvVideoActivity activity = this.activity;
     activity.playNativeAd = nativeAd;
     UnifiedNativeAdView uAdView = activity.googleNativeAdView;
     // Every id must exist inside uAdView. A missing one leaves its getter null, and the setText or

@@ -20,8 +20,6 @@ public final class NewestSortClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(final View view) {
-    final TemplateAllActivity activity = this.activity;
-    final Dialog dialog = this.dialog;
     AppUtils.playSound(activity.activity, R.raw.tap_sound);
     dialog.dismiss();
     // mSortBy is set before scrollToTop runs, so that call already sees "newest". The dialog is

@@ -15,13 +15,12 @@ public final class NoResultRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateAllActivity templateAllActivity = this.activity;
-        AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // Swaps the error view (8, GONE) for the loading view (0, VISIBLE) before the templates
         // reload.
-        templateAllActivity.mBinding.layoutTryMore.setVisibility(View.GONE);
-        templateAllActivity.mBinding.pbLoadMore.setVisibility(View.VISIBLE);
-        templateAllActivity.loadTemplates();
+        activity.mBinding.layoutTryMore.setVisibility(View.GONE);
+        activity.mBinding.pbLoadMore.setVisibility(View.VISIBLE);
+        activity.loadTemplates();
     }
 
     public NoResultRetryListener(TemplateAllActivity activity) {

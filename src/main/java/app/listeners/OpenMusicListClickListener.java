@@ -23,8 +23,6 @@ public final class OpenMusicListClickListener implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		FeedBackActivity activity = this.activity;
-		Dialog dialog = this.dialog;
 		// A null activity throws here, before the dialog is dismissed.
 		Objects.requireNonNull(activity);
 		// The dialog closes before the tap sound plays and the next activity starts.

@@ -23,7 +23,6 @@ public class PhotoCropAdListener extends d.k.b.e.a.c_2 {
     public void z() {
         // Cleared first, because the same adView cannot be added while it still has a parent.
         this.activity.binding.adFrame.removeAllViews();
-        PhotoCropActivity photoCropActivity = this.activity;
-        photoCropActivity.binding.adFrame.addView(photoCropActivity.adView);
+        activity.binding.adFrame.addView(activity.adView);
     }
 }

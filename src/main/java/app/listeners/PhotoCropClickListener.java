@@ -15,7 +15,6 @@ public final class PhotoCropClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PhotoCropActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         activity.showTab(1);
     }

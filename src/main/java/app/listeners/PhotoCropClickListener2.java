@@ -20,7 +20,6 @@ public final class PhotoCropClickListener2 implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        PhotoCropActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         activity.showTab(2);
     }

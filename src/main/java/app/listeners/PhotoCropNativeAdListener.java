@@ -12,7 +12,6 @@ public final class PhotoCropNativeAdListener implements d.k.b.e.a.x.k.a_2 {
 
     @Override
     public final void h(d.k.b.e.a.x.k nativeAd) {
-        PhotoCropActivity activity = this.activity;
         AppConstants styles = new AppConstants();
 
         // Styles are applied before the ad so the template draws it with them.

@@ -22,7 +22,6 @@ public final class PhotoCropSaveClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        PhotoCropActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
 
         if (activity.tabIndex == 2) {

@@ -31,32 +31,30 @@ public final class PickerScrollClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TextPickerActivity textPickerActivity = this.activity;
-        LinearLayoutManager linearLayoutManager = this.layoutManager;
-        AppUtils.playSound(textPickerActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // Row index i is used for both the layout child and texts, so the adapter rows and texts
         // must stay in the same order.
-        for (int i = 0; i < textPickerActivity.adapter.getItemCount(); i++) {
+        for (int i = 0; i < activity.adapter.getItemCount(); i++) {
             try {
                 EditText editText = null;
                 AppCompatSpinner appCompatSpinner = null;
                 // A row with no laid-out view gives null. Dropdown and text rows without a view
                 // are then skipped and keep their value.
-                LinearLayout child = (LinearLayout) linearLayoutManager.findViewByPosition(i);
+                LinearLayout child = (LinearLayout) layoutManager.findViewByPosition(i);
                 if (child != null) {
                     editText = (EditText) child.findViewById(R.id.et_name);
                     appCompatSpinner = (AppCompatSpinner) child.findViewById(R.id.spDwopDown);
                 }
                 // The old value is read before it is overwritten, for the change test below.
-                String replaced_value = textPickerActivity.texts.get(i).getReplaced_value();
-                if (textPickerActivity.texts.get(i).getType().equalsIgnoreCase("dropdown")) {
+                String replaced_value = activity.texts.get(i).getReplaced_value();
+                if (activity.texts.get(i).getType().equalsIgnoreCase("dropdown")) {
                     if (appCompatSpinner != null) {
                         String selectedText = appCompatSpinner.getSelectedItem().toString();
                         // Spinner position 0 means no choice. The value is cleared to "" and, like
                         // an unchanged value, does not mark the picker.
                         if (selectedText != null && appCompatSpinner.getSelectedItemPosition() != 0) {
                             // apply the field's text_transform: capitalize, uppercase or lowercase
-                            String text_transform = textPickerActivity.texts.get(i).getText_transform();
+                            String text_transform = activity.texts.get(i).getText_transform();
                             // 65535 means no known transform, so the text stays as it is. Each
                             // hash is confirmed with equals. A null text_transform throws, and
                             // only that row is skipped.
@@ -80,14 +78,14 @@ public final class PickerScrollClickListener implements View.OnClickListener {
                             } else if (c == 2) {
                                 selectedText = selectedText.toLowerCase();
                             }
-                            textPickerActivity.texts.get(i).setReplaced_value(selectedText);
+                            activity.texts.get(i).setReplaced_value(selectedText);
                             // The comparison ignores case, so a choice that differs from the old
                             // value only in case is not a change.
                             if (selectedText == null || selectedText.equalsIgnoreCase(replaced_value)) {
                                 continue;
                             }
                         } else {
-                            textPickerActivity.texts.get(i).setReplaced_value("");
+                            activity.texts.get(i).setReplaced_value("");
                             continue;
                         }
                     } else {
@@ -99,9 +97,9 @@ public final class PickerScrollClickListener implements View.OnClickListener {
                     String newText = "";
                     if (!editText.getText().toString().isEmpty()) {
                         String enteredText = editText.getText().toString();
-                        if (textPickerActivity.texts.get(i).getType().equals("text")) {
+                        if (activity.texts.get(i).getType().equals("text")) {
                             // apply the field's text_transform: capitalize, uppercase or lowercase
-                            String text_transform2 = textPickerActivity.texts.get(i).getText_transform();
+                            String text_transform2 = activity.texts.get(i).getText_transform();
                             char c2 = 65535;
                             int hashCode2 = text_transform2.hashCode();
                             if (hashCode2 != -1765638420) {
@@ -125,7 +123,7 @@ public final class PickerScrollClickListener implements View.OnClickListener {
                         }
                         newText = enteredText;
                     }
-                    textPickerActivity.texts.get(i).setReplaced_value(newText);
+                    activity.texts.get(i).setReplaced_value(newText);
                     // The change test uses the raw typed text, not the transformed one. For
                     // example, old "Hello" and typed "hello" count as unchanged.
                     if (editText.getText().toString().equalsIgnoreCase(replaced_value)) {
@@ -135,7 +133,7 @@ public final class PickerScrollClickListener implements View.OnClickListener {
                     continue;
                 }
                 // only a changed value marks the picker as modified
-                textPickerActivity.isPickerLoaded = true;
+                activity.isPickerLoaded = true;
             } catch (Exception e) {
                 // A failing row is skipped and the loop goes on with the next row.
                 Log.getStackTraceString(e);
@@ -144,12 +142,12 @@ public final class PickerScrollClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent("com.example.videomaster.BR_NEW_IMAGE_CHANGE");
         intent.putExtra("IsTextPicker", true);
-        intent.putExtra("TextValues", new Gson().toJson(textPickerActivity.texts, textPickerActivity.textListType));
+        intent.putExtra("TextValues", new Gson().toJson(activity.texts, activity.textListType));
         // The intent is always built but sent only when isPickerLoaded is set. Back is pressed
         // either way.
-        if (textPickerActivity.isPickerLoaded) {
-            textPickerActivity.sendBroadcast(intent);
+        if (activity.isPickerLoaded) {
+            activity.sendBroadcast(intent);
         }
-        textPickerActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -10,7 +10,6 @@ public final class PlayFourKAdLoader implements Runnable {
     public final void run() {
         // fbInterstitialAd must be non-null before this runs. The listener is attached through the
         // config before loadAd, not afterwards.
-        PlayFourKVideoActivity playFourKVideoActivity = this.playFourKVideoActivity;
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = playFourKVideoActivity.fbInterstitialAd.buildLoadAdConfig();
         builder.withAdListener(new PlayFourKAdListener(playFourKVideoActivity));
         playFourKVideoActivity.fbInterstitialAd.loadAd(builder.build());

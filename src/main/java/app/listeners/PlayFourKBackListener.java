@@ -15,9 +15,8 @@ public final class PlayFourKBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayFourKVideoActivity playFourKVideoActivity = this.activity;
-        AppUtils.playSound(playFourKVideoActivity.hostActivity, R.raw.tap_sound);
-        playFourKVideoActivity.onBackPressed();
+        AppUtils.playSound(activity.hostActivity, R.raw.tap_sound);
+        activity.onBackPressed();
     }
 
     public PlayFourKBackListener(PlayFourKVideoActivity playFourKVideoActivity) {

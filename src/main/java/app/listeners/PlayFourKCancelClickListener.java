@@ -15,16 +15,15 @@ public final class PlayFourKCancelClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        PlayFourKVideoActivity playFourKVideoActivity = this.activity;
-        Dialog dialog = playFourKVideoActivity.downloadDialog;
+        Dialog dialog = activity.downloadDialog;
         // downloadDialog may be null or already closed; both cases skip the dismiss.
         if (dialog != null && dialog.isShowing()) {
-            playFourKVideoActivity.downloadDialog.dismiss();
+            activity.downloadDialog.dismiss();
         }
         // The flag is cleared before playback resumes through playPausePlayer(true).
-        playFourKVideoActivity.isDownloading = false;
-        Toast.makeText(playFourKVideoActivity.hostActivity, playFourKVideoActivity.getString(R.string.download_cancel_msg), Toast.LENGTH_SHORT).show();
-        playFourKVideoActivity.playPausePlayer(true);
+        activity.isDownloading = false;
+        Toast.makeText(activity.hostActivity, activity.getString(R.string.download_cancel_msg), Toast.LENGTH_SHORT).show();
+        activity.playPausePlayer(true);
         c.a.h_2.c();
         c.a.h_2.e(5);
         c.a.h_2.A();

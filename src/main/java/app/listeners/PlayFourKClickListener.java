@@ -15,7 +15,6 @@ public final class PlayFourKClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayFourKVideoActivity playFourKVideoActivity = this.playFourKVideoActivity;
         AppUtils.playSound(playFourKVideoActivity.hostActivity, R.raw.tap_sound);
         playFourKVideoActivity.viewBinding.llnointernet.contentLayout.setVisibility(View.GONE);
         // Restarts only when the network is available. Otherwise the no-internet layout, hidden

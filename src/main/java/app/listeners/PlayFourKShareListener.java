@@ -15,17 +15,16 @@ public final class PlayFourKShareListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayFourKVideoActivity playFourKVideoActivity = this.activity;
         // Recorded on every click, before the permission check decides the path.
-        playFourKVideoActivity.pendingAction = "share";
-        AppUtils.playSound(playFourKVideoActivity.hostActivity, R.raw.tap_sound);
+        activity.pendingAction = "share";
+        AppUtils.playSound(activity.hostActivity, R.raw.tap_sound);
         String[] permissions = AppUtils.storagePermissions;
         // Without storage permissions, a request with code 1234 is made and nothing is saved on
         // this click.
-        if (!playFourKVideoActivity.hasPermissions(permissions)) {
-            ActivityCompat.requestPermissions(playFourKVideoActivity.hostActivity, permissions, 1234);
-        } else if (!playFourKVideoActivity.isDownloading) {
-            playFourKVideoActivity.onSaveClicked();
+        if (!activity.hasPermissions(permissions)) {
+            ActivityCompat.requestPermissions(activity.hostActivity, permissions, 1234);
+        } else if (!activity.isDownloading) {
+            activity.onSaveClicked();
         }
     }
 

@@ -13,26 +13,25 @@ public final class PlayFourKTogglePlayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayFourKVideoActivity playFourKVideoActivity = this.activity;
         
-        if (playFourKVideoActivity.isPlaybackReady) {
-            d.k.b.c.o1 exoPlayer = playFourKVideoActivity.player;
+        if (activity.isPlaybackReady) {
+            d.k.b.c.o1 exoPlayer = activity.player;
             if (exoPlayer != null) {
                 // The first and last branches fall through and set isOverlayEnabled true; the
                 // pause branch returns early, leaving it false with the overlay shown.
                 if (exoPlayer.e0() == 4) {
-                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(View.GONE);
+                    activity.viewBinding.imgPlayVideo.setVisibility(View.GONE);
                     exoPlayer.a(0L);
                 } else if (exoPlayer.n0()) {
-                    playFourKVideoActivity.playPausePlayer(false);
-                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(View.VISIBLE);
-                    playFourKVideoActivity.isOverlayEnabled = false;
+                    activity.playPausePlayer(false);
+                    activity.viewBinding.imgPlayVideo.setVisibility(View.VISIBLE);
+                    activity.isOverlayEnabled = false;
                     return;
                 } else {
-                    playFourKVideoActivity.playPausePlayer(true);
-                    playFourKVideoActivity.viewBinding.imgPlayVideo.setVisibility(View.GONE);
+                    activity.playPausePlayer(true);
+                    activity.viewBinding.imgPlayVideo.setVisibility(View.GONE);
                 }
-                playFourKVideoActivity.isOverlayEnabled = true;
+                activity.isOverlayEnabled = true;
             }
         }
     }

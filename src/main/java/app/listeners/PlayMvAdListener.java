@@ -18,7 +18,6 @@ public class PlayMvAdListener extends d.k.b.e.a.c_2 {
 
     @Override
     public void z() {
-        PlayMvVideoActivity activity = this.activity;
         // Move the native ad view into the download dialog while it is showing.
         if (activity.downloadDialogBinding != null && activity.downloadDialog != null && activity.downloadDialog.isShowing() && AdUtils.isAdShow(this.activity.activity) && this.activity.googleNativeAdView != null) {
             // A View that already has a parent cannot be added elsewhere; addView would throw
@@ -26,10 +25,9 @@ public class PlayMvAdListener extends d.k.b.e.a.c_2 {
             if (this.activity.googleNativeAdView.getParent() != null) {
                 ((ViewGroup) this.activity.googleNativeAdView.getParent()).removeView(this.activity.googleNativeAdView);
             }
-            PlayMvVideoActivity activity2 = this.activity;
             // Without playNativeAd the view stays detached and the container stays empty.
-            if (activity2.playNativeAd != null) {
-                activity2.downloadDialogBinding.adContainer.addView(activity2.googleNativeAdView);
+            if (activity.playNativeAd != null) {
+                activity.downloadDialogBinding.adContainer.addView(activity.googleNativeAdView);
             }
         }
     }

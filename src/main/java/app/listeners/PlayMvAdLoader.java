@@ -11,7 +11,6 @@ public final class PlayMvAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        PlayMvVideoActivity activity = this.activity;
         d.k.b.e.a.m interstitial = activity.interstitialHelper;
         d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitial);
         activity.interstitialHelper.c(new PlayMvBannerAdListener(activity));

@@ -15,7 +15,6 @@ public final class PlayMvBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMvVideoActivity activity = this.activity;
         // The sound is started before onBackPressed, which may finish the activity.
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         activity.onBackPressed();

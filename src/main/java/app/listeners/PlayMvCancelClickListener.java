@@ -21,7 +21,6 @@ public final class PlayMvCancelClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        PlayMvVideoActivity activity = this.activity;
         activity.downloadDialog.dismiss();
         activity.isDownloading = false;
         Toast.makeText(activity.activity, activity.getString(R.string.download_cancel_msg), Toast.LENGTH_SHORT).show();

@@ -16,7 +16,6 @@ public final class PlayMvVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMvVideoActivity activity = this.activity;
         if (activity.playerReady && activity.player != null) {
             // state 4: playback ended, so restart from the beginning
             if (activity.player.e0() == 4) {

@@ -19,21 +19,20 @@ public final class PlayMyDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMyVideoActivity playMyVideoActivity = this.activity;
-        AppUtils.playSound(playMyVideoActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // Nothing happens when filePath is null.
-        if (playMyVideoActivity.filePath != null) {
-            File file = new File(playMyVideoActivity.filePath);
+        if (activity.filePath != null) {
+            File file = new File(activity.filePath);
             if (file.exists()) {
                 file.delete();
             }
-            Toast.makeText(playMyVideoActivity.activity, "Deleted successfully!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity, "Deleted successfully!", Toast.LENGTH_SHORT).show();
             // Media scan, then the BR_DELETE_VIDEO broadcast, then leaving the screen; the
             // broadcast carries no extras naming the file.
-            AppUtils.scanMediaFile(playMyVideoActivity.activity, file);
+            AppUtils.scanMediaFile(activity.activity, file);
             Intent intent = new Intent("BR_DELETE_VIDEO");
-            playMyVideoActivity.activity.sendBroadcast(intent);
-            playMyVideoActivity.onBackPressed();
+            activity.activity.sendBroadcast(intent);
+            activity.onBackPressed();
         }
     }
 

@@ -12,11 +12,10 @@ public final class PlayMyStylesLoadListener implements d.k.b.e.a.x.k.a_2 {
 
     @Override
     public final void h(d.k.b.e.a.x.k nativeAd) {
-        PlayMyVideoActivity playMyVideoActivity = this.activity;
         // A new AppConstants is built for every ad and set as styles before the ad itself.
         AppConstants appConstants = new AppConstants();
-        playMyVideoActivity.binding.nativeTemplate.setStyles(appConstants);
-        playMyVideoActivity.binding.nativeTemplate.setNativeAd(nativeAd);
+        activity.binding.nativeTemplate.setStyles(appConstants);
+        activity.binding.nativeTemplate.setNativeAd(nativeAd);
     }
 
     public PlayMyStylesLoadListener(PlayMyVideoActivity activity) {

@@ -15,7 +15,6 @@ public class PlayMyVideoAdCallback extends c_2 {
         // Clearing first means repeated calls leave a single adView. It also detaches adView,
         // since adding a view that still has a parent throws IllegalStateException.
         this.playMyVideoActivity.binding.adZone.removeAllViews();
-        PlayMyVideoActivity playMyVideoActivity = this.playMyVideoActivity;
         playMyVideoActivity.binding.adZone.addView(playMyVideoActivity.adView);
         // The card is shown only after the view is attached.
         this.playMyVideoActivity.binding.adZone.setVisibility(View.VISIBLE);

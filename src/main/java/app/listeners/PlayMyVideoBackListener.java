@@ -14,7 +14,6 @@ public final class PlayMyVideoBackListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Goes through onBackPressed so this button exits the same way as the system back key. The
         // tap sound starts first.
-        PlayMyVideoActivity playMyVideoActivity = this.playMyVideoActivity;
         AppUtils.playSound(playMyVideoActivity.activity, R.raw.tap_sound);
         playMyVideoActivity.onBackPressed();
     }

@@ -17,13 +17,12 @@ public final class PlayMyVideoDeleteListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PlayMyVideoActivity playMyVideoActivity = this.activity;
-        AppUtils.playSound(playMyVideoActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // The player is paused so the video does not keep playing behind the dialog.
-        playMyVideoActivity.playPausePlayer(false);
-        ExitEditDialogBinding binding = ExitEditDialogBinding.inflate(LayoutInflater.from(playMyVideoActivity.activity));
+        activity.playPausePlayer(false);
+        ExitEditDialogBinding binding = ExitEditDialogBinding.inflate(LayoutInflater.from(activity.activity));
         // A new dialog and binding are built on every click.
-        Dialog dialog = new Dialog(playMyVideoActivity.activity, R.style.MyAlertDialog);
+        Dialog dialog = new Dialog(activity.activity, R.style.MyAlertDialog);
         dialog.setCancelable(true);
         dialog.setContentView(binding.root);
         if (!dialog.isShowing()) {
@@ -36,9 +35,9 @@ public final class PlayMyVideoDeleteListener implements View.OnClickListener {
         binding.mainLayout.setOnClickListener(null);
         binding.dialogFrame.setOnClickListener(new DismissDialogClickListener2(dialog));
         // Runs however the dialog closes: cancel, the frame, or the no button.
-        dialog.setOnDismissListener(new PlayMyVideoDismissListener2(playMyVideoActivity));
-        binding.yesButton.setOnClickListener(new PlayMyDeleteClickListener(playMyVideoActivity));
-        binding.noIcon.setOnClickListener(new PlayMyVideoDismissListener(playMyVideoActivity, dialog));
+        dialog.setOnDismissListener(new PlayMyVideoDismissListener2(activity));
+        binding.yesButton.setOnClickListener(new PlayMyDeleteClickListener(activity));
+        binding.noIcon.setOnClickListener(new PlayMyVideoDismissListener(activity, dialog));
     }
 
     public PlayMyVideoDeleteListener(PlayMyVideoActivity playMyVideoActivity) {

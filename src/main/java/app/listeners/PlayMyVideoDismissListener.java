@@ -14,8 +14,6 @@ public final class PlayMyVideoDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMyVideoActivity playMyVideoActivity = this.playMyVideoActivity;
-        Dialog dialog = this.dialog;
         // The dialog is fixed at construction, so this listener closes only that dialog. The sound
         // starts before the dismiss.
         AppUtils.playSound(playMyVideoActivity.activity, R.raw.tap_sound);

@@ -19,7 +19,6 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayMyVideoActivity playMyVideoActivity = this.playMyVideoActivity;
         AppUtils.playSound(playMyVideoActivity.activity, R.raw.sound_wave);
         playMyVideoActivity.requestNewInterstitial2();
         Intent intent = new Intent("android.intent.action.SEND");

@@ -17,7 +17,6 @@ public final class PlayMyVideoToggleClickListener implements View.OnClickListene
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        PlayMyVideoActivity activity = this.activity;
         if (activity.isReady && activity.player != null) {
             activity.playPausePlayer(!activity.player.n0());
         }

@@ -17,7 +17,6 @@ public final class RateAdLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RateActivity activity = this.activity;
 
 
         // Create ad config

@@ -11,7 +11,6 @@ public final class RateAdRequestRunnable implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		RateActivity activity = this.activity;
 		d.k.b.e.a.m interstitialAd = activity.googleInterstitial;
 		d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), interstitialAd);
 		// A new RateInterstitialListener is attached to googleInterstitial on every run, after the

@@ -13,11 +13,10 @@ public final class RateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateActivity rateActivity = this.activity;
-        if (rateActivity.player != null) {
+        if (activity.player != null) {
             // Flips playback: a playing player is paused and a paused one resumed. With no player
             // the tap does nothing.
-            rateActivity.playPausePlayer(!rateActivity.player.n0());
+            activity.playPausePlayer(!activity.player.n0());
         }
     }
 }

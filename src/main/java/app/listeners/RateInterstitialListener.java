@@ -11,12 +11,11 @@ public class RateInterstitialListener extends d.k.b.e.a.c_2 {
 
     @Override // d.k.b.e.a.c_2
     public void k() {
-        RateActivity rateActivity = this.activity;
         // Cleared before handleClickButton, so that call sees no interstitial held. The flag is
         // reset so other ad code no longer sees an ad in progress.
-        rateActivity.googleInterstitial = null;
+        activity.googleInterstitial = null;
         AppOpenManager.isLoadingAd = false;
-        rateActivity.handleClickButton();
+        activity.handleClickButton();
     }
 
     public RateInterstitialListener(RateActivity rateActivity) {

@@ -12,12 +12,11 @@ public final class RateInterstitialLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RateActivity rateActivity = this.activity;
-        InterstitialAd interstitialAd = rateActivity.fbInterstitialNext;
+        InterstitialAd interstitialAd = activity.fbInterstitialNext;
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         // The listener goes in through the config builder before loading, so this load's callbacks
         // reach RateInterstitialListener2.
-        buildLoadAdConfig.withAdListener(new RateInterstitialListener2(rateActivity));
-        rateActivity.fbInterstitialNext.loadAd(buildLoadAdConfig.build());
+        buildLoadAdConfig.withAdListener(new RateInterstitialListener2(activity));
+        activity.fbInterstitialNext.loadAd(buildLoadAdConfig.build());
     }
 }

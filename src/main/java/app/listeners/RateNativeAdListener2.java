@@ -95,10 +95,9 @@ public class RateNativeAdListener2 implements NativeAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        RateActivity rateActivity = this.activity;
         int defaultFlag = RateActivity.defaultFlag;
         // Any load error switches this screen to a banner ad.
-        rateActivity.loadBannerAd();
+        activity.loadBannerAd();
     }
 
     @Override

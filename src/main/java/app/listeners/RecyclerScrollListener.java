@@ -33,10 +33,9 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
         }
         // load the next page when the end of the list comes near
         if (lastPositions[0] > this.activity.adapter.getItemCount() - 6) {
-            TemplateAllActivity templateAllActivity = this.activity;
             // The isLoading guard stops a second load while one is running. Only the "mv" type is
             // checked, case-insensitively.
-            if (!templateAllActivity.isLoading && templateAllActivity.hasMorePages && templateAllActivity.template_type.equalsIgnoreCase("mv")) {
+            if (!activity.isLoading && activity.hasMorePages && activity.template_type.equalsIgnoreCase("mv")) {
                 this.activity.mBinding.pbLoadMore.setVisibility(View.VISIBLE);
                 this.activity.loadTemplates();
             }

@@ -23,7 +23,6 @@ public final class RemoteConfigListener implements OnCompleteListener {
 
   @Override
   public final void onComplete(final Task task) {
-    final HomeActivity activity = this.activity;
     Objects.requireNonNull(activity);
     // Nothing below runs unless task.isSuccessful() is true, so every stored preference keeps its
     // previous value.

@@ -17,7 +17,6 @@ public class RemoveWatermarkClickListener implements View.OnClickListener {
 		// Logged before the dialog opens. The event name is what tells this entry point apart from
 		// the toolbar one.
 		MyUtil.logEvent(this.activity.activity, "click_removewatermark_video");
-		FeedBackActivity activity = this.activity;
 		String str = activity.pendingAdAction;
 		// A null or empty pendingAdAction falls back to "preview".
 		FeedBackActivity.showRemoveWatermarkDialog(activity, (str == null || str.isEmpty()) ? "preview" : this.activity.pendingAdAction, "Watch video to remove watermark");

@@ -15,7 +15,6 @@ public class RemoveWatermarkToolbarClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view) {
 		MyUtil.logEvent(this.activity.activity, "click_removewatermark_toolbar");
-		FeedBackActivity activity = this.activity;
 		String str = activity.pendingAdAction;
 		// A null or empty pendingAdAction becomes "preview". This class differs from
 		// RemoveWatermarkClickListener only in the logged event name.

@@ -17,7 +17,6 @@ public final class ResumeOnDismissListener implements DialogInterface.OnDismissL
 
 	@Override // android.content.DialogInterface.OnDismissListener
 	public final void onDismiss(DialogInterface dialogInterface) {
-		PlayMvVideoActivity activity = this.activity;
 		activity.playPausePlayer(true);
 	}
 }

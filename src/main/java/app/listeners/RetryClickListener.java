@@ -15,12 +15,11 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateAllActivity templateAllActivity = this.activity;
-        AppUtils.playSound(templateAllActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // Hides the retry view before reloading, so it takes no further taps while the
         // load runs.
-        templateAllActivity.mBinding.layoutNotFound.contentLayout.setVisibility(View.GONE);
-        templateAllActivity.loadTemplates();
+        activity.mBinding.layoutNotFound.contentLayout.setVisibility(View.GONE);
+        activity.loadTemplates();
     }
 
     public RetryClickListener(TemplateAllActivity activity) {

@@ -17,7 +17,6 @@ public final class SearchClickListener2 implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		MusicListActivity activity = this.activity;
 		activity.stopPlayer();
 		activity.songAdapter.reset();
 		activity.activityBinding.rvSongList.setVisibility(View.VISIBLE);

@@ -13,7 +13,6 @@ public final class SeekbarChangeListener implements d.d.a.a.a_2 {
 
     @Override
     public final void a(Number number, Number number2) {
-        EditSongDialogBinding binding = this.binding;
         int defaultPosition = MusicListActivity.defaultPosition;
         // Both values must arrive as Long; an Integer or other Number here throws
         // ClassCastException.

@@ -17,7 +17,6 @@ public final class SeekbarFinalValueListener implements d.d.a.a.b_2 {
      * non-Long value throws ClassCastException, which the catch below passes on.
      */
     public final void a(Number audioStartDur, Number audioEnd) {
-        MusicListActivity activity = this.activity;
         Objects.requireNonNull(activity);
 
         try {

@@ -19,7 +19,6 @@ public final class SettingBackClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         activity.onBackPressed();
     }

@@ -16,7 +16,6 @@ public class SettingInterstitialListener extends AbstractAdListener {
         super.onInterstitialDismissed(ad);
         // Cleared before the action runs so the app-open ad logic is not left blocked.
         AppOpenManager.isLoadingAd = false;
-        SettingActivity activity = this.activity;
         int defaultValue = SettingActivity.defaultValue;
         activity.handlePendingAction();
     }

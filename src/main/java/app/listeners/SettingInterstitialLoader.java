@@ -11,7 +11,6 @@ public final class SettingInterstitialLoader implements Runnable {
 
     @Override
     public final void run() {
-        SettingActivity activity = this.activity;
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = activity.fbInterstitial.buildLoadAdConfig();
         // The listener goes into the config before loadAd, so the dismissal runs the pending
         // action.

@@ -15,7 +15,6 @@ public final class SettingLoadRunnable implements Runnable {
 
     @Override  // java.lang.Runnable
     public final void run() {
-        SettingActivity activity = this.activity;
         d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), activity.googleInterstitial);
         activity.googleInterstitial.c(new SettingInterstitialListener2(activity));
     }

@@ -12,7 +12,6 @@ public final class SettingNativeAdListener2 implements d.k.b.e.a.x.k.a_2 {
 
     @Override
     public final void h(d.k.b.e.a.x.k nativeAd) {
-        SettingActivity activity = this.activity;
 
         // Kept in adController so the activity holds the ad after this callback returns.
         activity.adController = nativeAd;

@@ -27,14 +27,13 @@ public class SettingPrivacyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
 
-        SettingActivity settingActivity = activity;
-        Objects.requireNonNull(settingActivity);
+        Objects.requireNonNull(activity);
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(settingActivity.getResources().getString(R.string.privacy_policy_url)));
-            settingActivity.startActivity(intent);
+            intent.setData(Uri.parse(activity.getResources().getString(R.string.privacy_policy_url)));
+            activity.startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(settingActivity.activity, "NO App Found to Open", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.activity, "NO App Found to Open", Toast.LENGTH_SHORT).show();
         }
     }
 }

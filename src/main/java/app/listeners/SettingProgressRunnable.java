@@ -10,9 +10,8 @@ public class SettingProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        SettingActivity.LoadLocalVideosTask loadLocalVideosTask = this.listener;
         // Prefixing "" passes text. TextView.setText(int) would treat the number as a resource id.
-        ((SettingActivity) loadLocalVideosTask.activity).binding.videoCountText.setText("" + loadLocalVideosTask.videoCount);
+        ((SettingActivity) listener.activity).binding.videoCountText.setText("" + listener.videoCount);
     }
 
     public SettingProgressRunnable(SettingActivity.LoadLocalVideosTask loadLocalVideosTask) {

@@ -18,24 +18,23 @@ public class SettingShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SettingActivity settingActivity = this.activity;
-        AppUtils.playSound(settingActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         // showOnStart is cleared before the app hands off to the share target.
         AppOpenManager.showOnStart = false;
-        MyUtil.logEvent(settingActivity.activity, "click_shareapp");
+        MyUtil.logEvent(activity.activity, "click_shareapp");
 
         // The store link follows the localized share text after a blank line.
-        String shareText = settingActivity.getString(R.string.share_text) + "\n\nhttps://play.google.com/store/apps/details?id=com.jalvomex.storymaker";
+        String shareText = activity.getString(R.string.share_text) + "\n\nhttps://play.google.com/store/apps/details?id=com.jalvomex.storymaker";
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT, settingActivity.getString(R.string.app_name_main));
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name_main));
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
 
         AppOpenManager.showOnStart = false;
         // createChooser shows the picker every time rather than a remembered default; 100 is the
         // request code for the result.
-        settingActivity.startActivityForResult(Intent.createChooser(shareIntent, settingActivity.activity.getResources().getString(R.string.app_name_main)), 100);
+        activity.startActivityForResult(Intent.createChooser(shareIntent, activity.activity.getResources().getString(R.string.app_name_main)), 100);
     }
 
     public SettingShareClickListener(SettingActivity activity) {

@@ -30,51 +30,50 @@ public final class ShareVideosClickListener implements android.view.View.OnClick
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StatusActivity statusActivity = this.activity;
-        AppUtils.playSound(statusActivity.activity, R.raw.tap_sound);
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND_MULTIPLE");
         StringBuilder subjectBuilder = d.b.b.a.a_2.D("Sharing by ");
-        subjectBuilder.append(statusActivity.getResources().getString(R.string.app_name_main));
+        subjectBuilder.append(activity.getResources().getString(R.string.app_name_main));
         intent.putExtra("android.intent.extra.SUBJECT", subjectBuilder.toString());
         intent.setType("image/*,video/*");
         ArrayList arrayList = new ArrayList();
         // Page 0 reads selectedArrayList, which may hold other types; only LocalVideo entries are
         // shared. Any other page shares every entry of selectedDownloadedArrayList.
-        if (statusActivity.binding.vpDash.getCurrentItem() == 0) {
-            for (int i = 0; i < statusActivity.selectedArrayList.size(); i++) {
-                if (statusActivity.selectedArrayList.get(i) instanceof LocalVideo) {
-                    File file = new File(((LocalVideo) statusActivity.selectedArrayList.get(i)).getFilePath());
+        if (activity.binding.vpDash.getCurrentItem() == 0) {
+            for (int i = 0; i < activity.selectedArrayList.size(); i++) {
+                if (activity.selectedArrayList.get(i) instanceof LocalVideo) {
+                    File file = new File(((LocalVideo) activity.selectedArrayList.get(i)).getFilePath());
                     // The authority is the package name plus ".provider" and must match the
                     // manifest provider; a file outside that provider's paths makes getUriForFile
                     // throw IllegalArgumentException.
-                    arrayList.add(FileProvider.getUriForFile(statusActivity.activity, statusActivity.activity.getPackageName() + ".provider", file));
+                    arrayList.add(FileProvider.getUriForFile(activity.activity, activity.activity.getPackageName() + ".provider", file));
                 }
             }
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
             // Emptiness is judged by the static selectedCount, not by how many URIs were
             // collected.
             if (StatusActivity.selectedCount <= 0) {
-                Toast.makeText(statusActivity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
             } else {
                 AppOpenManager.showOnStart = false;
-                statusActivity.startActivityForResult(intent, 100);
+                activity.startActivityForResult(intent, 100);
             }
         } else {
-            Iterator<LocalVideo> iterator = statusActivity.selectedDownloadedArrayList.iterator();
+            Iterator<LocalVideo> iterator = activity.selectedDownloadedArrayList.iterator();
             while (iterator.hasNext()) {
                 File file2 = new File(iterator.next().getFilePath());
-                arrayList.add(FileProvider.getUriForFile(statusActivity.activity, statusActivity.activity.getPackageName() + ".provider", file2));
+                arrayList.add(FileProvider.getUriForFile(activity.activity, activity.activity.getPackageName() + ".provider", file2));
             }
             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
             if (StatusActivity.selectedCount <= 0) {
-                Toast.makeText(statusActivity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.activity, "No files selected!", Toast.LENGTH_SHORT).show();
             } else {
                 AppOpenManager.showOnStart = false;
-                statusActivity.startActivityForResult(intent, 100);
+                activity.startActivityForResult(intent, 100);
             }
         }
         // Runs on every click, whether the share started or the toast was shown.
-        statusActivity.requestNewInterstitial2();
+        activity.requestNewInterstitial2();
     }
 }

@@ -16,7 +16,6 @@ public final class ShowAlbumsListener implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		MusicListActivity activity = this.activity;
 		// With no albums the click does nothing, not even the tap sound.
 		if (activity.albumList.size() > 0) {
 			AppUtils.playSound(activity.activity, R.raw.tap_sound);

@@ -11,12 +11,11 @@ public final class SlideShowAdLoader implements Runnable {
 
     @Override
     public final void run() {
-        SlideShowActivity slideShowActivity = this.activity;
-        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = slideShowActivity.fbInterstitial.buildLoadAdConfig();
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = activity.fbInterstitial.buildLoadAdConfig();
         // The listener goes on the builder before build(), since the built config is what loadAd
         // receives.
-        buildLoadAdConfig.withAdListener(new SlideShowInterstitialListener(slideShowActivity));
-        slideShowActivity.fbInterstitial.loadAd(buildLoadAdConfig.build());
+        buildLoadAdConfig.withAdListener(new SlideShowInterstitialListener(activity));
+        activity.fbInterstitial.loadAd(buildLoadAdConfig.build());
     }
 
     public SlideShowAdLoader(SlideShowActivity activity) {

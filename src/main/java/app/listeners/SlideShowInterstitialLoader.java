@@ -12,10 +12,9 @@ public final class SlideShowInterstitialLoader implements Runnable {
 
     @Override
     public final void run() {
-        SlideShowActivity slideShowActivity = this.activity;
-        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = slideShowActivity.fbInterstitial2.buildLoadAdConfig();
-        buildLoadAdConfig.withAdListener(new SlideShowAdListener3(slideShowActivity));
-        slideShowActivity.fbInterstitial2.loadAd(buildLoadAdConfig.build());
+        InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = activity.fbInterstitial2.buildLoadAdConfig();
+        buildLoadAdConfig.withAdListener(new SlideShowAdListener3(activity));
+        activity.fbInterstitial2.loadAd(buildLoadAdConfig.build());
     }
 
     public SlideShowInterstitialLoader(SlideShowActivity activity) {

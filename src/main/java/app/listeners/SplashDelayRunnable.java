@@ -7,7 +7,6 @@ public final class SplashDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity splashActivity = this.splashActivity;
         int stateCode = SplashActivity.ZERO;
         // Opens home unconditionally, unlike SplashNavigator, which first checks whether an ad was
         // shown.

@@ -10,7 +10,6 @@ public final class SplashNavigator implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity splashActivity = this.splashActivity;
         // Both branches of the conditional test !adShown, so home opens only when no ad was shown.
         // The network checks still run but never change the outcome.
         if (AdUtils.isAdNetworkFb(splashActivity.activity) && MyUtil.canShowFacebookAds(splashActivity.activity).booleanValue() ? !splashActivity.adShown : !splashActivity.adShown) {

@@ -5,7 +5,6 @@ public final class SplashUiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeAdListener2 animation = this.animation;
         // Runs ProgressHideTask on the UI thread of the animation's activity.
         animation.activity.runOnUiThread(new ProgressHideTask(animation));
     }

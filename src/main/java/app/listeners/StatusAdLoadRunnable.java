@@ -12,7 +12,6 @@ public final class StatusAdLoadRunnable implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		StatusActivity activity = this.activity;
 		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial.buildLoadAdConfig();
 		// A new StatusInterstitialListener is set on the builder before build(), so this load
 		// reports to it.

@@ -12,7 +12,6 @@ public final class StatusAdLoadRunnableB implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		StatusActivity activity = this.activity;
 		// Uses fbInterstitial2 with its own StatusInterstitialListener2, which is set before
 		// build().
 		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial2.buildLoadAdConfig();

@@ -14,10 +14,9 @@ public final class StatusBackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        StatusActivity statusActivity = this.activity;
         // The sound starts before back handling begins.
-        AppUtils.playSound(statusActivity.activity, R.raw.tap_sound);
-        statusActivity.onBackPressed();
+        AppUtils.playSound(activity.activity, R.raw.tap_sound);
+        activity.onBackPressed();
     }
 
     public StatusBackListener(StatusActivity statusActivity) {

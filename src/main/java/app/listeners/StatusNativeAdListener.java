@@ -13,12 +13,11 @@ public final class StatusNativeAdListener implements d.k.b.e.a.x.k.a_2 {
 
     @Override
     public final void h(d.k.b.e.a.x.k nativeAd) {
-        StatusActivity statusActivity = this.activity;
         // The ad is stored on the activity first. Styles from a new AppConstants are applied
         // before the ad is bound.
-        statusActivity.nativeAd = nativeAd;
+        activity.nativeAd = nativeAd;
         AppConstants appConstants = new AppConstants();
-        statusActivity.binding.nativeTemplate.setStyles(appConstants);
-        statusActivity.binding.nativeTemplate.setNativeAd(statusActivity.nativeAd);
+        activity.binding.nativeTemplate.setStyles(appConstants);
+        activity.binding.nativeTemplate.setNativeAd(activity.nativeAd);
     }
 }

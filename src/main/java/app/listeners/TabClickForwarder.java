@@ -14,9 +14,8 @@ public final class TabClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MultiCardBinding multiCardBinding = this.binding;
         int defaultValue = TemplateAllActivity.DEFAULT_VALUE;
-        multiCardBinding.cardFive.performClick();
+        binding.cardFive.performClick();
     }
 
     public TabClickForwarder(MultiCardBinding binding) {

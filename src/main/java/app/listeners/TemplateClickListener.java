@@ -15,7 +15,6 @@ public final class TemplateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MultiCardBinding binding = this.binding;
         int i = TemplateAllActivity.DEFAULT_VALUE;
         // Forwards the tap to cardTwo, so this view runs whatever click handler cardTwo has.
         binding.cardTwo.performClick();

@@ -11,7 +11,6 @@ public final class TemplateRefreshListener implements SwipeRefreshLayout.OnRefre
     public final void onRefresh() {
         // items and templateIds are cleared together so they stay in step. page is reset to 1
         // before loadTemplates, so loading restarts from the first page.
-        TemplateAllActivity templateAllActivity = this.templateAllActivity;
         templateAllActivity.items.clear();
         templateAllActivity.templateIds.clear();
         templateAllActivity.adapter.notifyDataSetChanged();

@@ -19,7 +19,6 @@ public class TemplateSearchEditorListener implements TextView.OnEditorActionList
         if (i != 3 && i != 5 && i != 6) {
             return false;
         }
-        TemplateAllActivity templateAllActivity = this.templateAllActivity;
         templateAllActivity.mSearchstring = templateAllActivity.mBinding.etSearch.getText().toString();
         // An empty query is stored but does not reset the list. The event is still consumed.
         if (!this.templateAllActivity.mSearchstring.isEmpty()) {

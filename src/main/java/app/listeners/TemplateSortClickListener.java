@@ -17,8 +17,6 @@ public final class TemplateSortClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TemplateAllActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         dialog.dismiss();
         // Always switches to "random", whatever order was active, then jumps back to the top.

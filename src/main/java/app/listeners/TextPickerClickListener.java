@@ -22,8 +22,6 @@ public final class TextPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FeedBackActivity activity = this.activity;
-        Dialog dialog = this.dialog;
         AppUtils.playSound(activity.activity, R.raw.tap_sound);
         dialog.dismiss();
 

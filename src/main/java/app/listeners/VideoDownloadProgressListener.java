@@ -14,7 +14,6 @@ public final class VideoDownloadProgressListener implements d.f.e_2 {
 
     @Override
     public final void a(d.f.g_2 progressInfo) {
-        PlayMvVideoActivity activity = this.activity;
         Objects.requireNonNull(activity);
 
         // Calculate progress percentage

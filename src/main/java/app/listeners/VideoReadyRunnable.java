@@ -58,9 +58,8 @@ public class VideoReadyRunnable implements Runnable {
         activity.binding.progressLayout.progressBar.setProgress(0);
 
         //creating thumbnail
-        String thumbFilePath = path;
         // ThumbnailUtils returns null when no frame can be read, so thumbnail may be null.
-        activity.thumbnail = ThumbnailUtils.createVideoThumbnail(thumbFilePath, MediaStore.Video.Thumbnails.MINI_KIND);
+        activity.thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
 
         //deleting previous export file
         if (activity.exportedFilePath != null && (new File(activity.exportedFilePath)).exists()) {

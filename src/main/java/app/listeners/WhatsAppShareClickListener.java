@@ -18,7 +18,6 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 
 	@Override // android.view.View.OnClickListener
 	public final void onClick(View view) {
-		RateActivity activity = this.activity;
 		// Set before the permission check, so it holds "whatsapp" even when this click only
 		// requests storage permissions.
 		activity.shareTarget = "whatsapp";

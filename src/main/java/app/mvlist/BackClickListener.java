@@ -15,7 +15,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
         fragment.activity.onBackPressed();
     }

@@ -15,7 +15,6 @@ public final class ClearSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MvListFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
         fragment.binding.emptyState.contentLayout.setVisibility(View.GONE);
         fragment.loadTemplates("");

@@ -20,8 +20,6 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragment = this.fragment;
-        Dialog dialog = this.dialog;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
         // The dialog is dismissed first, so its dismiss listener runs before the file is touched.
         dialog.dismiss();

@@ -17,8 +17,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragment = this.fragment;
-        Dialog dialog = this.dialog;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
         dialog.dismiss();
     }

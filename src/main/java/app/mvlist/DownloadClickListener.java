@@ -22,7 +22,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.sound_wave);
         String saveDirectory = fragment.getSaveDirectory();
         // An IOException anywhere in this block is swallowed, so no toast, broadcast or icon

@@ -17,7 +17,6 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
 
         ExitEditDialogBinding dialogBinding = ExitEditDialogBinding.inflate(LayoutInflater.from(fragment.activity));

@@ -17,7 +17,6 @@ public final class OpenWhatsAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusAllFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
         PackageManager packageManager = fragment.activity.getPackageManager();
         try {

@@ -14,9 +14,8 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusAllFragment fragement = this.fragment;
-        AppUtils.playSound(fragement.activity, R.raw.tap_sound);
-        fragement.binding.listView.smoothScrollToPosition(0);
+        AppUtils.playSound(fragment.activity, R.raw.tap_sound);
+        fragment.binding.listView.smoothScrollToPosition(0);
     }
 
     public ScrollToTopClickListener(StatusAllFragment statusAllFragment) {

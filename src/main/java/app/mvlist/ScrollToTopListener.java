@@ -15,7 +15,6 @@ public final class ScrollToTopListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StatusSavedFragment fragment = this.fragment;
         AppUtils.playSound(fragment.activity, R.raw.tap_sound);
         fragment.binding.listView.smoothScrollToPosition(0);
     }

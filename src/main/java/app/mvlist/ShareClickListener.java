@@ -24,21 +24,20 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragement = this.fragment;
-        AppUtils.playSound(fragement.activity, R.raw.sound_wave);
-        ((SlideShowActivity) fragement.activity).requestNewInterstitial2();
+        AppUtils.playSound(fragment.activity, R.raw.sound_wave);
+        ((SlideShowActivity) fragment.activity).requestNewInterstitial2();
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.addFlags(268435456);
-        intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder("Sharing by ").append(fragement.activity.getResources().getString(R.string.app_name_main)).toString());
+        intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder("Sharing by ").append(fragment.activity.getResources().getString(R.string.app_name_main)).toString());
         // The MIME type follows isVideo, which showItem sets to true and showImage sets to false.
-        intent.setType(fragement.isVideo ? "video/*" : "image/*");
+        intent.setType(fragment.isVideo ? "video/*" : "image/*");
         // The authority must match a provider declared as the package name plus ".provider", or
         // getUriForFile throws IllegalArgumentException.
-        Uri uriForFile = FileProvider.getUriForFile(fragement.activity, fragement.activity.getPackageName() + ".provider", new File(fragement.videos.get(fragement.currentIndex).getFilePath()));
+        Uri uriForFile = FileProvider.getUriForFile(fragment.activity, fragment.activity.getPackageName() + ".provider", new File(fragment.videos.get(fragment.currentIndex).getFilePath()));
         intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         // Cleared before the chooser takes the foreground.
         AppOpenManager.showOnStart = false;
-        Activity activity = fragement.activity;
+        Activity activity = fragment.activity;
         activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.app_name_main)), 100);
     }
 

@@ -72,7 +72,6 @@ public class SlideShowFragment extends Fragment {
 
                     player.B(new Object[]{map}, 0, 1, varargs);
                 }else{
-                    JZVideoPlayerStandard player = this.player;
                     String filePath = videos.get(i).getFilePath();
                     Object[] varargs = new Object[0];
                     Objects.requireNonNull(player);

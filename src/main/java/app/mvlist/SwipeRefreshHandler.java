@@ -18,14 +18,13 @@ public class SwipeRefreshHandler implements SwipeRefreshLayout.OnRefreshListener
 
     @Override
     public void onRefresh() {
-        MvListFragment f = this.fragment;
-        if (f.binding.emptyState.contentLayout.getVisibility() == View.VISIBLE) {
-            f.binding.emptyState.contentLayout.setVisibility(View.GONE);
+        if (fragment.binding.emptyState.contentLayout.getVisibility() == View.VISIBLE) {
+            fragment.binding.emptyState.contentLayout.setVisibility(View.GONE);
         }
 
-        f.adItems.clear();
-        f.templates.clear();
-        f.adapter.notifyDataSetChanged();
-        f.loadTemplates("");
+        fragment.adItems.clear();
+        fragment.templates.clear();
+        fragment.adapter.notifyDataSetChanged();
+        fragment.loadTemplates("");
     }
 }

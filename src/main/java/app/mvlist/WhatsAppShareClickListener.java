@@ -20,20 +20,19 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SlideShowFragment fragement = this.fragment;
-        AppUtils.playSound(fragement.activity, R.raw.sound_wave);
-        ((SlideShowActivity) fragement.activity).requestNewInterstitial2();
+        AppUtils.playSound(fragment.activity, R.raw.sound_wave);
+        ((SlideShowActivity) fragment.activity).requestNewInterstitial2();
         Intent intent = new Intent();
         intent.addFlags(268435456);
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/*");
-        Uri uriForFile = FileProvider.getUriForFile(fragement.activity, fragement.activity.getPackageName() + ".provider", new File(fragement.videos.get(fragement.currentIndex).getFilePath()));
+        Uri uriForFile = FileProvider.getUriForFile(fragment.activity, fragment.activity.getPackageName() + ".provider", new File(fragment.videos.get(fragment.currentIndex).getFilePath()));
         intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
         // With a package set, only that app can take the send, so the chooser offers nothing when
         // it is absent.
         intent.setPackage("com.whatsapp");
         AppOpenManager.showOnStart = false;
-        Activity activity = fragement.activity;
+        Activity activity = fragment.activity;
         activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.app_name_main)), 100);
     }
 

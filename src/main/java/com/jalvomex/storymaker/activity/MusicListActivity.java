@@ -459,8 +459,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                     activityBinding.rvSongList.setAdapter(songAdapter);
 
                                                                                     RecyclerView recyclerView = activityBinding.rvAlbums;
-                                                                                    Activity activity2 = activity;
-                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(activity2));
+                                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                                                                                     activityBinding.rvAlbums.setAdapter(albumAdapter);
 
                                                                                     activityBinding.layoutAlbums.setOnClickListener(null);
@@ -554,8 +553,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                     bannerAdId = "YOUR_FB_MUSIC_BANNER_ID";
                                                                                                 }
 
-                                                                                                Activity activity3 = activity;
-                                                                                                com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity3, bannerAdId, AdSize.BANNER_HEIGHT_50);
+                                                                                                com.facebook.ads.AdView fbAdView = new com.facebook.ads.AdView(activity, bannerAdId, AdSize.BANNER_HEIGHT_50);
                                                                                                 FacebookBannerListener adListener = new FacebookBannerListener(MusicListActivity.this, fbAdView);
                                                                                                 fbAdView.loadAd(fbAdView.buildLoadAdConfig().withAdListener(adListener).build());
 

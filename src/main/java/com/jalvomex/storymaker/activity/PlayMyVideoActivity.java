@@ -245,13 +245,12 @@ public class PlayMyVideoActivity extends AppCompatActivity {
             Intent intent = new Intent("BR_DELETE_VIDEO");
             activity.sendBroadcast(intent);
 
-            Activity context = activity;
             Uri videoUri = Uri.parse(filePath);
             // This scan broadcast uses the same filePath string parsed as a Uri. A plain path with
             // no scheme gives a Uri without a "file" scheme.
             Intent intent2 = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent2.setData(videoUri);
-            context.sendBroadcast(intent2);
+            activity.sendBroadcast(intent2);
 
             Toast.makeText(activity, "Deleted successfully!", Toast.LENGTH_SHORT).show();
 
@@ -339,12 +338,11 @@ public class PlayMyVideoActivity extends AppCompatActivity {
 
                                                             // build the native ad loader, attach the listeners and request an ad
                                                             e_2 adLoader = null;
-                                                            Activity adContext = activity;
-                                                            String nativeAdUnitId = AdUtils.getNativeAdUnitId(adContext);
-                                                            d.k.b.e.a.z.a_2.o(adContext, "context cannot be null");
+                                                            String nativeAdUnitId = AdUtils.getNativeAdUnitId(activity);
+                                                            d.k.b.e.a.z.a_2.o(activity, "context cannot be null");
                                                             sm2 loaderFactory = hn2.a.c;
                                                             eb adapterFactory = d.b.b.a.a_2.V(loaderFactory);
-                                                            sn2 loaderBuilder = (sn2) new dn2(loaderFactory, adContext, nativeAdUnitId, adapterFactory).b(adContext, false);
+                                                            sn2 loaderBuilder = (sn2) new dn2(loaderFactory, activity, nativeAdUnitId, adapterFactory).b(activity, false);
                                                             PlayMyStylesLoadListener loadedListener = new PlayMyStylesLoadListener(this);
                                                             try {
                                                                 loaderBuilder.O6(new u5(loadedListener));
@@ -361,7 +359,7 @@ public class PlayMyVideoActivity extends AppCompatActivity {
                                                                 // If building the loader throws, adLoader stays null
                                                                 // and the load call below is skipped.
                                                                 rn2 loader = loaderBuilder.K1();
-                                                                adLoader = new e_2(adContext, loader);
+                                                                adLoader = new e_2(activity, loader);
                                                             } catch (RemoteException e) {
                                                                 d.k.b.e.a.z.a_2.R2("Failed to build AdLoader.", e);
                                                             }

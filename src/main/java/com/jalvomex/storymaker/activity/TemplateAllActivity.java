@@ -258,7 +258,6 @@ public class TemplateAllActivity extends AppCompatActivity {
                     // The listener is given this slot index so it can later fill or remove exactly
                     // this null entry.
                     final Integer nativeItemAddPosition = position;
-                    Activity activity = this.activity;
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         SharedPreferences preferences = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE);
                         String nativeId = preferences.getString("fb_all_list_native", "YOUR_FB_NATIVE_LIST_PLACEMENT_ID");
