@@ -38,7 +38,7 @@ public final class AlbumFileClickListener implements View.OnClickListener {
             try {
                 AppUtils.playSound(adapter.activity, R.raw.tap_sound);
                 Intent intent = new Intent(adapter.activity, PhotoCropActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("ImagePath", albumFile.getPath());
                 // This expects the adapter's activity to be a GalleryActivity; any other host
                 // fails the cast and falls into the catch.

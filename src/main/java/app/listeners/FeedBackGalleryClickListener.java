@@ -41,7 +41,7 @@ public final class FeedBackGalleryClickListener implements View.OnClickListener 
         intent.putExtra("ImageList", new Gson().toJson(activity.images));
         intent.putExtra("ImagePos", i);
         intent.putExtra("TemplateVideo", activity.outputVideoPath);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 }

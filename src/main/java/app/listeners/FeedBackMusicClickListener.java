@@ -32,9 +32,9 @@ public final class FeedBackMusicClickListener implements View.OnClickListener {
             activity.showChangeSoundDialog();
         } else if (!activity.isExported) {
             Intent intent = new Intent(activity.activity, MusicListActivity.class);
-            // 67108864 is FLAG_ACTIVITY_CLEAR_TOP: a MusicListActivity already in the task is
-            // reused and activities above it are closed.
-            intent.addFlags(67108864);
+            // A MusicListActivity already in the task is reused and activities above it are
+            // closed.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("audio_gap", activity.audioGap);
             activity.startActivity(intent);
         } else {

@@ -29,7 +29,7 @@ public final class OpenMusicListClickListener implements View.OnClickListener {
 		dialog.dismiss();
 		AppUtils.playSound(activity.activity, R.raw.tap_sound);
 		Intent intent = new Intent(activity.activity, MusicListActivity.class);
-		intent.addFlags(67108864);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// MusicListActivity receives audioGap under the "audio_gap" extra key.
 		intent.putExtra("audio_gap", activity.audioGap);
 		activity.startActivity(intent);

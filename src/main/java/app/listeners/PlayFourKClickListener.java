@@ -21,9 +21,9 @@ public final class PlayFourKClickListener implements View.OnClickListener {
         // above, is shown again.
         if (AppUtils.isNetworkAvailable(playFourKVideoActivity.hostActivity)) {
             Intent intent = new Intent(playFourKVideoActivity.hostActivity, PlayFourKVideoActivity.class);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above the existing
-            // instance are closed instead of stacking a new copy on top.
-            intent.addFlags(67108864);
+            // Activities above the existing instance are closed instead of stacking a new copy
+            // on top.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // A template in the launch extras takes priority over the field. It is serialized
             // again so the new instance receives the same data.
             if (playFourKVideoActivity.getIntent() != null && playFourKVideoActivity.getIntent().hasExtra("video_object")) {

@@ -22,8 +22,7 @@ public final class PlayMyVideoShareListener implements View.OnClickListener {
         AppUtils.playSound(playMyVideoActivity.activity, R.raw.sound_wave);
         playMyVideoActivity.requestNewInterstitial2();
         Intent intent = new Intent("android.intent.action.SEND");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("android.intent.extra.SUBJECT",
                 d.b.b.a.a_2.D("Sharing by ")
                         .append(playMyVideoActivity.activity.getResources().getString(R.string.app_name)).toString());

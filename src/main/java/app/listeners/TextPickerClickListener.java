@@ -35,7 +35,7 @@ public final class TextPickerClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity.activity, TextPickerActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP, so an existing TextPickerActivity in the back stack is reused
         // rather than stacked again.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The type token gives Gson the full generic type of texts so the JSON keeps its element
         // structure.
         Type type = new FeedBackTextTypeToken(activity).getType();

@@ -27,7 +27,7 @@ public final class ShareClickListener implements View.OnClickListener {
         AppUtils.playSound(fragment.activity, R.raw.sound_wave);
         ((SlideShowActivity) fragment.activity).requestNewInterstitial2();
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(Intent.EXTRA_SUBJECT, new StringBuilder("Sharing by ").append(fragment.activity.getResources().getString(R.string.app_name_main)).toString());
         // The MIME type follows isVideo, which showItem sets to true and showImage sets to false.
         intent.setType(fragment.isVideo ? "video/*" : "image/*");

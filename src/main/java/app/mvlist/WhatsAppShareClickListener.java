@@ -23,7 +23,7 @@ public final class WhatsAppShareClickListener implements View.OnClickListener {
         AppUtils.playSound(fragment.activity, R.raw.sound_wave);
         ((SlideShowActivity) fragment.activity).requestNewInterstitial2();
         Intent intent = new Intent();
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setAction("android.intent.action.SEND");
         intent.setType("video/*");
         Uri uriForFile = FileProvider.getUriForFile(fragment.activity, fragment.activity.getPackageName() + ".provider", new File(fragment.videos.get(fragment.currentIndex).getFilePath()));

@@ -595,7 +595,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                 Intent intent;
                 path = data.getStringExtra("extra.file_path");
                 intent = new Intent(activity, PhotoCropActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("ImagePath", path);
                 intent.putExtra("ImageHeight", selectedHeight);
                 intent.putExtra("ImageWidth", selectedWidth);
@@ -609,7 +609,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
         } else if (requestCode == 999 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             try {
                 Intent intent = new Intent(activity, PhotoCropActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("ImagePath", MyUtil.f(activity, data.getData()));
                 intent.putExtra("ImageHeight", ((GalleryActivity) activity).selectedHeight);
                 intent.putExtra("ImageWidth", ((GalleryActivity) activity).selectedWidth);

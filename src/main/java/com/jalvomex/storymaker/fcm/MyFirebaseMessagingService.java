@@ -73,9 +73,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // a message with neither shows nothing.
                     if (fcm.data != null) {
                         Intent newV = new Intent(this.getApplicationContext(), PlayFourKVideoActivity.class);
-                        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a player already in the back
-                        // stack is brought to the front instead of stacked again.
-                        newV.addFlags(67108864);
+                        // A player already in the back stack is brought to the front instead of
+                        // stacked again.
+                        newV.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         newV.putExtra("isNotification", true);
                         newV.putExtra("video_object", new Gson().toJson(fcm.data));
 
@@ -141,7 +141,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // notification thumbnail from mv_data.
                         if (fcm.mv_data != null) {
                             Intent newV = new Intent(this.getApplicationContext(), PlayMvVideoActivity.class);
-                            newV.addFlags(67108864);
+                            newV.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             newV.putExtra("isNotification", true);
                             newV.putExtra("video_object", new Gson().toJson(fcm.mv_data));
 
