@@ -1,7 +1,7 @@
 package app.listeners;
 
 public final class AnimationEndRunnable implements Runnable {
-    public final HomeAdListener2.SplashAnimationListener listener;
+    public final HomeFacebookInterstitialListener.SplashAnimationListener listener;
 
     @Override
     public final void run() {
@@ -9,7 +9,7 @@ public final class AnimationEndRunnable implements Runnable {
         listener.outer.activity.runOnUiThread(new HomeExitRunnable(listener));
     }
 
-    public AnimationEndRunnable(HomeAdListener2.SplashAnimationListener listener) {
+    public AnimationEndRunnable(HomeFacebookInterstitialListener.SplashAnimationListener listener) {
         this.listener = listener;
     }
 }

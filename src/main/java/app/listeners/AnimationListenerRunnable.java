@@ -8,8 +8,8 @@ public final class AnimationListenerRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // HomeExitRunnable2 receives the handler, not the activity.
-        animationListener.outer.activity.runOnUiThread(new HomeExitRunnable2(animationListener));
+        // HomeGoogleExitRunnable receives the handler, not the activity.
+        animationListener.outer.activity.runOnUiThread(new HomeGoogleExitRunnable(animationListener));
     }
 
     public AnimationListenerRunnable(HomeInterstitialListener.ExitAnimationListener animationHandler) {

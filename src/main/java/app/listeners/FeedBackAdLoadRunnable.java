@@ -13,9 +13,9 @@ public final class FeedBackAdLoadRunnable implements Runnable {
 	@Override // java.lang.Runnable
 	public final void run() {
 		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.interstitialAd.buildLoadAdConfig();
-		// A fresh FeedBackAdListener2 is set on the builder before build(), so this load reports
+		// A fresh FeedBackRenderInterstitialListener is set on the builder before build(), so this load reports
 		// to it.
-		builder.withAdListener(new FeedBackAdListener2(activity));
+		builder.withAdListener(new FeedBackRenderInterstitialListener(activity));
 		activity.interstitialAd.loadAd(builder.build());
 	}
 }

@@ -44,7 +44,7 @@ public final class FeedBackMusicClickListener implements View.OnClickListener {
             dialog.setContentView(inflate.root);
             dialog.show();
             inflate.titleText.setText("Changing music will stop current progress.");
-            inflate.dialogFrame.setOnClickListener(new DialogDismissClickListener4(dialog));
+            inflate.dialogFrame.setOnClickListener(new FeedBackMusicFrameDismissClickListener(dialog));
             // Setting any listener, even null, makes mainLayout clickable, so taps on the dialog
             // body are consumed instead of reaching dialogFrame's dismiss.
             inflate.mainLayout.setOnClickListener(null);

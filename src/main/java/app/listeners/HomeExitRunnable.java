@@ -3,9 +3,9 @@ package app.listeners;
 import com.jalvomex.storymaker.activity.HomeActivity;
 
 public class HomeExitRunnable implements Runnable {
-    public final HomeAdListener2.SplashAnimationListener owner;
+    public final HomeFacebookInterstitialListener.SplashAnimationListener owner;
 
-    public HomeExitRunnable(HomeAdListener2.SplashAnimationListener owner) {
+    public HomeExitRunnable(HomeFacebookInterstitialListener.SplashAnimationListener owner) {
         this.owner = owner;
     }
 

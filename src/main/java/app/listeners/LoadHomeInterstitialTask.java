@@ -15,7 +15,7 @@ public final class LoadHomeInterstitialTask implements Runnable {
         // activity.fbInterstitial must be non-null when this runs. Each load gets a fresh listener
         // bound to the activity.
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial.buildLoadAdConfig();
-        builder.withAdListener(new HomeAdListener2(activity));
+        builder.withAdListener(new HomeFacebookInterstitialListener(activity));
         activity.fbInterstitial.loadAd(builder.build());
     }
 }

@@ -15,7 +15,7 @@ public final class LoadPlayMvInterstitialTaskTwo implements Runnable {
         // Reloads the activity's own fbInterstitial with the fallback listener. Unlike the other
         // load task, it does not raise isInterstitialLoading.
         InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitialAd.buildLoadAdConfig();
-        builder.withAdListener(new PlayMvInterstitialListener2(activity));
+        builder.withAdListener(new PlayMvTimedInterstitialListener(activity));
         activity.fbInterstitialAd.loadAd(builder.build());
     }
 }

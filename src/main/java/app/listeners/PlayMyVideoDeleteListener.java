@@ -33,9 +33,9 @@ public final class PlayMyVideoDeleteListener implements View.OnClickListener {
         // On Android, setting a null listener still marks the view clickable. Taps inside the card
         // are consumed there and never reach the dialogFrame listener.
         binding.mainLayout.setOnClickListener(null);
-        binding.dialogFrame.setOnClickListener(new DismissDialogClickListener2(dialog));
+        binding.dialogFrame.setOnClickListener(new PlayMyVideoFrameDismissClickListener(dialog));
         // Runs however the dialog closes: cancel, the frame, or the no button.
-        dialog.setOnDismissListener(new PlayMyVideoDismissListener2(activity));
+        dialog.setOnDismissListener(new PlayMyVideoResumeOnDismissListener(activity));
         binding.yesButton.setOnClickListener(new PlayMyDeleteClickListener(activity));
         binding.noIcon.setOnClickListener(new PlayMyVideoDismissListener(activity, dialog));
     }

@@ -3,9 +3,9 @@ package app.listeners;
 import android.view.View;
 
 public class ProgressHideTask implements Runnable {
-    public final HomeAdListener2 holder;
+    public final HomeFacebookInterstitialListener holder;
 
-    public ProgressHideTask(HomeAdListener2 holder) {
+    public ProgressHideTask(HomeFacebookInterstitialListener holder) {
         this.holder = holder;
     }
 

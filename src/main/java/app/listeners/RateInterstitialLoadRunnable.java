@@ -15,8 +15,8 @@ public final class RateInterstitialLoadRunnable implements Runnable {
         InterstitialAd interstitialAd = activity.fbInterstitialNext;
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = interstitialAd.buildLoadAdConfig();
         // The listener goes in through the config builder before loading, so this load's callbacks
-        // reach RateInterstitialListener2.
-        buildLoadAdConfig.withAdListener(new RateInterstitialListener2(activity));
+        // reach RateFacebookInterstitialListener.
+        buildLoadAdConfig.withAdListener(new RateFacebookInterstitialListener(activity));
         activity.fbInterstitialNext.loadAd(buildLoadAdConfig.build());
     }
 }

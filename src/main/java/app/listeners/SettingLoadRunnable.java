@@ -4,7 +4,7 @@ import com.jalvomex.storymaker.activity.SettingActivity;
 
 /**
  * Runs the interstitial setup call on googleInterstitial, then attaches
- * SettingInterstitialListener2 so that its k() resolves the pending action.
+ * SettingGoogleInterstitialListener so that its k() resolves the pending action.
  */
 public final class SettingLoadRunnable implements Runnable {
     public final SettingActivity activity;
@@ -16,6 +16,6 @@ public final class SettingLoadRunnable implements Runnable {
     @Override  // java.lang.Runnable
     public final void run() {
         d.b.b.a.a_2.L(new d.k.b.e.a.f_2.a_2(), activity.googleInterstitial);
-        activity.googleInterstitial.c(new SettingInterstitialListener2(activity));
+        activity.googleInterstitial.c(new SettingGoogleInterstitialListener(activity));
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.ads.InterstitialAd;
 import com.jalvomex.storymaker.activity.SlideShowActivity;
 
 /**
- * Like SlideShowAdLoader, but loads fbInterstitial2 with SlideShowAdListener3 attached through its
+ * Like SlideShowAdLoader, but loads fbInterstitial2 with SlideShowShareInterstitialListener attached through its
  * load config.
  */
 public final class SlideShowInterstitialLoader implements Runnable {
@@ -13,7 +13,7 @@ public final class SlideShowInterstitialLoader implements Runnable {
     @Override
     public final void run() {
         InterstitialAd.InterstitialAdLoadConfigBuilder buildLoadAdConfig = activity.fbInterstitial2.buildLoadAdConfig();
-        buildLoadAdConfig.withAdListener(new SlideShowAdListener3(activity));
+        buildLoadAdConfig.withAdListener(new SlideShowShareInterstitialListener(activity));
         activity.fbInterstitial2.loadAd(buildLoadAdConfig.build());
     }
 

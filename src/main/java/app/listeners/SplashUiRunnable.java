@@ -1,7 +1,7 @@
 package app.listeners;
 
 public final class SplashUiRunnable implements Runnable {
-    public final HomeAdListener2 animation;
+    public final HomeFacebookInterstitialListener animation;
 
     @Override
     public final void run() {
@@ -9,7 +9,7 @@ public final class SplashUiRunnable implements Runnable {
         animation.activity.runOnUiThread(new ProgressHideTask(animation));
     }
 
-    public SplashUiRunnable(HomeAdListener2 animation) {
+    public SplashUiRunnable(HomeFacebookInterstitialListener animation) {
         this.animation = animation;
     }
 }

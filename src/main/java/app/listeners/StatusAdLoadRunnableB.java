@@ -12,10 +12,10 @@ public final class StatusAdLoadRunnableB implements Runnable {
 
 	@Override // java.lang.Runnable
 	public final void run() {
-		// Uses fbInterstitial2 with its own StatusInterstitialListener2, which is set before
+		// Uses fbInterstitial2 with its own StatusShareInterstitialListener, which is set before
 		// build().
 		InterstitialAd.InterstitialAdLoadConfigBuilder builder = activity.fbInterstitial2.buildLoadAdConfig();
-		builder.withAdListener(new StatusInterstitialListener2(activity));
+		builder.withAdListener(new StatusShareInterstitialListener(activity));
 		activity.fbInterstitial2.loadAd(builder.build());
 	}
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Only dismisses its dialog, the same as DismissDialogClickListener2.
+ * Only dismisses its dialog, the same as PlayMyVideoFrameDismissClickListener.
  */
 public final class TemplateCountDismissListener implements View.OnClickListener {
     public final Dialog dialog;

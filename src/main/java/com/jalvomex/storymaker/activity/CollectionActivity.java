@@ -50,10 +50,10 @@ import app.listeners.BannerLoadRunnable;
 import app.listeners.FabClickListener;
 import app.listeners.FacebookBannerAdListener;
 import app.listeners.FileComparator;
-import app.listeners.GoogleBannerAdListener2;
+import app.listeners.CollectionGoogleBannerAdListener;
 import app.listeners.CollectionAdListener;
 import app.listeners.InterstitialLoadRunnable;
-import app.listeners.NativeAdListener2;
+import app.listeners.CollectionGoogleNativeAdListener;
 import app.listeners.NativeBannerAdListener;
 import d.story.main.callback.PostLoadRunnable;
 import app.adapter.FeedAdapter;
@@ -184,7 +184,7 @@ public class CollectionActivity extends AppCompatActivity {
                         eb adapterCreator = new eb();
                         sn2 loaderBuilder = (sn2) new dn2(clientFactory, context, adUnitId, adapterCreator).b(context, false);
                         try {
-                            loaderBuilder.O6(new u5(new NativeAdListener2(this)));
+                            loaderBuilder.O6(new u5(new CollectionGoogleNativeAdListener(this)));
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
@@ -229,7 +229,7 @@ public class CollectionActivity extends AppCompatActivity {
                         this.googleBannerAd.setAdUnitId(bannerId != null && !bannerId.isEmpty() ? bannerId : "YOUR_ADMOB_COLLECTION_BANNER_ID");
                         this.googleBannerAd.setAdSize(g_2.g);
                         this.googleBannerAd.b(adRequest);
-                        this.googleBannerAd.setAdListener(new GoogleBannerAdListener2(this));
+                        this.googleBannerAd.setAdListener(new CollectionGoogleBannerAdListener(this));
                     }
                 }
             } else {

@@ -68,9 +68,9 @@ import app.listeners.FeedBackExecuteCallback;
 import app.listeners.FeedBackInterstitialRunnable;
 import app.listeners.FeedBackMusicClickListener;
 import app.listeners.FeedBackNativeAdListener;
-import app.listeners.FeedBackNativeAdListener2;
+import app.listeners.FeedBackFacebookNativeAdListener;
 import app.listeners.FeedBackPlayClickListener;
-import app.listeners.FeedBackPlayClickListener2;
+import app.listeners.FeedBackExitDialogResumeClickListener;
 import app.listeners.FeedBackPlayDialogListener;
 import app.listeners.FeedBackProgressRunnable;
 import app.listeners.FeedBackRangeDialogListener;
@@ -79,7 +79,7 @@ import app.listeners.FeedBackRewardedAdListener;
 import app.listeners.FeedBackTapListener;
 import app.listeners.FeedBackWatermarkCancelListener;
 import app.listeners.FeedBackWatermarkCloseListener;
-import app.listeners.InterstitialLoadRunnable2;
+import app.listeners.FeedBackWatermarkInterstitialLoadRunnable;
 import app.listeners.OpenMusicListClickListener;
 import app.listeners.RemoveWatermarkClickListener;
 import app.listeners.RemoveWatermarkToolbarClickListener;
@@ -533,7 +533,7 @@ public class FeedBackActivity extends AppCompatActivity {
         if (!AdUtils.isAdNetworkFb(activity) || !MyUtil.canShowFacebookAds(activity)) {
             m interstitial = new m(activity);
             interstitial.d(AdUtils.getGInterVideoMakingId(activity));
-            runOnUiThread(new InterstitialLoadRunnable2(this, interstitial, placement));
+            runOnUiThread(new FeedBackWatermarkInterstitialLoadRunnable(this, interstitial, placement));
         } else {
             runOnUiThread(new FeedBackAdLoader(this, placement));
         }
@@ -623,7 +623,7 @@ public class FeedBackActivity extends AppCompatActivity {
                 }
             } else {
                 fbNativeAd = new NativeAd(activity, getAdId("fb_videomaking_native", "YOUR_FB_VIDEOMAKING_NATIVE_ID"));
-                fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new FeedBackNativeAdListener2(this, fbNativeAd)).build());
+                fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new FeedBackFacebookNativeAdListener(this, fbNativeAd)).build());
             }
         }
         if (useGoogle) {
@@ -781,7 +781,7 @@ public class FeedBackActivity extends AppCompatActivity {
         dialog.setContentView(dialogBinding.root);
         dialogBinding.titleText.setText("Are You Sure?");
         dialogBinding.alertText.setText("Your changes will be lost if you leave the editor.");
-        dialogBinding.dialogFrame.setOnClickListener(new FeedBackPlayClickListener2(this, dialog));
+        dialogBinding.dialogFrame.setOnClickListener(new FeedBackExitDialogResumeClickListener(this, dialog));
         dialogBinding.mainLayout.setOnClickListener(null);
         dialogBinding.noIcon.setOnClickListener(new FeedBackPlayDialogListener(this, dialog));
         dialogBinding.cancelButton.setOnClickListener(new FeedBackPlayDialogListener(this, dialog));

@@ -54,7 +54,7 @@ import app.listeners.GalleryAdListener;
 import app.story.core.listener.GalleryBackClickListener;
 import app.listeners.GalleryBannerAdListener;
 import app.adapter.DismissDialogListener;
-import app.listeners.GalleryNativeAdListener2;
+import app.listeners.GalleryFacebookNativeAdListener;
 import app.story.core.listener.GalleryNativeAdListener;
 import app.adapter.AlbumAdapter;
 import app.adapter.MediaAdapter;
@@ -226,7 +226,7 @@ public class GalleryActivity extends AppCompatActivity implements MediaLoader.Ca
                     NativeAd nativeAd = new NativeAd(activity, fb_id);
                     nativeAd.loadAd(
                             nativeAd.buildLoadAdConfig()
-                                    .withAdListener(new GalleryNativeAdListener2(this, nativeAd))
+                                    .withAdListener(new GalleryFacebookNativeAdListener(this, nativeAd))
                                     .build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_50);

@@ -36,7 +36,7 @@ import com.jalvomex.storymaker.utils.MyUtil;
 
 import app.adapter.HomeSectionAdapter;
 import app.listeners.AdViewLoadedListener;
-import app.listeners.DialogDismissClickListener2;
+import app.listeners.HomePolicyCloseClickListener;
 import app.listeners.ExitAppClickListener;
 import app.listeners.HomeAdCallback;
 import app.listeners.HomeAdListener;
@@ -46,7 +46,7 @@ import app.listeners.HomeDialogRunnable;
 import app.listeners.HomeDismissClickListener;
 import app.listeners.HomeDismissListener;
 import app.listeners.HomeNativeAdListener;
-import app.listeners.HomeNativeAdListener2;
+import app.listeners.HomeFacebookNativeAdListener;
 import app.listeners.HomeNativeAdLoadListener;
 import app.listeners.HomePermissionDialogListener;
 import app.listeners.HomeReferrerRunnable;
@@ -56,7 +56,7 @@ import app.listeners.HomeSettingsClick;
 import app.listeners.HomeStatusSaverClick;
 import app.listeners.LoadHomeInterstitialTask;
 import app.listeners.RemoteConfigListener;
-import app.listeners.SearchClickListener3;
+import app.listeners.HomeSearchClickListener;
 import app.mvlist.MvListFragment;
 import app.search.TabSelectedAdapter;
 import app.ui.binding.ActivityHomeBinding;
@@ -154,7 +154,7 @@ public class HomeActivity extends AppCompatActivity {
         setSupportActionBar(mBinding.toolbar);
 
         mBinding.b.f.setOnClickListener(new HomeStatusSaverClick(this));
-        mBinding.b.search.setOnClickListener(new SearchClickListener3(this));
+        mBinding.b.search.setOnClickListener(new HomeSearchClickListener(this));
         mBinding.b.setting.setOnClickListener(new HomeSettingsClick(this));
         mBinding.b.liked.setOnClickListener(new HomeLikedClick(this));
 
@@ -187,7 +187,7 @@ public class HomeActivity extends AppCompatActivity {
             dialog.setContentView(R.layout.dialog_policy);
             dialog.setCancelable(false);
             dialog.findViewById(R.id.btnAccept).setOnClickListener(new HomePermissionDialogListener(this, dialog));
-            dialog.findViewById(R.id.ivClose).setOnClickListener(new DialogDismissClickListener2(this, dialog));
+            dialog.findViewById(R.id.ivClose).setOnClickListener(new HomePolicyCloseClickListener(this, dialog));
             new Handler().post(new HomeDialogRunnable(this));
         }
 
@@ -265,7 +265,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     /**
-     * The exit dialog's native ad: a Facebook one (HomeNativeAdListener2 shows it) or a Google one
+     * The exit dialog's native ad: a Facebook one (HomeFacebookNativeAdListener shows it) or a Google one
      * that HomeNativeAdListener puts in googleNativeAdView. HomeDismissListener frees it when the
      * dialog closes.
      */
@@ -274,7 +274,7 @@ public class HomeActivity extends AppCompatActivity {
             int screenHeight = d.b.b.a.a_2.S(getWindowManager().getDefaultDisplay()).heightPixels;
             NativeAd exitNativeAd = new NativeAd(activity, AdUtils.getFbHomeNativeBannerId(activity));
             fbNativeAd = exitNativeAd;
-            exitNativeAd.loadAd(exitNativeAd.buildLoadAdConfig().withAdListener(new HomeNativeAdListener2(this, screenHeight, exitNativeAd)).build());
+            exitNativeAd.loadAd(exitNativeAd.buildLoadAdConfig().withAdListener(new HomeFacebookNativeAdListener(this, screenHeight, exitNativeAd)).build());
         } else if (AdUtils.isShowGoogleAd(activity)) {
             loadGoogleNativeAd(new HomeNativeAdListener(this), null);
         }
@@ -304,7 +304,7 @@ public class HomeActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
         optionsMenu = menu;
-        // The toolbar's own search button stands for this item (SearchClickListener3).
+        // The toolbar's own search button stands for this item (HomeSearchClickListener).
         menu.findItem(R.id.action_search).setVisible(false);
         return super.onCreateOptionsMenu(menu);
     }

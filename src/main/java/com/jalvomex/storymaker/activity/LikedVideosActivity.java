@@ -46,14 +46,14 @@ import d.k.b.e.f.a.sp2;
 import d.k.b.e.f.a.u5;
 import d.k.b.e.f.a.zl2;
 import app.listeners.LikedVideosAdLoader;
-import app.listeners.LikedVideosAdLoader2;
+import app.listeners.LikedVideosGoogleAdLoader;
 import app.listeners.LikedVideosBannerListener;
 import app.listeners.LikedVideosAdLoadedListener;
 import app.listeners.LikedVideosBackListener;
 import app.listeners.LikedVideosClickListener;
-import app.listeners.LikedVideosClickListener2;
-import app.listeners.LikedVideosClickListener3;
-import app.listeners.LikedVideosRefreshListener2;
+import app.listeners.LikedVideosScrollTopClickListener;
+import app.listeners.LikedVideosConnectionRetryClickListener;
+import app.listeners.LikedVideosLoadMoreRetryListener;
 import app.listeners.LikedVideosTapSoundClick;
 import app.adapter.TemplateListAdapter;
 import app.ui.binding.NotFoundBinding;
@@ -128,7 +128,7 @@ public class LikedVideosActivity extends AppCompatActivity {
                         adManagerInterstitialAd = new m(LikedVideosActivity.this);
                         String pId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE).getString("glinter_liked", "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
                         adManagerInterstitialAd.d(pId != null && !pId.isEmpty() ? pId : "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID");
-                        loadTask = new LikedVideosAdLoader2(LikedVideosActivity.this);
+                        loadTask = new LikedVideosGoogleAdLoader(LikedVideosActivity.this);
                     }
                     // The timer runs on its own thread, so the ad load is handed to the UI thread.
                     runOnUiThread(loadTask);
@@ -301,7 +301,7 @@ public class LikedVideosActivity extends AppCompatActivity {
             }
         });
 
-        b.fab.setOnClickListener(new LikedVideosClickListener2(this));
+        b.fab.setOnClickListener(new LikedVideosScrollTopClickListener(this));
 
         b.fabSort.setOnClickListener(new LikedVideosTapSoundClick(this));
 
@@ -492,8 +492,8 @@ public class LikedVideosActivity extends AppCompatActivity {
         }
         view.setVisibility(View.VISIBLE);
         b.noInternet.cardTryAgain.setOnClickListener(new LikedVideosClickListener(this));
-        b.connectionProblem.cardTryAgain.setOnClickListener(new LikedVideosClickListener3(this));
-        b.tvRetryMore.setOnClickListener(new LikedVideosRefreshListener2(this));
+        b.connectionProblem.cardTryAgain.setOnClickListener(new LikedVideosConnectionRetryClickListener(this));
+        b.tvRetryMore.setOnClickListener(new LikedVideosLoadMoreRetryListener(this));
     }
 
     /**

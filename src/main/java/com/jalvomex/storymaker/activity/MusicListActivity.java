@@ -66,10 +66,10 @@ import app.listeners.SearchCloseListener;
 import app.listeners.EditDialogCancelListener;
 import app.listeners.EditDialogSaveListener;
 import app.listeners.EditDialogApplyListener;
-import app.listeners.BackClickListener2;
-import app.listeners.NativeAdLoadListener2;
+import app.listeners.MusicListBackClickListener;
+import app.listeners.MusicListNativeAdLoadListener;
 import app.listeners.SeekbarFinalValueListener;
-import app.listeners.SearchClickListener2;
+import app.listeners.MusicListSearchClickListener;
 import app.listeners.ShowAlbumsListener;
 import app.listeners.SeekbarChangeListener;
 import app.listeners.FacebookBannerListener;
@@ -443,7 +443,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                     setContentView(root);
 
                                                                                     activityBinding.tvTitle.setText(getString(R.string.music_list));
-                                                                                    activityBinding.ivBack.setOnClickListener(new BackClickListener2(this));
+                                                                                    activityBinding.ivBack.setOnClickListener(new MusicListBackClickListener(this));
                                                                                     handler = new Handler();
                                                                                     handler_restart = new Handler();
                                                                                     mediaPlayer = new MediaPlayer();
@@ -477,7 +477,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                     }
                                                                                     ((ImageView) activityBinding.svSongList.findViewById(R.id.search_close_btn)).setColorFilter(ContextCompat.getColor(activity, R.color.black_light), PorterDuff.Mode.SRC_ATOP);
                                                                                     activityBinding.svSongList.setOnQueryTextListener(new SearchQueryListener(this));
-                                                                                    activityBinding.svSongList.setOnSearchClickListener(new SearchClickListener2(this));
+                                                                                    activityBinding.svSongList.setOnSearchClickListener(new MusicListSearchClickListener(this));
                                                                                     activityBinding.svSongList.setOnCloseListener(new SearchCloseListener(this));
                                                                                     activityBinding.pbLoading.setVisibility(View.VISIBLE);
 
@@ -516,7 +516,7 @@ public class MusicListActivity extends AppCompatActivity {
                                                                                                     sm2 clientFactory = hn2.a.c;
                                                                                                     eb adapterCreator = d.b.b.a.a_2.V(clientFactory);
                                                                                                     sn2 adLoaderBuilder = (sn2) new dn2(clientFactory, activity, nativeAdId, adapterCreator).b(activity, false);
-                                                                                                    NativeAdLoadListener2 nativeAdLoadListener = new NativeAdLoadListener2(MusicListActivity.this);
+                                                                                                    MusicListNativeAdLoadListener nativeAdLoadListener = new MusicListNativeAdLoadListener(MusicListActivity.this);
                                                                                                     try {
                                                                                                         adLoaderBuilder.O6(new u5(nativeAdLoadListener));
                                                                                                     } catch (RemoteException e) {

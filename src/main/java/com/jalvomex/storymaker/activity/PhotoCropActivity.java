@@ -28,11 +28,11 @@ import java.io.FileOutputStream;
 
 import app.listeners.AdViewListener;
 import app.listeners.GlideImageLoadListener;
-import app.listeners.NativeAdLoadListener3;
+import app.listeners.PhotoCropFacebookNativeAdListener;
 import app.listeners.PhotoCropAdCallback;
 import app.listeners.PhotoCropAdListener;
 import app.listeners.PhotoCropClickListener;
-import app.listeners.PhotoCropClickListener2;
+import app.listeners.PhotoCropPreviewTabClickListener;
 import app.listeners.PhotoCropNativeAdListener;
 import app.listeners.PhotoCropSaveClickListener;
 import app.ui.binding.ImageCropBinding;
@@ -98,7 +98,7 @@ public class PhotoCropActivity extends AppCompatActivity {
         Glide.with(this).load(imagePath).listener(new GlideImageLoadListener(this)).submit(displayWidth, displayHeight);
 
         binding.titleView.setOnClickListener(new PhotoCropClickListener(this));
-        binding.subtitleView.setOnClickListener(new PhotoCropClickListener2(this));
+        binding.subtitleView.setOnClickListener(new PhotoCropPreviewTabClickListener(this));
         binding.doneButton.setOnClickListener(new PhotoCropSaveClickListener(this));
         showTab(1);
 
@@ -107,7 +107,7 @@ public class PhotoCropActivity extends AppCompatActivity {
             if (AdUtils.isNativeAsBanner(activity)) {
                 if (AdUtils.isAdNetworkFb(activity)) {
                     NativeAd nativeAd = new NativeAd(activity, prefs.getString("fbnativebanner_gallery", "YOUR_FB_GALLERY_NATIVE_BANNER_ID"));
-                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener3(this, nativeAd)).build());
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new PhotoCropFacebookNativeAdListener(this, nativeAd)).build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     binding.adView.setTemplateType(R.layout.native_ad_layout_50);
                     String nativeId = prefs.getString("gl_gallery_nativebanner", "YOUR_ADMOB_GALLERY_NATIVE_BANNER_ID");

@@ -90,7 +90,7 @@ import app.listeners.PlayMvCancelClickListener;
 import app.listeners.PlayMvProgressRunnable;
 import app.listeners.PlayMvDismissListener;
 import app.listeners.PlayMvAdListener;
-import app.listeners.PlayMvNativeAdListener2;
+import app.listeners.PlayMvDownloadNativeAdListener;
 import app.listeners.NativeAdPopulator;
 import app.listeners.VideoDownloadProgressListener;
 import app.listeners.LoadPlayMvInterstitialTask;
@@ -407,7 +407,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
           String nativeId = activity.getSharedPreferences("PREF_STORY", MODE_PRIVATE)
                   .getString("fb_downloadnative", "YOUR_FB_DOWNLOAD_NATIVE_ID");
           fbNativeAd = new NativeAd(activity, nativeId != null && !nativeId.isEmpty() ? nativeId : "YOUR_FB_DOWNLOAD_NATIVE_ID");
-          fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new PlayMvNativeAdListener2(this)).build());
+          fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new PlayMvDownloadNativeAdListener(this)).build());
 
         }
       }

@@ -45,10 +45,10 @@ import app.listeners.RateHomeClickListener;
 import app.listeners.RateInstagramClickListener;
 import app.listeners.RateInterstitialLoadRunnable;
 import app.listeners.RateNativeAdListener;
-import app.listeners.RateNativeAdListener2;
+import app.listeners.RateFacebookNativeAdListener;
 import app.listeners.RateShareOtherClick;
 import app.listeners.RateTextTouchListener;
-import app.listeners.RateTextTouchListener2;
+import app.listeners.RateHashtagTextTouchListener;
 import app.listeners.StatusTextTouchListener;
 import app.listeners.WhatsAppShareClickListener;
 import app.ui.binding.HomeScreenBinding;
@@ -169,7 +169,7 @@ public class RateActivity extends AppCompatActivity {
         }
         instaBinding.textOne.setOnTouchListener(new RateTextTouchListener(this, instaBinding));
         instaBinding.textTwo.setOnTouchListener(new StatusTextTouchListener(this, instaBinding));
-        instaBinding.textThree.setOnTouchListener(new RateTextTouchListener2(this, instaBinding));
+        instaBinding.textThree.setOnTouchListener(new RateHashtagTextTouchListener(this, instaBinding));
 
         shareCallback = new ShareCallback();
         registerReceiver(shareCallback, new IntentFilter("com.example.videomaster.BR_INSTA_CROP"));
@@ -198,7 +198,7 @@ public class RateActivity extends AppCompatActivity {
                     loadBannerAd();
                 } else if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                     NativeAd nativeAd = new NativeAd(activity, AdUtils.getFbShareBannerId(activity));
-                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new RateNativeAdListener2(this, nativeAd)).build());
+                    nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new RateFacebookNativeAdListener(this, nativeAd)).build());
                 } else if (AdUtils.isShowGoogleAd(activity)) {
                     loadGoogleNativeAd();
                 }

@@ -49,7 +49,7 @@ import app.listeners.SettingNativeAdListener;
 import app.listeners.SettingAdListener;
 import app.listeners.SettingLoadRunnable;
 import app.listeners.SettingRewardedAdCallback;
-import app.listeners.SettingNativeAdListener2;
+import app.listeners.SettingGoogleNativeAdListener;
 import app.listeners.SettingFacebookListener;
 import app.listeners.SettingInstagramListener;
 import app.video.story.callback.SettingMyVideoClickListener;
@@ -189,7 +189,7 @@ public class SettingActivity extends AppCompatActivity {
                         sm2 adClient = hn2.a.c;
                         eb adapterCreator = d.b.b.a.a_2.V(adClient);
                         sn2 loaderBuilder = (sn2) new dn2(adClient, activity, nativeAdId, adapterCreator).b(activity, false);
-                        SettingNativeAdListener2 loadedListener = new SettingNativeAdListener2(this);
+                        SettingGoogleNativeAdListener loadedListener = new SettingGoogleNativeAdListener(this);
                         try {
                             if (false) {
                                 throw (RemoteException) null;

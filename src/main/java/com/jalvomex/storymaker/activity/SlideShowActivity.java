@@ -24,7 +24,7 @@ import app.adapter.LocalVideoPagerAdapter;
 import com.jalvomex.storymaker.databinding.ActivitySlideShowBinding;
 import app.listeners.SlideShowAdCallback;
 import app.listeners.SlideShowAdListener;
-import app.listeners.SlideShowAdListener2;
+import app.listeners.SlideShowGoogleBannerAdListener;
 import app.listeners.SlideShowAdLoader;
 import app.listeners.SlideShowInterstitialLoader;
 import app.listeners.SlideShowNativeAdListener;
@@ -317,7 +317,7 @@ public class SlideShowActivity extends AppCompatActivity {
                     bannerAdView.setAdUnitId(AdUtils.getSlideshowBannerId(activity));
                     bannerAdView.setAdSize(g_2.g);
                     bannerAdView.b(bannerRequest);
-                    bannerAdView.setAdListener(new SlideShowAdListener2(this));
+                    bannerAdView.setAdListener(new SlideShowGoogleBannerAdListener(this));
                 }
             } else {
                 binding.rladzone.setVisibility(View.GONE);

@@ -44,14 +44,14 @@ import app.listeners.StatusDeleteClickListener;
 import app.listeners.StatusBannerAdListener;
 import app.listeners.StatusAdLoadRunnableB;
 import app.listeners.StatusAdLoadRunnable;
-import app.listeners.StatusNativeAdListener2;
+import app.listeners.StatusFacebookNativeAdListener;
 import app.listeners.StatusBannerAdCallback;
 import app.listeners.StatusLoadRunnable;
 import app.listeners.StatusAdLoadCallback;
 import app.listeners.StatusNativeAdListener;
 import app.listeners.StatusRefreshClick;
 import app.listeners.StatusDownloadClick;
-import app.listeners.StatusTabClickListener2;
+import app.listeners.StatusSavedTabClickListener;
 import app.listeners.StatusSelectAllListener;
 import app.listeners.ShareVideosClickListener;
 import app.listeners.StatusTabClickListener;
@@ -202,7 +202,7 @@ public class StatusActivity extends AppCompatActivity {
                     if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                         String nativeBannerId = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fb_statussaver_nativebanner", "YOUR_FB_NATIVE_BANNER_ID");
                         com.facebook.ads.NativeAd fbNativeAd = new com.facebook.ads.NativeAd(activity, nativeBannerId != null && !nativeBannerId.isEmpty() ? nativeBannerId : "YOUR_FB_NATIVE_BANNER_ID");
-                        fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new StatusNativeAdListener2(StatusActivity.this, screenHeight, fbNativeAd)).build());
+                        fbNativeAd.loadAd(fbNativeAd.buildLoadAdConfig().withAdListener(new StatusFacebookNativeAdListener(StatusActivity.this, screenHeight, fbNativeAd)).build());
                     } else if (AdUtils.isShowGoogleAd(activity)) {
                         if (screenHeight > 1280) {
                             binding.nativeTemplate.setTemplateType(R.layout.native_ad_layout_image_100);
@@ -366,7 +366,7 @@ public class StatusActivity extends AppCompatActivity {
         pager.setOffscreenPageLimit(2);
 
         binding.llStatus.setOnClickListener(new StatusTabClickListener(this));
-        binding.llSaved.setOnClickListener(new StatusTabClickListener2(this));
+        binding.llSaved.setOnClickListener(new StatusSavedTabClickListener(this));
 
         updateTabUi(0);
     }

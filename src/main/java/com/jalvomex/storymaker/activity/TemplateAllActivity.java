@@ -78,13 +78,13 @@ import app.listeners.ClearSearchClickListener;
 import app.listeners.GoogleNativeAdFailureListener;
 import app.listeners.FbBannerAdListener;
 import app.listeners.GoogleBannerAdListener;
-import app.listeners.BackClickListener3;
+import app.listeners.TemplateAllBackClickListener;
 import app.listeners.EmptyRetryClickListener;
 import app.listeners.InterstitialAdListener;
 import app.listeners.SortClickListener;
 import app.listeners.NativeAdInsertListener;
 import app.listeners.RetryClickListener;
-import app.listeners.GoogleNativeAdListener2;
+import app.listeners.TemplateAllNativeAdRemoveListener;
 import app.listeners.NoResultRetryListener;
 import app.listeners.GoogleNativeInsertListener;
 import app.listeners.SearchBackClickListener;
@@ -306,7 +306,7 @@ public class TemplateAllActivity extends AppCompatActivity {
                         } catch (RemoteException e) {
                             d.k.b.e.a.z.a_2.Y2("Failed to add google native ad listener", e);
                         }
-                        GoogleNativeAdListener2 googleAdListener = new GoogleNativeAdListener2(TemplateAllActivity.this, nativeItemAddPosition);
+                        TemplateAllNativeAdRemoveListener googleAdListener = new TemplateAllNativeAdRemoveListener(TemplateAllActivity.this, nativeItemAddPosition);
                         try {
                             if (false) {
                                 throw (RemoteException) null;
@@ -645,7 +645,7 @@ public class TemplateAllActivity extends AppCompatActivity {
         }
         setSupportActionBar(mBinding.toolbar);
 
-        mBinding.ibBack.setOnClickListener(new BackClickListener3(this));
+        mBinding.ibBack.setOnClickListener(new TemplateAllBackClickListener(this));
 
         mBinding.ivSearchToolbar.setOnClickListener(new SearchClickListener(this));
 
