@@ -101,7 +101,7 @@ import app.listeners.PlayMvNativeAdListener;
 import app.listeners.PlayMvClickListener;
 import app.listeners.ResumeOnDismissListener;
 import app.listeners.PlayMvRewardedAdListener;
-import app.listeners.LoadPlayMvInterstitialTaskTwo;
+import app.listeners.LoadPlayMvTimedInterstitialTask;
 import app.listeners.PlayMvAdLoader;
 import app.listeners.DownloadCompleteTask;
 import app.listeners.PlayMvVideoClickListener;
@@ -205,7 +205,7 @@ public class PlayMvVideoActivity extends AppCompatActivity {
           } else return;
         } else {
           fbInterstitialAd = new InterstitialAd(activity, AdUtils.getFbInterPlayMvId(activity));
-          loadTask = new LoadPlayMvInterstitialTaskTwo(PlayMvVideoActivity.this);
+          loadTask = new LoadPlayMvTimedInterstitialTask(PlayMvVideoActivity.this);
         }
         // Ad objects are built here on the timer thread, but the load itself is handed to the UI
         // thread.

@@ -42,7 +42,7 @@ import d.k.b.e.f.a.fm2;
 import app.listeners.StatusBackListener;
 import app.listeners.StatusDeleteClickListener;
 import app.listeners.StatusBannerAdListener;
-import app.listeners.StatusAdLoadRunnableB;
+import app.listeners.StatusShareInterstitialLoadRunnable;
 import app.listeners.StatusAdLoadRunnable;
 import app.listeners.StatusFacebookNativeAdListener;
 import app.listeners.StatusBannerAdCallback;
@@ -276,13 +276,13 @@ public class StatusActivity extends AppCompatActivity {
             if (AdUtils.isAdNetworkFb(activity) && MyUtil.canShowFacebookAds(activity)) {
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("fbinter_statussaver2", "YOUR_FB_INTERSTITIAL_ID_2");
                 fbInterstitial2 = new InterstitialAd(this.activity, interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_FB_INTERSTITIAL_ID_2" : interstitialId2);
-                runOnUiThread(new StatusAdLoadRunnableB(StatusActivity.this));
+                runOnUiThread(new StatusShareInterstitialLoadRunnable(StatusActivity.this));
             } else if (AdUtils.isShowGoogleAd(activity)) {
                 googleInterstitial2 = new m(this);
                 String interstitialId2 = activity.getSharedPreferences("PREF_STORY", Context.MODE_PRIVATE).getString("glinter_statussaver2", "YOUR_ADMOB_INTERSTITIAL_ID_2");
                 googleInterstitial2.d(interstitialId2 == null || interstitialId2.isEmpty() ? "YOUR_ADMOB_INTERSTITIAL_ID_2" : interstitialId2);
                 // The Google ad loads here directly; the Facebook one loads through
-                // StatusAdLoadRunnableB on the UI thread.
+                // StatusShareInterstitialLoadRunnable on the UI thread.
                 googleInterstitial2.b(new f_2(new f_2.a_2()));
                 googleInterstitial2.c(new c_2() {
                     @Override

@@ -3,10 +3,10 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.jalvomex.storymaker.activity.StatusActivity;
 
-public final class StatusAdLoadRunnableB implements Runnable {
+public final class StatusShareInterstitialLoadRunnable implements Runnable {
 	public final StatusActivity activity;
 
-	public StatusAdLoadRunnableB(StatusActivity activity) {
+	public StatusShareInterstitialLoadRunnable(StatusActivity activity) {
 		this.activity = activity;
 	}
 

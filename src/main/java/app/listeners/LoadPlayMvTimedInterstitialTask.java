@@ -3,10 +3,10 @@ package app.listeners;
 import com.facebook.ads.InterstitialAd;
 import com.jalvomex.storymaker.activity.PlayMvVideoActivity;
 
-public final class LoadPlayMvInterstitialTaskTwo implements Runnable {
+public final class LoadPlayMvTimedInterstitialTask implements Runnable {
     public final PlayMvVideoActivity activity;
 
-    public LoadPlayMvInterstitialTaskTwo(PlayMvVideoActivity activity) {
+    public LoadPlayMvTimedInterstitialTask(PlayMvVideoActivity activity) {
         this.activity = activity;
     }
 
