@@ -85,14 +85,11 @@ public class FeedBackBroadcastReceiver extends BroadcastReceiver {
                 // index i maps to slot i + 1: i = 2 goes to slot 3.
                 for (int i = 0; i < imageList.size(); i++) {
                     if ((imageList.get(i)).isChangesOccurs()) {
-                        if (activity.images.size() > (!activity.images.isEmpty() && activity.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i)) {
-                            ArrayList<FeedBackImages> arrayList = activity.images;
-
-                            // If the first entry is the text item, offset the index
-                            int targetPos = arrayList.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i;
-
-                            arrayList.set(targetPos, imageList.get(i));
-                            activity.imageAdapter.notifyItemChanged(activity.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i);
+                        // If the first entry is the text item, offset the index
+                        int targetPos = !activity.images.isEmpty() && activity.images.get(0).getImgName().equalsIgnoreCase("text") ? i + 1 : i;
+                        if (activity.images.size() > targetPos) {
+                            activity.images.set(targetPos, imageList.get(i));
+                            activity.imageAdapter.notifyItemChanged(targetPos);
                         } else {
                             // Entries beyond the current list are appended at the end.
                             activity.images.add(imageList.get(i));
