@@ -33,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -243,13 +244,18 @@ public class HomeTest {
     public void splashOnALaterRunWithAdsOnGivesTheAdFiveSeconds() {
         prefs.edit().putBoolean("FirstTimeUser", false).putString("installeddate", "01-01-2020").putBoolean("adShow", true)
                 .putBoolean("start_ad", true).putBoolean("PolicyAccept", true).commit();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent(app)).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, launcherIntent(app)).setup();
+        SplashActivity splash = controller.get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());
         // no ad loads, so SplashNavigator opens Home when the 5 s are up
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.shouldOpenHome);
+        // coming back to the splash goes on to Home once and leaves the splash
+        controller.pause().resume();
+        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
         assertEquals("01-01-2020", prefs.getString("installeddate", null));
     }
 

@@ -106,9 +106,11 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // shouldOpenHome lets navigation that was put off while the activity was in the
-        // background, such as behind an ad, go ahead once it is in the foreground again.
+        // background, such as behind an ad, go ahead once it is in the foreground again; the splash
+        // then finishes, so it does not open home again on each later return.
         if (shouldOpenHome) {
             openHomeActivity();
+            finish();
         }
 
     }
